@@ -1,0 +1,72 @@
+package com.garmin.android.apps.virb.media;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.databinding.FragmentHyperframeNavbarBinding;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
+
+public class HyperframePhotoNavbarFragment extends Fragment {
+    private static final String TAG = HyperframePhotoNavbarFragment.class.getSimpleName();
+
+    HyperframePhotoNavbarVMHolder mVMHolder;
+    FragmentHyperframeNavbarBinding mBinding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The view model may be null here. The holder checks before each use. The holder must
+        // exist before setVm, because the layout reads from it.
+        mVMHolder = new HyperframePhotoNavbarVMHolder( getViewModelInternal(), getContext());
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_hyperframe_navbar, container, false);
+        mBinding.setVm(mVMHolder);
+        View anInflatedView = mBinding.getRoot();
+
+        ButterKnife.inject(this, anInflatedView);
+
+        return anInflatedView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        // The holder registers on resume and unregisters on pause, so binding updates arrive only
+        // while the fragment is resumed.
+        mVMHolder.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        // The activity is expected to be attached during onPause. The flag is handed to the holder
+        // as is.
+        final boolean isChangingConfigurations = getActivity().isChangingConfigurations();
+        mVMHolder.onPause(isChangingConfigurations);
+        super.onPause();
+    }
+
+    public static HyperframePhotoNavbarFragment newInstance() {
+        return new HyperframePhotoNavbarFragment();
+    }
+
+    private MediaDisplayViewModelIntf getViewModelInternal() {
+        MediaDisplayViewModelIntf aViewModel = null;
+        if ( this.getActivity() instanceof MediaDisplayActivity ) {
+            aViewModel = ((MediaDisplayActivity)this.getActivity()).getViewModel();
+        }
+        return aViewModel;
+    }
+
+}

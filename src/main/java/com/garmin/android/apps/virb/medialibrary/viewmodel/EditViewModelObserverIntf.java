@@ -1,0 +1,11 @@
+package com.garmin.android.apps.virb.medialibrary.viewmodel;
+
+import androidx.annotation.Keep;
+
+/**
+ * The callback has no arguments, so the receiver must read the current edit state itself.
+ */
+@Keep
+public abstract class EditViewModelObserverIntf {
+  public abstract void editViewModelPropertiesChanged();
+}

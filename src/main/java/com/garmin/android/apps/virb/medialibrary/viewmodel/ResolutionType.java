@@ -1,0 +1,9 @@
+package com.garmin.android.apps.virb.medialibrary.viewmodel;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum ResolutionType {
+	HIGHQUALITY,
+	MOBILEQUALITY
+}

@@ -1,0 +1,8 @@
+package com.garmin.android.lib.measurement;
+
+public final class R
+{
+    private R()
+    {
+    }
+}
