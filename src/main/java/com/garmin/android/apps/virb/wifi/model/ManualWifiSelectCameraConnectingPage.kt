@@ -78,7 +78,7 @@ class ManualWifiSelectCameraConnectingPage(aActivity: FragmentActivity,
 
         if (ssid != null && password != null)
         {
-            val connectService = ManualWiFiConnectService.getInstance()
+            val connectService = ManualWiFiConnectService.instance
             // The listener is registered before the request so the result cannot be missed.
             // onPageHidden unregisters it.
             connectService.registerListener(mServiceListener)
@@ -94,7 +94,7 @@ class ManualWifiSelectCameraConnectingPage(aActivity: FragmentActivity,
 
     override fun onPageHidden() {
         super.onPageHidden()
-        val connectService = ManualWiFiConnectService.getInstance()
+        val connectService = ManualWiFiConnectService.instance
         connectService.unregisterListener(mServiceListener)
     }
 
@@ -144,7 +144,7 @@ class ManualWifiSelectCameraConnectingPage(aActivity: FragmentActivity,
         var password: String? = null
         if (ssid != null)
         {
-            val connectService = ManualWiFiConnectService.getInstance()
+            val connectService = ManualWiFiConnectService.instance
             password = connectService.getSavedPassword(ssid)
         }
 
@@ -187,7 +187,7 @@ class ManualWifiSelectCameraConnectingPage(aActivity: FragmentActivity,
 
     private fun handleWiFiSwitchSuccess(s: String)
     {
-        val conectService = ManualWiFiConnectService.getInstance()
+        val conectService = ManualWiFiConnectService.instance
         val password = mPassword
         // Saves only on the first success for an SSID. An existing saved password is never
         // overwritten.
@@ -229,7 +229,7 @@ class ManualWifiSelectCameraConnectingPage(aActivity: FragmentActivity,
     {
         val name = mScanResult?.SSID ?: return false
 
-        val password = ManualWiFiConnectService.getInstance().getSavedPassword(name)
+        val password = ManualWiFiConnectService.instance.getSavedPassword(name)
         return password != null
     }
 
