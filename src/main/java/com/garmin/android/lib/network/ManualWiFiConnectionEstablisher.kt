@@ -113,11 +113,11 @@ class ManualWiFiConnectionEstablisher(private val mCameraWifiActiveObservable: C
         return !this.isWifiEnabled()
     }
 
-    override fun registerObserver(intf: WiFiSwitcherObserverIntf?) {
+    override fun registerObserver(intf: WiFiSwitcherObserverIntf) {
         intf?.let { mObservers.add(it) }
     }
 
-    override fun unregisterObserver(intf: WiFiSwitcherObserverIntf?) {
+    override fun unregisterObserver(intf: WiFiSwitcherObserverIntf) {
         intf?.let { mObservers.remove(it) }
     }
 
