@@ -67,18 +67,18 @@ class LoadingFragment : DialogFragment() {
         // to notify the listener.
         this.isCancelable = false
 
-        val params = dialog.window?.attributes
+        val params = dialog!!.window?.attributes
         // The window's dim is turned off and replaced by the semi-transparent black background
         // below.
         params?.dimAmount = 0f
-        dialog.window?.attributes = params
+        dialog!!.window?.attributes = params
 
         val colorDrawable = ColorDrawable(Color.BLACK)
         // Alpha runs 0–255, so 70 gives roughly 27% opaque black.
         colorDrawable.alpha = 70
-        dialog.window?.setBackgroundDrawable(colorDrawable)
+        dialog!!.window?.setBackgroundDrawable(colorDrawable)
         // Fills the screen so the overlay covers the whole activity.
-        dialog.window?.setLayout(
+        dialog!!.window?.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
         )

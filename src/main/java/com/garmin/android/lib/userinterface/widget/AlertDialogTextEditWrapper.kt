@@ -29,7 +29,7 @@ class AlertDialogTextEditWrapper(
     init {
         mEditTextHolder = AdaptiveEditTextHolder(
                 aTag,
-                mInteractor,
+                mInteractor!!,
                 aTextInput
         )
     }
@@ -39,11 +39,11 @@ class AlertDialogTextEditWrapper(
         super.makeView()
 
         // Show the message parent.
-        mMessageParent.visibility = View.VISIBLE
+        mMessageParent!!.visibility = View.VISIBLE
         // Vertical so the edit text stacks under the message parent's existing children.
-        mMessageParent.orientation = LinearLayout.VERTICAL
+        mMessageParent!!.orientation = LinearLayout.VERTICAL
         // addView appends, so the edit text ends up last in the message area.
-        mMessageParent.addView(mEditTextHolder.editText)
+        mMessageParent!!.addView(mEditTextHolder.editText)
     }
 
     companion object
