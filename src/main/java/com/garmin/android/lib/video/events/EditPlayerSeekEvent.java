@@ -1,0 +1,7 @@
+package com.garmin.android.lib.video.events;
+
+/**
+ * Posted when the edit player has seeked, so the video view draws the new frame.
+ */
+public class EditPlayerSeekEvent {
+}

@@ -1,0 +1,7 @@
+package com.garmin.android.lib.video.events;
+
+/**
+ * Posted to switch UI state to waiting for camera connection view.
+ */
+public class ShareShowWaitingForCameraConnectionViewEvent {
+}
