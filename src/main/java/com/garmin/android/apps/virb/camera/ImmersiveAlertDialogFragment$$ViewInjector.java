@@ -29,7 +29,7 @@ public class ImmersiveAlertDialogFragment$$ViewInjector<T extends ImmersiveAlert
                 R.id.text_alert_description,
                 "field 'mSettingDescriptionText'");
         // The debouncing listener suppresses repeated taps in quick succession.
-        finder.findRequiredView(source, R.id.done_button, "method 'onDoneClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.done_button, "method 'onDoneClicked'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View doClick) {

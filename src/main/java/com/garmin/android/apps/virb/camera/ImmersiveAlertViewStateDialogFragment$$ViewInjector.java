@@ -28,7 +28,7 @@ public class ImmersiveAlertViewStateDialogFragment$$ViewInjector<T extends Immer
                 "field 'mSettingDescriptionText'");
         // The debouncing listener suppresses repeated taps in quick succession. This keeps a fast
         // double tap from reporting one confirmation twice.
-        finder.findRequiredView(source, R.id.ok_button, "method 'onOkClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.ok_button, "method 'onOkClicked'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View doClick) {
@@ -36,7 +36,7 @@ public class ImmersiveAlertViewStateDialogFragment$$ViewInjector<T extends Immer
             }
         });
         // Cancel only dismisses the dialog. The fragment's listener is not called from this path.
-        finder.findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'").setOnClickListener(new DebouncingOnClickListener() {
+        finder.<View>findRequiredView(source, R.id.cancel_button, "method 'onCancelClicked'").setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View doClick) {

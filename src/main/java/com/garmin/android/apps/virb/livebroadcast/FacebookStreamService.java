@@ -595,6 +595,7 @@ public class FacebookStreamService extends Observable<FacebookStreamServiceObser
                                                 theArgs.getAccount().getAccountName(),
                                                 this.mAccessToken.getPermissions(),
                                                 this.mAccessToken.getDeclinedPermissions(),
+                                                this.mAccessToken.getExpiredPermissions(),
                                                 this.mAccessToken.getSource(),
                                                 this.mAccessToken.getExpires(),
                                                 this.mAccessToken.getLastRefresh(),

@@ -219,7 +219,7 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 		if(mOauthCredential != null)
 		{
 			Log.d(TAG, "initializeYoutubeAuthApi: "+mOauthCredential);
-			mYoutube = new YouTube.Builder(HTTP_TRANSPORT, JSON_FACTORY, mOauthCredential).setApplicationName_3(mActivityWeakReference.get().getPackageName()).build();
+			mYoutube = new YouTube.Builder(HTTP_TRANSPORT, JSON_FACTORY, mOauthCredential).setApplicationName(mActivityWeakReference.get().getPackageName()).build();
 		}
 		else
 		{
