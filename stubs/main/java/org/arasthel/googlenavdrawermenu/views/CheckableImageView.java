@@ -1,5 +1,8 @@
-// Stand-in for org.arasthel:googlenavdrawermenu's CheckableImageView, which no registry serves: an
-// ImageView with a checked state that its drawables can show (android:state_checked).
+/*
+ * Stand-in for org.arasthel.googlenavdrawermenu.views.CheckableImageView of the
+ * GoogleNavigationDrawerMenu library, which no registry serves: an ImageView that keeps a checked
+ * state and shows it through android:state_checked.
+ */
 package org.arasthel.googlenavdrawermenu.views;
 
 import android.content.Context;
@@ -12,10 +15,6 @@ public class CheckableImageView extends ImageView implements Checkable {
     private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
 
     private boolean mChecked;
-
-    public CheckableImageView(Context context) {
-        super(context);
-    }
 
     public CheckableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,10 +40,10 @@ public class CheckableImageView extends ImageView implements Checkable {
 
     @Override
     public int[] onCreateDrawableState(int extraSpace) {
-        int[] state = super.onCreateDrawableState(extraSpace + 1);
+        final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
         if (mChecked) {
-            mergeDrawableStates(state, CHECKED_STATE_SET);
+            mergeDrawableStates(drawableState, CHECKED_STATE_SET);
         }
-        return state;
+        return drawableState;
     }
 }
