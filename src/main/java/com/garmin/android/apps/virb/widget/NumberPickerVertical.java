@@ -10,15 +10,33 @@ import android.widget.NumberPicker;
  */
 public class NumberPickerVertical extends NumberPicker {
 
-    public interface OnValueChangeListener {
+    /**
+     * Told about this picker rather than the framework NumberPicker. It is a framework listener
+     * too, so it is set through NumberPicker.setOnValueChangedListener (null removes it).
+     */
+    public interface OnValueChangeListener extends NumberPicker.OnValueChangeListener {
         void onValueChange(NumberPickerVertical picker, int oldVal, int newVal);
+
+        @Override
+        default void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+            onValueChange((NumberPickerVertical) picker, oldVal, newVal);
+        }
     }
 
-    public interface OnScrollListener {
+    /**
+     * Told about this picker rather than the framework NumberPicker; set through
+     * NumberPicker.setOnScrollListener.
+     */
+    public interface OnScrollListener extends NumberPicker.OnScrollListener {
         /**
-         * @param scrollState 0 when the picker came to rest (see NumberPicker.OnScrollListener)
+         * @param scrollState 0 when the picker came to rest (SCROLL_STATE_IDLE)
          */
         void onScrollStateChange(NumberPickerVertical view, int scrollState);
+
+        @Override
+        default void onScrollStateChange(NumberPicker view, int scrollState) {
+            onScrollStateChange((NumberPickerVertical) view, scrollState);
+        }
     }
 
     public NumberPickerVertical(Context context) {
@@ -35,37 +53,5 @@ public class NumberPickerVertical extends NumberPicker {
 
     public NumberPickerVertical(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-    }
-
-    /**
-     * Null removes the listener.
-     */
-    public void setOnValueChangedListener(final OnValueChangeListener listener) {
-        if (listener == null) {
-            super.setOnValueChangedListener(null);
-        } else {
-            super.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-                @Override
-                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                    listener.onValueChange(NumberPickerVertical.this, oldVal, newVal);
-                }
-            });
-        }
-    }
-
-    /**
-     * Null removes the listener.
-     */
-    public void setOnScrollListener(final OnScrollListener listener) {
-        if (listener == null) {
-            super.setOnScrollListener(null);
-        } else {
-            super.setOnScrollListener(new NumberPicker.OnScrollListener() {
-                @Override
-                public void onScrollStateChange(NumberPicker view, int scrollState) {
-                    listener.onScrollStateChange(NumberPickerVertical.this, scrollState);
-                }
-            });
-        }
     }
 }

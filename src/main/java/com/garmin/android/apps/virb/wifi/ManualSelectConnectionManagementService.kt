@@ -37,8 +37,8 @@ class ManualSelectConnectionManagementService : ConnectionManagementServiceBase(
         super.getInternetConnectionAsync()
         // The current camera SSID is recorded before switching to the internet so that
         // connectToLastKnownCameraAsync can return to that camera.
-        setMostRecentCameraSSID(WifiUtils.getCameraNetworkSSID())
-        setConnectionRequestType(ConnectionManagementServiceIntf.ConnectionRequestType.eInternet)
+        mostRecentCameraSSID = WifiUtils.getCameraNetworkSSID()
+        connectionRequestType = ConnectionManagementServiceIntf.ConnectionRequestType.eInternet
         val connectService = ManualWiFiConnectService.instance
         connectService.registerListener(mConnectServiceListener)
         connectService.requestInternetConnection()
@@ -52,10 +52,10 @@ class ManualSelectConnectionManagementService : ConnectionManagementServiceBase(
 
     override fun connectToLastKnownCameraAsync() {
         super.connectToLastKnownCameraAsync()
-        setConnectionRequestType(ConnectionManagementServiceIntf.ConnectionRequestType.eCamera)
+        connectionRequestType = ConnectionManagementServiceIntf.ConnectionRequestType.eCamera
         // This fails at once, without registering a listener, when no camera SSID was recorded or
         // no password is saved for it.
-        val mostRecentCameraSSID = getMostRecentCameraSSID() ?: return reportCameraConnectFail()
+        val mostRecentCameraSSID = this.mostRecentCameraSSID ?: return reportCameraConnectFail()
         val connectManager = ManualWiFiConnectService.instance
         val password = connectManager.getSavedPassword(mostRecentCameraSSID) ?: return reportCameraConnectFail()
         connectManager.registerListener(mConnectServiceListener)

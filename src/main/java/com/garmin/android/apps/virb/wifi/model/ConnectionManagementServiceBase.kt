@@ -45,7 +45,7 @@ abstract class ConnectionManagementServiceBase: ConnectionManagementServiceIntf
         cancel()
     }
 
-    override fun getCanConnectToCamera(): Boolean
+    override val canConnectToCamera: Boolean get()
     {
         // Both null and "" mean no camera SSID has been recorded yet.
         return !mostRecentCameraSSID.isNullOrEmpty()
