@@ -30,6 +30,7 @@ public class EditGaugesTemplateDataItemBindingImpl extends EditGaugesTemplateDat
     // OnClickListener Callback
     @NonNull
     private final android.view.View.OnClickListener mCallback93;
+    private OnClickListenerImpl mEditGaugesDataItemOnNameClickedAndroidViewViewOnClickListener;
     private InverseBindingListener templateDataSwitchandroidCheckedAttrChanged;
     /**
      * Dirty bits: 0x1 item replaced or all its properties changed, 0x2 changeButtonDrawable, 0x4
