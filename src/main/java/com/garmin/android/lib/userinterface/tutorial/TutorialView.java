@@ -73,6 +73,8 @@ public class TutorialView extends RelativeLayout {
 
         // Draw the buffer at full opacity
         mBufferPaint = new Paint();
+        // A ViewGroup skips onDraw unless told otherwise, and the dimmed buffer is drawn there.
+        setWillNotDraw(false);
 
         // Setup the timeline, use relative layout so we can position the text layout anywhere
         setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
