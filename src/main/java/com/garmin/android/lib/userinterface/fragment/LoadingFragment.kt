@@ -37,8 +37,8 @@ class LoadingFragment : DialogFragment() {
     override fun onCreateView(aInflater: LayoutInflater, container: ViewGroup?, aSavedInstanceState: Bundle?): View
     {
         val view = aInflater.inflate(R.layout.loading_screen, container)
-        val dismiss = view.findViewById<Button>(R.id.loadingDismiss)
-        val message = view.findViewById<TextView>(R.id.loadingMessage)
+        val dismiss = view.findViewById<Button>(R.id.loadingDismiss)!!
+        val message = view.findViewById<TextView>(R.id.loadingMessage)!!
 
         dismiss.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View) {
