@@ -1,11 +1,9 @@
-/*
- * Stand-in for com.kennyc.bottomsheet.BottomSheet of the BottomSheet library, which no registry
- * serves (JitPack only): a dialog that shows the view it is given at the bottom of the screen.
- */
+// Stand-in for com.kennyc:bottomsheet (Kenny Campagna's BottomSheet), which no registry serves:
+// a dialog that shows a view from the bottom edge of the screen. Only the members the app calls.
 package com.kennyc.bottomsheet;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +11,8 @@ import android.view.Window;
 
 public class BottomSheet extends Dialog {
 
-    BottomSheet(Activity activity, View view) {
-        super(activity);
+    BottomSheet(Context context, View view) {
+        super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (view != null) {
             setContentView(view);
@@ -27,11 +25,11 @@ public class BottomSheet extends Dialog {
     }
 
     public static class Builder {
-        private final Activity mActivity;
+        private final Context mContext;
         private View mView;
 
-        public Builder(Activity activity) {
-            mActivity = activity;
+        public Builder(Context context) {
+            mContext = context;
         }
 
         public Builder setView(View view) {
@@ -40,7 +38,7 @@ public class BottomSheet extends Dialog {
         }
 
         public BottomSheet create() {
-            return new BottomSheet(mActivity, mView);
+            return new BottomSheet(mContext, mView);
         }
     }
 }
