@@ -73,7 +73,7 @@ public class NativeView extends TextureView implements TextureView.SurfaceTextur
                 mRenderer.setCanvas(canvas);
             }
             mRenderer.clear(Color.TRANSPARENT);
-            draw(mNativeHandle, mRenderer);
+            render(mNativeHandle, mRenderer);
         } finally {
             unlockCanvasAndPost(canvas);
         }
@@ -131,5 +131,5 @@ public class NativeView extends TextureView implements TextureView.SurfaceTextur
 
     private native void sizeChanged(long nativeHandle, float width, float height);
 
-    private native void draw(long nativeHandle, RenderIntf renderer);
+    private native void render(long nativeHandle, RenderIntf renderer);
 }

@@ -61,7 +61,6 @@ public class MediaSample implements Closeable {
         mIsAvailable = false;
     }
 
-    @Keep
     public synchronized long getPresentationTimeUs() {
         return mPresentationTimeUs;
     }
@@ -70,7 +69,6 @@ public class MediaSample implements Closeable {
         mPresentationTimeUs = presentationTimeUs;
     }
 
-    @Keep
     public synchronized long getDurationUs() {
         return mDurationUs;
     }
@@ -83,7 +81,6 @@ public class MediaSample implements Closeable {
      * Hands the sample back: its timing is cleared and it is available again. The listener is
      * called outside this sample's lock, since the pool takes its own lock in sampleReleased.
      */
-    @Keep
     public void release() {
         ReleaseListener listener;
         synchronized (this) {
