@@ -157,6 +157,7 @@ public class LivePreviewController extends LivePreviewControllerIntf implements 
     public void onDestroyView() {
         if (mStreamView != null) {
             mStreamView.setStreamViewListener(null);
+            mStreamView.onBeforeDestroy();
         }
         mStreamView = null;
     }
