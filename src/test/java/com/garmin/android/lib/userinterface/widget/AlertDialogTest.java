@@ -2,6 +2,7 @@ package com.garmin.android.lib.userinterface.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,11 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.garmin.android.lib.base.BaseContext;
 import com.garmin.android.lib.userinterface.AlertDialog;
@@ -27,11 +31,14 @@ import com.garmin.android.lib.userinterface.TextButton;
 import com.garmin.android.lib.userinterface.TextStyle;
 import com.garmin.android.lib.userinterface.TextWeight;
 import com.garmin.android.lib.userinterface.ViewColors;
+import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
+import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogInteractor;
 import com.garmin.android.lib.userinterface.helper.AlertDialogHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,8 +48,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Alert dialogs a view model describes: the platform dialog and the adaptive dialog's wrapper show
- * its title, messages and buttons, and a press reports which action was chosen.
+ * Dialogs: the platform dialog and the adaptive dialog (with the wrapper of a view model's alert or
+ * an interactor's contents) show the title, messages and buttons, and a press reports which action
+ * was chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -116,6 +124,38 @@ public class AlertDialogTest {
         buttons[1].getButtonAction().invoke();
         buttons[0].getButtonAction().invoke();
         assertEquals(Arrays.asList(AlertDialogActionType.CANCEL, AlertDialogActionType.DESTRUCTIVE), pressed);
+    }
+
+    @Test
+    public void adaptiveDialogShowsTheInteractorsDialogAndClosesOnAPress() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        final List<String> pressed = new ArrayList<>();
+        AdaptiveDialogInteractor interactor = new AdaptiveDialogInteractor();
+        interactor.addDialog("stop", "Stop broadcast?", "Viewers will be disconnected.", new ButtonContainerBase[]{
+                new ButtonContainer("Stop", new ButtonActionIntf() {
+                    @Override
+                    public void invoke() {
+                        pressed.add("stop");
+                    }
+                }),
+                new ButtonContainer("Continue", null)});
+
+        AdaptiveDialogFragment fragment = AdaptiveDialogFragment.newInstance(interactor, "stop");
+        fragment.show(activity.getSupportFragmentManager(), AdaptiveDialogFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View root = fragment.getView();
+        assertEquals("Stop broadcast?", ((TextView) root.findViewById(R.id.title_text)).getText().toString());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.description_text).getVisibility());
+        // Buttons are numbered from 1 in the interactor's order; a press runs its action and closes.
+        Button stop = root.findViewById(1);
+        assertEquals("Stop", stop.getText().toString());
+        assertEquals("Continue", ((Button) root.findViewById(2)).getText().toString());
+        stop.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("stop"), pressed);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(AdaptiveDialogFragment.TAG));
     }
 
     @Test
