@@ -1,6 +1,7 @@
 package com.garmin.android.lib.userinterface;
 
 import androidx.annotation.Keep;
+
 import java.util.ArrayList;
 
 /**
