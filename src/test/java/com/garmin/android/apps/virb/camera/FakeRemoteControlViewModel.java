@@ -27,6 +27,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     final List<RemoteControlViewModelObserverIntf> observers = new ArrayList<>();
     ProSettingsHUDViewState proSettings;
     LivePreviewViewState livePreview;
+    RemoteControlHUDViewState remoteHud;
 
     @Override public void activate(ViewController controller) { calls.add("activate " + controller); }
     @Override public void deactivate(ViewController controller, boolean lockCamera) { calls.add("deactivate " + controller); }
@@ -38,7 +39,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public void registerAnimationEventObserver(AnimationEventObserverIntf observer) { }
     @Override public void unregisterAnimationEventObserver(AnimationEventObserverIntf observer) { }
     @Override public HUDType getCurrentHUDType() { return HUDType.REMOTECONTROL; }
-    @Override public RemoteControlHUDViewState getRemoteHUDViewState() { return null; }
+    @Override public RemoteControlHUDViewState getRemoteHUDViewState() { return remoteHud; }
     @Override public RemoteControlHUDViewState getPreviousRemoteHUDViewState() { return null; }
     @Override public ShootingModeSelectionHUDViewState getShootingModeHUDViewState() { return null; }
     @Override public TimelapseSelectionHUDViewState getTimeLapseHUDViewState() { return null; }

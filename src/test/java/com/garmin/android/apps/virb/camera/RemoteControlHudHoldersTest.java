@@ -12,12 +12,16 @@ import android.content.Context;
 import androidx.databinding.Observable;
 
 
+import com.garmin.android.apps.virb.LiveBroadcastService;
 import com.garmin.android.apps.virb.LivePreviewViewState;
 import com.garmin.android.apps.virb.ProSetting;
 import com.garmin.android.apps.virb.ProSettingControlType;
 import com.garmin.android.apps.virb.ProSettingOption;
 import com.garmin.android.apps.virb.ProSettingsHUDViewState;
 import com.garmin.android.apps.virb.ProSettingsViewItem;
+import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.RecordButtonState;
+import com.garmin.android.apps.virb.RemoteControlHUDViewState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,5 +139,79 @@ public class RemoteControlHudHoldersTest {
         assertFalse(holder.getIsViewVisible());
         assertEquals("No preview", holder.getErrorMessage());
         assertTrue(holder.getIsProgressVisible());
+    }
+
+    private static RemoteControlHUDViewState hud(RecordButtonState state, boolean recordVisible,
+            String mediaResource, String mediaPath) {
+        return new RemoteControlHUDViewState(true, "1:00", true, "", false, "lens", true, "battery", true,
+                "mode", "mode_pressed", true, "Video", true, "1080p", true, "settings", "settings_pressed", true,
+                "pro", "pro_pressed", true, "gps", true, "bt", false, "ant", false, "cam", "cam_pressed", false,
+                mediaResource, mediaPath, true, state, recordVisible, LiveBroadcastService.YOUTUBE, false,
+                "align", false, "", false);
+    }
+
+    @Test
+    public void recordButtonShowsIdleRecordingAndTimelapseStates() {
+        RemoteControlHUDVMHolder holder = new RemoteControlHUDVMHolder(mVm, null, mContext);
+        int red = mContext.getResources().getColor(R.color.dk_red);
+        int white = mContext.getResources().getColor(R.color.pure_white);
+
+        mVm.remoteHud = hud(RecordButtonState.IDLEPHOTOSINGLE, true, null, null);
+        assertTrue(holder.isIdle());
+        assertFalse(holder.isRecording());
+        assertFalse(holder.isTimelapse());
+        assertEquals(0.5f, holder.getCaptureButtonScale(), 0f);
+        assertEquals(white, holder.getCaptureButtonColorRes());
+        assertTrue(holder.getIsRecordButtonVisible());
+
+        mVm.remoteHud = hud(RecordButtonState.RECORDINGVIDEOTIMELAPSE, true, null, null);
+        assertFalse(holder.isIdle());
+        assertTrue(holder.isRecording());
+        assertTrue(holder.isTimelapse());
+        assertEquals(0.75f, holder.getCaptureButtonScale(), 0f);
+        assertEquals(red, holder.getCaptureButtonColorRes());
+
+        mVm.remoteHud = hud(RecordButtonState.IDLEVIDEOSLOWMO, false, null, null);
+        assertEquals(red, holder.getCaptureButtonColorRes());
+        assertFalse(holder.getIsRecordButtonVisible());
+    }
+
+    @Test
+    public void liveBroadcastStatesSwapTheRecordButtonForTheirServiceButton() {
+        RemoteControlHUDVMHolder holder = new RemoteControlHUDVMHolder(mVm, null, mContext);
+
+        mVm.remoteHud = hud(RecordButtonState.LIVEBROADCASTYOUTUBE, true, null, null);
+        assertFalse(holder.getIsRecordButtonVisible());
+        assertTrue(holder.getIsYouTubeBroadcastGoLiveButtonVisible());
+        assertFalse(holder.getIsFacebookBroadcastGoLiveButtonVisible());
+        assertFalse(holder.getIsBroadcastSettingsButtonVisible());
+        // no broadcast provider: the service's start stays disabled
+        assertFalse(holder.getIsLiveBroadcastButtonEnabled());
+        assertFalse(holder.isIdle());
+        assertFalse(holder.isRecording());
+
+        mVm.remoteHud = hud(RecordButtonState.LIVEBROADCASTSETTINGSNOTREADY, true, null, null);
+        assertTrue(holder.getIsBroadcastSettingsButtonVisible());
+        assertTrue(holder.getIsLiveBroadcastButtonEnabled());
+        assertFalse(holder.getIsYouTubeBroadcastGoLiveButtonVisible());
+
+        mVm.remoteHud = hud(RecordButtonState.LIVEBROADCASTFACEBOOK, false, null, null);
+        assertFalse(holder.getIsFacebookBroadcastGoLiveButtonVisible());
+    }
+
+    @Test
+    public void mediaButtonPrefersTheLastRecordedMedia() {
+        RemoteControlHUDVMHolder holder = new RemoteControlHUDVMHolder(mVm, null, mContext);
+        mVm.remoteHud = hud(RecordButtonState.IDLEVIDEOHD, true, "vm_media", "/sdcard/last.jpg");
+        assertEquals("/sdcard/last.jpg", holder.getMediaButtonImagePath());
+        assertTrue(holder.getMostRecentlyRecordedMediaButtonImageVisible());
+
+        mVm.remoteHud = hud(RecordButtonState.IDLEVIDEOHD, true, "vm_media", null);
+        assertEquals("vm_media", holder.getMediaButtonImagePath());
+        assertTrue(holder.getMediaButtonImagePathIsResource());
+
+        mVm.remoteHud = hud(RecordButtonState.IDLEVIDEOHD, true, null, "");
+        assertEquals("", holder.getMediaButtonImagePath());
+        assertFalse(holder.getMostRecentlyRecordedMediaButtonImageVisible());
     }
 }
