@@ -28,6 +28,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     ProSettingsHUDViewState proSettings;
     LivePreviewViewState livePreview;
     RemoteControlHUDViewState remoteHud;
+    HotspotConnectionSetupHUDViewState hotspot;
 
     @Override public void activate(ViewController controller) { calls.add("activate " + controller); }
     @Override public void deactivate(ViewController controller, boolean lockCamera) { calls.add("deactivate " + controller); }
@@ -46,7 +47,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public ProSettingsHUDViewState getProSettingsHUDViewState() { return proSettings; }
     @Override public LiveBroadcastHUDViewState getLiveBroadcastHUDViewState() { return null; }
     @Override public LivePreviewViewState getLivePreviewViewState() { return livePreview; }
-    @Override public HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return null; }
+    @Override public HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return hotspot; }
     @Override public void viewItemClicked(ViewItem viewItem) { calls.add("viewItemClicked " + viewItem); }
     @Override public void proSettingsMakeSettingActive(long id) { calls.add("proSettingsMakeSettingActive " + id); }
     @Override public void proSettingsSelectOption(long id) { calls.add("proSettingsSelectOption " + id); }
@@ -54,7 +55,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public void proSettingsSelectPreviousOption() { calls.add("proSettingsSelectPreviousOption"); }
     @Override public void proSettingsViewItemClicked(ProSettingsViewItem viewItem) { calls.add("proSettingsViewItemClicked " + viewItem); }
     @Override public void hotspotConnectionSetupNetworkAuthFormSubmitted() { }
-    @Override public void hotspotConnectionSetupSSIDChanged(String ssid) { }
+    @Override public void hotspotConnectionSetupSSIDChanged(String ssid) { calls.add("ssid " + ssid); }
     @Override public void hotspotConnectionSetupPasswordChanged(String password) { }
     @Override public boolean hotspotConnectionSetupIsActive() { return false; }
     @Override public void shootingModeSelectCategory(long categoryId) { }

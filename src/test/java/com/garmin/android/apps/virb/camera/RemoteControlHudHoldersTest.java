@@ -8,10 +8,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
 
 import androidx.databinding.Observable;
 
 
+import com.garmin.android.apps.virb.HotspotConnectionSetupBasicSlide;
+import com.garmin.android.apps.virb.HotspotConnectionSetupButton;
+import com.garmin.android.apps.virb.HotspotConnectionSetupFormSlide;
+import com.garmin.android.apps.virb.HotspotConnectionSetupHUDViewState;
+import com.garmin.android.apps.virb.HotspotConnectionSetupLayoutTypes;
 import com.garmin.android.apps.virb.LiveBroadcastService;
 import com.garmin.android.apps.virb.LivePreviewViewState;
 import com.garmin.android.apps.virb.ProSetting;
@@ -22,6 +28,9 @@ import com.garmin.android.apps.virb.ProSettingsViewItem;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
+import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupFragmentIntf;
+import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupVMHolder;
+import com.garmin.android.lib.userinterface.widget.ButtonActionIntf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -213,5 +222,37 @@ public class RemoteControlHudHoldersTest {
         mVm.remoteHud = hud(RecordButtonState.IDLEVIDEOHD, true, null, "");
         assertEquals("", holder.getMediaButtonImagePath());
         assertFalse(holder.getMostRecentlyRecordedMediaButtonImageVisible());
+    }
+
+    @Test
+    public void hotspotSetupShowsTheSlideOfTheViewState() {
+        HotspotConnectionSetupButton shown = new HotspotConnectionSetupButton("Continue", true);
+        HotspotConnectionSetupButton hidden = new HotspotConnectionSetupButton("Settings", false);
+        mVm.hotspot = new HotspotConnectionSetupHUDViewState(HotspotConnectionSetupLayoutTypes.HOTSPOTAUTHORIZATIONFORM,
+                "Hotspot", new HotspotConnectionSetupButton("Back", true),
+                new HotspotConnectionSetupBasicSlide("Turn on the hotspot", "", false, hidden, shown),
+                new HotspotConnectionSetupFormSlide("Name", "phone-ap", "Password", "secret", "Wrong password",
+                        new HotspotConnectionSetupButton("Done", true), hidden),
+                shown, "Footer", false);
+        HotspotConnectionSetupVMHolder holder = new HotspotConnectionSetupVMHolder(mVm, new HotspotConnectionSetupFragmentIntf() {
+            @Override
+            public void registerAndShowDialog(String title, String text, String type, ButtonActionIntf yes, ButtonActionIntf no) { }
+            @Override
+            public void openWifiPicker() { }
+            @Override
+            public void openHotspotSettings() { }
+        });
+
+        assertEquals(HotspotConnectionSetupLayoutTypes.HOTSPOTAUTHORIZATIONFORM, holder.getCurrentLayout());
+        assertEquals("phone-ap", holder.getSSIDText());
+        assertEquals("secret", holder.getPasswordText());
+        assertEquals("Wrong password", holder.getErrorText());
+        assertEquals("Back", holder.getTopLeftButtonText());
+        assertEquals(View.GONE, holder.getIsLoadingBarVisible());
+        assertEquals(View.GONE, holder.getButtonTopVisible());
+        assertEquals(View.VISIBLE, holder.getButtonBottomVisible());
+        assertEquals(View.VISIBLE, holder.getBasicHotspotSettingsVisible());
+        holder.setSSIDText("car-ap");
+        assertEquals("ssid car-ap", mVm.calls.get(0));
     }
 }
