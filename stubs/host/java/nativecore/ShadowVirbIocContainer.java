@@ -1,0 +1,28 @@
+package nativecore;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Stands in for the native core's VirbIocContainer.initialize(): the core's container is set up
+ * once per process; the stand-in counts the set-ups so the core's other stand-ins can tell it ran.
+ */
+@Implements(className = "com.garmin.android.apps.virb.main.VirbIocContainer", isInAndroidSdk = false)
+public class ShadowVirbIocContainer {
+    private static int sInitializations;
+
+    @Implementation
+    protected static void initialize() {
+        sInitializations++;
+    }
+
+    public static boolean isInitialized() {
+        return sInitializations > 0;
+    }
+
+    @Resetter
+    public static void reset() {
+        sInitializations = 0;
+    }
+}

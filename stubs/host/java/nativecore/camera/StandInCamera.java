@@ -1,0 +1,194 @@
+package nativecore.camera;
+
+import com.garmin.android.apps.virb.AppFeature;
+import com.garmin.android.lib.camera.CameraDescriptor;
+import com.garmin.android.lib.camera.CameraStatus;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the action camera (a device): one in-process camera with a name, model, features,
+ * status, mode, settings values and recording state; its media files are the files of the folder
+ * that its "mediaFolder" setting names. Commands change its state; the core's stand-ins read it.
+ * It is found on the network stand-in under its service name at this machine's loopback address.
+ */
+public final class StandInCamera {
+    public static final String SERVICE_TYPE = "_garmin-virb._tcp";
+    public static final String MEDIA_FOLDER = "mediaFolder";
+
+    private static StandInCamera sCamera;
+
+    private final String mId;
+    private final String mServiceName;
+    private final CameraDescriptor.CameraType mModel;
+    private final int mFirmwareVersion;
+    private final String mPartNumber;
+    private final String mSsid;
+    private final int mPort;
+    private final EnumSet<AppFeature> mFeatures;
+    private final Map<String, String> mSettings = new LinkedHashMap<>();
+    private CameraStatus.State mState = CameraStatus.State.idle;
+    private long mRecordingStart;
+    private int mBatteryLevel = 100;
+
+    StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
+            String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
+        mId = id;
+        mServiceName = name + " " + id;
+        mModel = model;
+        mFirmwareVersion = firmwareVersion;
+        mPartNumber = partNumber;
+        mSsid = ssid;
+        mPort = port;
+        mFeatures = features;
+        mSettings.put("friendlyName", name);
+        mSettings.put("videoMode", "1080p");
+        mSettings.put("fieldOfView", "wide");
+        mSettings.put("photoMode", "single");
+        mSettings.put("gps", "true");
+        mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
+    }
+
+    /** The one camera; its media folder is the system property camera.media, else a temp folder. */
+    public static synchronized StandInCamera get() {
+        if (sCamera == null) {
+            String folder = System.getProperty("camera.media",
+                    new File(System.getProperty("java.io.tmpdir"), "camera-media").getPath());
+            sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
+                    452, "010-01529-03", "ActionCam-0a77", 8080,
+                    EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
+                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER),
+                    new File(folder));
+        }
+        return sCamera;
+    }
+
+    public static synchronized void reset() {
+        sCamera = null;
+    }
+
+    public String getId() { return mId; }
+
+    public String getServiceName() { return mServiceName; }
+
+    public InetAddress getHost() { return InetAddress.getLoopbackAddress(); }
+
+    public int getPort() { return mPort; }
+
+    /** "host:port" as discovery reports it. */
+    public String getAddress() {
+        return getHost().getHostAddress() + ":" + mPort;
+    }
+
+    public boolean hasFeature(AppFeature feature) {
+        return mFeatures.contains(feature);
+    }
+
+    public String getSetting(String id) {
+        return mSettings.get(id);
+    }
+
+    public Map<String, String> getSettings() {
+        return mSettings;
+    }
+
+    /** Unknown settings are refused, as the camera knows only its own. */
+    public boolean setSetting(String id, String value) {
+        if (!mSettings.containsKey(id)) {
+            return false;
+        }
+        mSettings.put(id, value);
+        return true;
+    }
+
+    public CameraDescriptor describe() {
+        return new CameraDescriptor(mId, mModel, mSettings.get("friendlyName"), mFirmwareVersion,
+                mPartNumber, mSsid);
+    }
+
+    public File getMediaFolder() {
+        return new File(mSettings.get(MEDIA_FOLDER));
+    }
+
+    /** The media file names in the media folder, sorted. */
+    public List<String> listMedia() {
+        String[] names = getMediaFolder().list();
+        List<String> media = new ArrayList<>();
+        if (names != null) {
+            Arrays.sort(names);
+            media.addAll(Arrays.asList(names));
+        }
+        return media;
+    }
+
+    public CameraStatus.State getState() { return mState; }
+
+    public String startRecording() {
+        if (mState != CameraStatus.State.idle) {
+            return "busy";
+        }
+        mState = CameraStatus.State.recording;
+        mRecordingStart = System.currentTimeMillis();
+        return null;
+    }
+
+    /** Stops recording and writes the clip into the media folder; returns an error or null. */
+    public String stopRecording() {
+        if (mState != CameraStatus.State.recording) {
+            return "not recording";
+        }
+        mState = CameraStatus.State.idle;
+        mBatteryLevel = Math.max(0, mBatteryLevel - 1);
+        return addMedia("VID_", ".MP4");
+    }
+
+    public String snapPicture() {
+        mBatteryLevel = Math.max(0, mBatteryLevel - 1);
+        return addMedia("IMG_", ".JPG");
+    }
+
+    public String deleteMedia(String[] names) {
+        for (String name : names) {
+            if (!new File(getMediaFolder(), name).delete()) {
+                return "cannot delete " + name;
+            }
+        }
+        return null;
+    }
+
+    private String addMedia(String prefix, String suffix) {
+        File folder = getMediaFolder();
+        folder.mkdirs();
+        try {
+            File file = new File(folder, String.format("%s%04d%s", prefix, listMedia().size() + 1, suffix));
+            return file.createNewFile() ? null : "cannot write " + file.getName();
+        } catch (IOException e) {
+            return e.getMessage();
+        }
+    }
+
+    public CameraStatus status() {
+        File folder = getMediaFolder();
+        int photos = 0;
+        long used = 0;
+        for (String name : listMedia()) {
+            if (name.endsWith(".JPG")) photos++;
+            used += new File(folder, name).length();
+        }
+        int total = (int) Math.min(Integer.MAX_VALUE, folder.getTotalSpace() / (1024 * 1024));
+        int available = (int) Math.min(Integer.MAX_VALUE, folder.getUsableSpace() / (1024 * 1024));
+        double recording = mState == CameraStatus.State.recording
+                ? (System.currentTimeMillis() - mRecordingStart) / 1000.0 : 0;
+        return new CameraStatus(System.currentTimeMillis(), mState, 1, 1, mBatteryLevel, total,
+                available, available * 2.0, recording, photos, null, null, null, false, false,
+                false, false, 100, true);
+    }
+}
