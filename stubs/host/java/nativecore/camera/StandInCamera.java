@@ -50,6 +50,7 @@ public final class StandInCamera {
         mPort = port;
         mFeatures = features;
         mSettings.put("friendlyName", name);
+        mSettings.put("mode", "video");
         mSettings.put("videoMode", "1080p");
         mSettings.put("fieldOfView", "wide");
         mSettings.put("photoMode", "single");

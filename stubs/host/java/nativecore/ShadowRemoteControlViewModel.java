@@ -1,0 +1,155 @@
+package nativecore;
+
+import com.garmin.android.apps.virb.HUDType;
+import com.garmin.android.apps.virb.RecordButtonState;
+import com.garmin.android.apps.virb.RemoteControlHUDViewState;
+import com.garmin.android.apps.virb.RemoteControlViewModelIntf;
+import com.garmin.android.apps.virb.RemoteControlViewModelObserverIntf;
+import com.garmin.android.apps.virb.ViewController;
+import com.garmin.android.apps.virb.ViewItem;
+import com.garmin.android.lib.camera.CameraStatus;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import nativecore.camera.StandInCamera;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native remote control view model behind RemoteControlViewModelIntf$CppProxy:
+ * create() returns a proxy; the proxy keeps the HUD shown, its active state and its observers,
+ * computes the remote control HUD from the active camera stand-in, and runs the record toggle and
+ * the HUD launch/back items, telling the observers which property changed.
+ */
+@Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
+public class ShadowRemoteControlViewModel {
+    private static long sNextRef = 1;
+
+    private HUDType mHudType = HUDType.REMOTECONTROL;
+    private boolean mActive;
+    private RemoteControlHUDViewState mPrevious;
+    private final List<RemoteControlViewModelObserverIntf> mObservers = new ArrayList<>();
+
+    @Implementation
+    protected static RemoteControlViewModelIntf create() throws ReflectiveOperationException {
+        Constructor<?> proxy = Class.forName(RemoteControlViewModelIntf.class.getName() + "$CppProxy")
+                .getDeclaredConstructor(long.class);
+        proxy.setAccessible(true);
+        return (RemoteControlViewModelIntf) proxy.newInstance(sNextRef++);
+    }
+
+    @Implementation
+    protected void native_activate(long ref, ViewController controller) {
+        mActive = true;
+    }
+
+    @Implementation
+    protected void native_deactivate(long ref, ViewController controller, boolean lockCamera) {
+        mActive = false;
+    }
+
+    @Implementation
+    protected void native_close(long ref) {
+        mActive = false;
+        mObservers.clear();
+    }
+
+    @Implementation
+    protected boolean native_isActive(long ref) {
+        return mActive;
+    }
+
+    @Implementation
+    protected void native_registerObserver(long ref, RemoteControlViewModelObserverIntf observer) {
+        if (!mObservers.contains(observer)) mObservers.add(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterObserver(long ref, RemoteControlViewModelObserverIntf observer) {
+        mObservers.remove(observer);
+    }
+
+    @Implementation
+    protected HUDType native_getCurrentHUDType(long ref) {
+        return mHudType;
+    }
+
+    @Implementation
+    protected RemoteControlHUDViewState native_getPreviousRemoteHUDViewState(long ref) {
+        return mPrevious != null ? mPrevious : native_getRemoteHUDViewState(ref);
+    }
+
+    @Implementation
+    protected RemoteControlHUDViewState native_getRemoteHUDViewState(long ref) {
+        StandInCamera camera = activeCamera();
+        boolean on = camera != null;
+        CameraStatus status = on ? camera.status() : null;
+        boolean recording = on && status.getState() == CameraStatus.State.recording;
+        boolean photo = on && "photo".equals(camera.getSetting("mode"));
+        RecordButtonState record = recording ? RecordButtonState.RECORDINGVIDEOHD
+                : photo ? RecordButtonState.IDLEPHOTOSINGLE : RecordButtonState.IDLEVIDEOHD;
+        String remaining = on ? clock(status.getRecordingTimeRemaining()) : "";
+        String lapse = on ? clock(status.getRecordingTime()) : "";
+        String battery = on ? batteryImage(status.getBatteryLevel()) : "";
+        String mode = on ? camera.getSetting("videoMode") : "";
+        String lens = on ? camera.getSetting("fieldOfView") : "";
+        String media = on ? camera.listMedia().isEmpty() ? "" : camera.listMedia().get(camera.listMedia().size() - 1) : "";
+        return new RemoteControlHUDViewState(on, remaining, on && !recording, lapse, recording,
+                lens, on, battery, on, "", "", on, mode, on, lens, on, "", "", on, "", "", on,
+                "", on && "true".equals(camera.getSetting("gps")), "", false, "", false,
+                "", "", on, "", media, !media.isEmpty(), record, on, null, false, "", false, "", false);
+    }
+
+    @Implementation
+    protected void native_viewItemClicked(long ref, ViewItem viewItem) {
+        String property = RemoteControlViewModelIntf.HUD_TYPE_PROPERTY_NAME;
+        switch (viewItem) {
+            case RECORDTOGGLE:
+                StandInCamera camera = activeCamera();
+                if (camera == null) return;
+                mPrevious = native_getRemoteHUDViewState(ref);
+                String error = "photo".equals(camera.getSetting("mode")) ? camera.snapPicture()
+                        : camera.getState() == CameraStatus.State.recording
+                        ? camera.stopRecording() : camera.startRecording();
+                if (error != null) {
+                    for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
+                        observer.failureOccurred(error);
+                    }
+                    return;
+                }
+                property = RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME;
+                break;
+            case SHOOTINGMODESELECTIONLAUNCH: mHudType = HUDType.SHOOTINGMODESELECTION; break;
+            case PROSETTINGSLAUNCH: mHudType = HUDType.PROSETTINGS; break;
+            case LIVEBROADCASTLAUNCH: mHudType = HUDType.LIVEBROADCAST; break;
+            case SHOOTINGMODESELECTIONBACK:
+            case PROSETTINGSBACK:
+            case LIVEBROADCASTBACK: mHudType = HUDType.REMOTECONTROL; break;
+            default: return;
+        }
+        for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
+            observer.onPropertyChanged(property);
+        }
+    }
+
+    private static StandInCamera activeCamera() {
+        StandInCamera camera = StandInCamera.get();
+        return ShadowCameraAdapter.activeCameras().isEmpty()
+                || !ShadowCameraAdapter.activeCameras().get(0).getId().equals(camera.getId()) ? null : camera;
+    }
+
+    private static String clock(Double seconds) {
+        long s = seconds == null ? 0 : seconds.longValue();
+        return String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+    }
+
+    private static String batteryImage(Integer level) {
+        int l = level == null ? 0 : level;
+        return l >= 75 ? "vm_battery_sml" : l >= 50 ? "vm_battery_sml_3" : l >= 25 ? "vm_battery_sml_2"
+                : l > 0 ? "vm_battery_sml_1" : "vm_battery_sml_nocharge";
+    }
+}
