@@ -55,6 +55,7 @@ public class WizardActivityTest {
         final String mNextText;
         boolean mNextEnabled = true;
         int mResumes;
+        int mHides;
 
         Page(FragmentActivity activity, WizardCallbacks callbacks, String key, String nextText) {
             super(activity, callbacks, key);
@@ -88,6 +89,11 @@ public class WizardActivityTest {
         @Override
         public void onActivityResume() {
             mResumes++;
+        }
+
+        @Override
+        public void onPageHidden() {
+            mHides++;
         }
     }
 
@@ -203,6 +209,16 @@ public class WizardActivityTest {
         activity.mPrev.performClick();
         assertEquals("cancelled", activity.mResult);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theShownPageIsHiddenWhenTheScreenGoesAway() {
+        ActivityController<TestWizardActivity> controller = Robolectric.buildActivity(TestWizardActivity.class).setup();
+        TestWizardActivity activity = controller.get();
+        assertEquals(0, activity.mFirst.mHides);
+        controller.pause().stop().destroy();
+        assertEquals(1, activity.mFirst.mHides);
+        assertNull(activity.mResult);
     }
 
     @Test

@@ -224,6 +224,19 @@ public abstract class RootWizardPage implements WizardCallbacks {
         }
     }
 
+    /**
+     * Hides the current page without ending the wizard, for when its screen goes away (the state
+     * from saveState can start it again).
+     */
+    public void stop() {
+        WizardPage current = mCurrentPage;
+        if (!mFinished && current != null) {
+            current.setCurrentPage(false);
+            current.onPageHidden();
+        }
+        mFinished = true;
+    }
+
     private void showPage(WizardPage page, Bundle data) {
         WizardPage previous = mCurrentPage;
         if (previous != null) {

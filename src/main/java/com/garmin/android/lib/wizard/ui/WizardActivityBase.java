@@ -172,6 +172,15 @@ public abstract class WizardActivityBase extends FragmentActivity implements Roo
     }
 
     @Override
+    protected void onDestroy() {
+        // A page still shown must drop its receivers and timers with the screen.
+        if (mRootPage != null) {
+            mRootPage.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPagesChanged() {
         if (mAdapter == null) {
             return;
