@@ -43,8 +43,8 @@ public class HttpFileDownloaderTest {
 
     private final byte[] mContent = new byte[10000];
     private HttpServer mServer;
-    private String mReceivedRange;
-    private int mStatus = 200;
+    private volatile String mReceivedRange;
+    private volatile int mStatus = 200;
 
     private static class Delegate implements HttpFileDownloaderDelegateIntf {
         final List<Double> mProgress = new ArrayList<>();

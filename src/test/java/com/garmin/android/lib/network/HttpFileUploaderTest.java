@@ -41,11 +41,11 @@ public class HttpFileUploaderTest {
     public TemporaryFolder mFolder = new TemporaryFolder();
 
     private HttpServer mServer;
-    private String mReceivedMethod;
-    private String mReceivedBody;
-    private String mReceivedHeader;
-    private String mReceivedAuthorization;
-    private int mStatus = 201;
+    private volatile String mReceivedMethod;
+    private volatile String mReceivedBody;
+    private volatile String mReceivedHeader;
+    private volatile String mReceivedAuthorization;
+    private volatile int mStatus = 201;
 
     private static class Callback extends HttpFileUploaderCallbackIntf {
         final CountDownLatch mDone = new CountDownLatch(1);

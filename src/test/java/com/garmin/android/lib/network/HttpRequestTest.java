@@ -35,9 +35,9 @@ import java.util.concurrent.TimeUnit;
 public class HttpRequestTest {
 
     private HttpServer mServer;
-    private String mReceivedMethod;
-    private String mReceivedBody;
-    private String mReceivedContentType;
+    private volatile String mReceivedMethod;
+    private volatile String mReceivedBody;
+    private volatile String mReceivedContentType;
     private CountDownLatch mRelease;
 
     private static class Delegate extends AsyncHttpRequestDelegateIntf {
