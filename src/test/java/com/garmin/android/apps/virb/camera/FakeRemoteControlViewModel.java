@@ -22,13 +22,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A remote control view model for the HUD holder tests: states are set by the test, calls are logged. */
-class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
+public class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     final List<String> calls = new ArrayList<>();
     final List<RemoteControlViewModelObserverIntf> observers = new ArrayList<>();
     ProSettingsHUDViewState proSettings;
     LivePreviewViewState livePreview;
     RemoteControlHUDViewState remoteHud;
     HotspotConnectionSetupHUDViewState hotspot;
+    public LiveBroadcastHUDViewState liveBroadcast;
 
     @Override public void activate(ViewController controller) { calls.add("activate " + controller); }
     @Override public void deactivate(ViewController controller, boolean lockCamera) { calls.add("deactivate " + controller); }
@@ -45,7 +46,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public ShootingModeSelectionHUDViewState getShootingModeHUDViewState() { return null; }
     @Override public TimelapseSelectionHUDViewState getTimeLapseHUDViewState() { return null; }
     @Override public ProSettingsHUDViewState getProSettingsHUDViewState() { return proSettings; }
-    @Override public LiveBroadcastHUDViewState getLiveBroadcastHUDViewState() { return null; }
+    @Override public LiveBroadcastHUDViewState getLiveBroadcastHUDViewState() { return liveBroadcast; }
     @Override public LivePreviewViewState getLivePreviewViewState() { return livePreview; }
     @Override public HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return hotspot; }
     @Override public void viewItemClicked(ViewItem viewItem) { calls.add("viewItemClicked " + viewItem); }
