@@ -58,11 +58,11 @@ public final class StandInCamera {
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
 
-    /** The one camera; its media folder is the system property camera.media, else a temp folder. */
+    /** The one camera; its media folder is the environment's CAMERA_MEDIA, else a temp folder. */
     public static synchronized StandInCamera get() {
         if (sCamera == null) {
-            String folder = System.getProperty("camera.media",
-                    new File(System.getProperty("java.io.tmpdir"), "camera-media").getPath());
+            String folder = System.getenv("CAMERA_MEDIA") != null ? System.getenv("CAMERA_MEDIA")
+                    : new File(System.getProperty("java.io.tmpdir"), "camera-media").getPath();
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
