@@ -55,6 +55,7 @@ public final class StandInCamera {
         mSettings.put("fieldOfView", "wide");
         mSettings.put("photoMode", "single");
         mSettings.put("gps", "true");
+        mSettings.put("networks", ssid);
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
 
