@@ -27,6 +27,8 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     final List<RemoteControlViewModelObserverIntf> observers = new ArrayList<>();
     ProSettingsHUDViewState proSettings;
     LivePreviewViewState livePreview;
+    RemoteControlHUDViewState remoteHud;
+    HotspotConnectionSetupHUDViewState hotspot;
 
     @Override public void activate(ViewController controller) { calls.add("activate " + controller); }
     @Override public void deactivate(ViewController controller, boolean lockCamera) { calls.add("deactivate " + controller); }
@@ -38,14 +40,14 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public void registerAnimationEventObserver(AnimationEventObserverIntf observer) { }
     @Override public void unregisterAnimationEventObserver(AnimationEventObserverIntf observer) { }
     @Override public HUDType getCurrentHUDType() { return HUDType.REMOTECONTROL; }
-    @Override public RemoteControlHUDViewState getRemoteHUDViewState() { return null; }
+    @Override public RemoteControlHUDViewState getRemoteHUDViewState() { return remoteHud; }
     @Override public RemoteControlHUDViewState getPreviousRemoteHUDViewState() { return null; }
     @Override public ShootingModeSelectionHUDViewState getShootingModeHUDViewState() { return null; }
     @Override public TimelapseSelectionHUDViewState getTimeLapseHUDViewState() { return null; }
     @Override public ProSettingsHUDViewState getProSettingsHUDViewState() { return proSettings; }
     @Override public LiveBroadcastHUDViewState getLiveBroadcastHUDViewState() { return null; }
     @Override public LivePreviewViewState getLivePreviewViewState() { return livePreview; }
-    @Override public HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return null; }
+    @Override public HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return hotspot; }
     @Override public void viewItemClicked(ViewItem viewItem) { calls.add("viewItemClicked " + viewItem); }
     @Override public void proSettingsMakeSettingActive(long id) { calls.add("proSettingsMakeSettingActive " + id); }
     @Override public void proSettingsSelectOption(long id) { calls.add("proSettingsSelectOption " + id); }
@@ -53,7 +55,7 @@ class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public void proSettingsSelectPreviousOption() { calls.add("proSettingsSelectPreviousOption"); }
     @Override public void proSettingsViewItemClicked(ProSettingsViewItem viewItem) { calls.add("proSettingsViewItemClicked " + viewItem); }
     @Override public void hotspotConnectionSetupNetworkAuthFormSubmitted() { }
-    @Override public void hotspotConnectionSetupSSIDChanged(String ssid) { }
+    @Override public void hotspotConnectionSetupSSIDChanged(String ssid) { calls.add("ssid " + ssid); }
     @Override public void hotspotConnectionSetupPasswordChanged(String password) { }
     @Override public boolean hotspotConnectionSetupIsActive() { return false; }
     @Override public void shootingModeSelectCategory(long categoryId) { }
