@@ -35,7 +35,7 @@ internal class ManualWiFiConnectService private constructor() : ManualWiFiConnec
     private val mWifiActiveObservable = CameraWifiActiveObservable()
     private val mWiFiSwitcher : WiFiSwitcherIntf = ManualWiFiConnectionEstablisher(mWifiActiveObservable)
     private val mWiFiSwitcherObserverIntf: WiFiSwitcherObserverIntf =
-        object : WiFiSwitcherObserverIntf {
+        object : WiFiSwitcherObserverIntf() {
             override fun wifiSwitchResult(aTargetSsid: String, aResult: WiFiSwitchResult) {
                 when (aResult) {
                     WiFiSwitchResult.SUCCESS -> {
