@@ -204,6 +204,25 @@ public class ShadowCameraAdapter {
     }
 
     @Implementation
+    protected static void sleepCamera(long handle, String cameraId) {
+        StandInCamera camera = camera(handle, cameraId);
+        if (camera != null) camera.sleep();
+    }
+
+    @Implementation
+    protected static void wakeCamera(long handle, String cameraId) {
+        StandInCamera camera = camera(handle, cameraId);
+        if (camera != null) camera.wake();
+    }
+
+    /** The cameras connected to any adapter. */
+    static int connectedCount() {
+        int count = 0;
+        for (Adapter adapter : sAdapters.values()) count += adapter.connected.size();
+        return count;
+    }
+
+    @Implementation
     protected static String sendStartRecordingCommand(long handle, String cameraId) {
         return command(handle, cameraId, 0);
     }

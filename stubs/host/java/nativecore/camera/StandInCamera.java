@@ -38,6 +38,7 @@ public final class StandInCamera {
     private CameraStatus.State mState = CameraStatus.State.idle;
     private long mRecordingStart;
     private int mBatteryLevel = 100;
+    private boolean mAsleep;
 
     StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
             String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
@@ -132,6 +133,13 @@ public final class StandInCamera {
     }
 
     public CameraStatus.State getState() { return mState; }
+
+    public boolean isAsleep() { return mAsleep; }
+
+    /** A recording camera does not go to sleep. */
+    public void sleep() { mAsleep = mState == CameraStatus.State.idle; }
+
+    public void wake() { mAsleep = false; }
 
     public String startRecording() {
         if (mState != CameraStatus.State.idle) {
