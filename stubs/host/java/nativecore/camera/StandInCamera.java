@@ -38,6 +38,7 @@ public final class StandInCamera {
     private CameraStatus.State mState = CameraStatus.State.idle;
     private long mRecordingStart;
     private int mBatteryLevel = 100;
+    private boolean mAsleep;
 
     StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
             String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
@@ -55,14 +56,15 @@ public final class StandInCamera {
         mSettings.put("fieldOfView", "wide");
         mSettings.put("photoMode", "single");
         mSettings.put("gps", "true");
+        mSettings.put("networks", ssid);
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
 
-    /** The one camera; its media folder is the system property camera.media, else a temp folder. */
+    /** The one camera; its media folder is the environment's CAMERA_MEDIA, else a temp folder. */
     public static synchronized StandInCamera get() {
         if (sCamera == null) {
-            String folder = System.getProperty("camera.media",
-                    new File(System.getProperty("java.io.tmpdir"), "camera-media").getPath());
+            String folder = System.getenv("CAMERA_MEDIA") != null ? System.getenv("CAMERA_MEDIA")
+                    : new File(System.getProperty("java.io.tmpdir"), "camera-media").getPath();
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
@@ -131,6 +133,13 @@ public final class StandInCamera {
     }
 
     public CameraStatus.State getState() { return mState; }
+
+    public boolean isAsleep() { return mAsleep; }
+
+    /** A recording camera does not go to sleep. */
+    public void sleep() { mAsleep = mState == CameraStatus.State.idle; }
+
+    public void wake() { mAsleep = false; }
 
     public String startRecording() {
         if (mState != CameraStatus.State.idle) {
