@@ -2,7 +2,8 @@ package com.garmin.android.apps.virb.wifi;
 
 /**
  * One network of a Wi-Fi scan as the scan result list shows it. The natural order puts supported
- * networks first, then stronger signals (a level closer to 0 dBm), then SSIDs alphabetically.
+ * networks first, then stronger signals (a level closer to 0 dBm; a level of 0 means unknown and
+ * counts as weakest), then SSIDs alphabetically.
  */
 public class VirbScanResult implements Comparable<VirbScanResult> {
 
@@ -41,8 +42,10 @@ public class VirbScanResult implements Comparable<VirbScanResult> {
         if (mSupported != aOther.mSupported) {
             return mSupported ? -1 : 1;
         }
-        if (mLevel != aOther.mLevel) {
-            return mLevel > aOther.mLevel ? -1 : 1;
+        int level = mLevel == 0 ? Integer.MIN_VALUE : mLevel;
+        int otherLevel = aOther.mLevel == 0 ? Integer.MIN_VALUE : aOther.mLevel;
+        if (level != otherLevel) {
+            return level > otherLevel ? -1 : 1;
         }
         return mSSID.compareToIgnoreCase(aOther.mSSID);
     }
