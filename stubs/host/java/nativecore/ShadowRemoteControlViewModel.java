@@ -1,6 +1,8 @@
 package nativecore;
 
+import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.HUDType;
+import com.garmin.android.apps.virb.LivePreviewViewState;
 import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
 import com.garmin.android.apps.virb.RemoteControlViewModelIntf;
@@ -8,6 +10,7 @@ import com.garmin.android.apps.virb.RemoteControlViewModelObserverIntf;
 import com.garmin.android.apps.virb.ViewController;
 import com.garmin.android.apps.virb.ViewItem;
 import com.garmin.android.lib.camera.CameraStatus;
+import com.garmin.android.lib.video.LivePreviewControllerIntf;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -22,7 +25,8 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native remote control view model behind RemoteControlViewModelIntf$CppProxy:
  * create() returns a proxy; the proxy keeps the HUD shown, its active state and its observers,
- * computes the remote control HUD from the active camera stand-in, and runs the record toggle and
+ * computes the remote control HUD and the live preview state from the active camera stand-in and
+ * the attached preview controller (no stream is started), and runs the record toggle and
  * the HUD launch/back items, telling the observers which property changed.
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
@@ -33,6 +37,7 @@ public class ShadowRemoteControlViewModel {
     private boolean mActive;
     private RemoteControlHUDViewState mPrevious;
     private final List<RemoteControlViewModelObserverIntf> mObservers = new ArrayList<>();
+    private LivePreviewControllerIntf mLivePreviewController;
 
     @Implementation
     protected static RemoteControlViewModelIntf create() throws ReflectiveOperationException {
@@ -71,6 +76,19 @@ public class ShadowRemoteControlViewModel {
     @Implementation
     protected void native_unregisterObserver(long ref, RemoteControlViewModelObserverIntf observer) {
         mObservers.remove(observer);
+    }
+
+    @Implementation
+    protected void native_livePreviewController(long ref, LivePreviewControllerIntf controller) {
+        mLivePreviewController = controller;
+    }
+
+    /** The preview shows while a controller is attached and the active camera has live preview. */
+    @Implementation
+    protected LivePreviewViewState native_getLivePreviewViewState(long ref) {
+        StandInCamera camera = activeCamera();
+        return new LivePreviewViewState(mLivePreviewController != null && camera != null
+                && camera.hasFeature(AppFeature.LIVEPREVIEW), "", false);
     }
 
     @Implementation
