@@ -266,6 +266,10 @@ public class ShadowCameraAdapter {
         return active;
     }
 
+    static void clearAdapters() {
+        sAdapters.clear();
+    }
+
     @Resetter
     public static void reset() {
         sAdapters.clear();

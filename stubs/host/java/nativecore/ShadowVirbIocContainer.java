@@ -6,7 +6,8 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's VirbIocContainer.initialize(): the core's container is set up
- * once per process; the stand-in counts the set-ups so the core's other stand-ins can tell it ran.
+ * once per process and starts empty, so the set-up drops the camera adapters and log levels that
+ * an earlier application left in the host's process; the stand-in counts the set-ups.
  */
 @Implements(className = "com.garmin.android.apps.virb.main.VirbIocContainer", isInAndroidSdk = false)
 public class ShadowVirbIocContainer {
@@ -15,6 +16,8 @@ public class ShadowVirbIocContainer {
     @Implementation
     protected static void initialize() {
         sInitializations++;
+        ShadowCameraAdapter.clearAdapters();
+        ShadowLoggerCppProxy.reset();
     }
 
     public static boolean isInitialized() {
