@@ -2,6 +2,9 @@ package nativecore;
 
 import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.HUDType;
+import com.garmin.android.apps.virb.LiveBroadcastHUDViewState;
+import com.garmin.android.apps.virb.LiveBroadcastService;
+import com.garmin.android.apps.virb.LiveBroadcastServiceOption;
 import com.garmin.android.apps.virb.LivePreviewViewState;
 import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
@@ -25,9 +28,9 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native remote control view model behind RemoteControlViewModelIntf$CppProxy:
  * create() returns a proxy; the proxy keeps the HUD shown, its active state and its observers,
- * computes the remote control HUD and the live preview state from the active camera stand-in and
- * the attached preview controller (no stream is started), and runs the record toggle and
- * the HUD launch/back items, telling the observers which property changed.
+ * computes the remote control HUD, the live broadcast services and the live preview state from
+ * the active camera stand-in and the attached preview controller (no stream is started), and
+ * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowRemoteControlViewModel {
@@ -89,6 +92,20 @@ public class ShadowRemoteControlViewModel {
         StandInCamera camera = activeCamera();
         return new LivePreviewViewState(mLivePreviewController != null && camera != null
                 && camera.hasFeature(AppFeature.LIVEPREVIEW), "", false);
+    }
+
+    /** Both services are offered while the active camera can broadcast; none is selected yet. */
+    @Implementation
+    protected LiveBroadcastHUDViewState native_getLiveBroadcastHUDViewState(long ref) {
+        StandInCamera camera = activeCamera();
+        ArrayList<LiveBroadcastServiceOption> options = new ArrayList<>();
+        if (camera != null && camera.hasFeature(AppFeature.BROADCAST)) {
+            for (LiveBroadcastService service : LiveBroadcastService.values()) {
+                String image = "live_broadcast_" + service.name().toLowerCase(Locale.US) + "_button_selector";
+                options.add(new LiveBroadcastServiceOption(service, image, image, image));
+            }
+        }
+        return new LiveBroadcastHUDViewState("", options, -1);
     }
 
     @Implementation
