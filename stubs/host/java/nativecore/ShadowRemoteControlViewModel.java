@@ -10,13 +10,19 @@ import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
 import com.garmin.android.apps.virb.RemoteControlViewModelIntf;
 import com.garmin.android.apps.virb.RemoteControlViewModelObserverIntf;
+import com.garmin.android.apps.virb.ShootingModeCategory;
+import com.garmin.android.apps.virb.ShootingModeHUDViewType;
+import com.garmin.android.apps.virb.ShootingModeOption;
+import com.garmin.android.apps.virb.ShootingModeSelectionHUDViewState;
 import com.garmin.android.apps.virb.ViewController;
 import com.garmin.android.apps.virb.ViewItem;
 import com.garmin.android.lib.camera.CameraStatus;
 import com.garmin.android.lib.video.LivePreviewControllerIntf;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -28,12 +34,14 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native remote control view model behind RemoteControlViewModelIntf$CppProxy:
  * create() returns a proxy; the proxy keeps the HUD shown, its active state and its observers,
- * computes the remote control HUD, the live broadcast services and the live preview state from
+ * computes the remote control HUD, the shooting-mode HUD (category picks set the camera's mode),
+ * the live broadcast services and the live preview state from
  * the active camera stand-in and the attached preview controller (no stream is started), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowRemoteControlViewModel {
+    private static final String[] MODES = {"video", "photo"};
     private static long sNextRef = 1;
 
     private HUDType mHudType = HUDType.REMOTECONTROL;
@@ -108,6 +116,34 @@ public class ShadowRemoteControlViewModel {
         return new LiveBroadcastHUDViewState("", options, -1);
     }
 
+    /**
+     * The categories are the camera's modes; the options of the selected one are its current
+     * shooting mode (the camera stand-in lists no other values).
+     */
+    @Implementation
+    protected ShootingModeSelectionHUDViewState native_getShootingModeHUDViewState(long ref) {
+        StandInCamera camera = activeCamera();
+        ArrayList<ShootingModeCategory> categories = new ArrayList<>();
+        ArrayList<ShootingModeOption> options = new ArrayList<>();
+        String mode = camera == null ? MODES[0] : camera.getSetting("mode");
+        for (String category : MODES) categories.add(new ShootingModeCategory(category, category));
+        if (camera != null) options.add(new ShootingModeOption(camera.getSetting(mode + "Mode"), "", true));
+        return new ShootingModeSelectionHUDViewState(camera != null, mode, categories,
+                (long) Arrays.asList(MODES).indexOf(mode), options, options.isEmpty() ? null : 0L,
+                new ArrayList<>(), null, new ArrayList<>(), ShootingModeHUDViewType.VIEWTYPEMODE);
+    }
+
+    @Implementation
+    protected void native_shootingModeSelectCategory(long ref, long categoryId) {
+        StandInCamera camera = activeCamera();
+        if (camera == null || categoryId < 0 || categoryId >= MODES.length
+                || !camera.setSetting("mode", MODES[(int) categoryId])) return;
+        for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
+            observer.onPropertyChanged(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
+            observer.onPropertyChanged(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
+        }
+    }
+
     @Implementation
     protected HUDType native_getCurrentHUDType(long ref) {
         return mHudType;
@@ -132,11 +168,13 @@ public class ShadowRemoteControlViewModel {
         String battery = on ? batteryImage(status.getBatteryLevel()) : "";
         String mode = on ? camera.getSetting("videoMode") : "";
         String lens = on ? camera.getSetting("fieldOfView") : "";
-        String media = on ? camera.listMedia().isEmpty() ? "" : camera.listMedia().get(camera.listMedia().size() - 1) : "";
+        // The newest media file's path; the media button resource is left out (null) when there is one.
+        String media = on && !camera.listMedia().isEmpty() ? new File(camera.getMediaFolder(),
+                camera.listMedia().get(camera.listMedia().size() - 1)).getPath() : "";
         return new RemoteControlHUDViewState(on, remaining, on && !recording, lapse, recording,
                 lens, on, battery, on, "", "", on, mode, on, lens, on, "", "", on, "", "", on,
                 "", on && "true".equals(camera.getSetting("gps")), "", false, "", false,
-                "", "", on, "", media, !media.isEmpty(), record, on, null, false, "", false, "", false);
+                "", "", on, media.isEmpty() ? "" : null, media, !media.isEmpty(), record, on, null, false, "", false, "", false);
     }
 
     @Implementation
