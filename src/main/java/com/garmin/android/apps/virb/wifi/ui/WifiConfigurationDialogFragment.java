@@ -96,6 +96,9 @@ public class WifiConfigurationDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
+        // requestFeature must come before the dialog's content view is set (after onCreateView),
+        // or the window throws.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_wifi_configuration, container, false);
         View result = mBinding.getRoot();
 
@@ -147,9 +150,6 @@ public class WifiConfigurationDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // requestFeature must come before the dialog's content view is set, or the window
-                // throws.
-                window.requestFeature(Window.FEATURE_NO_TITLE);
                 if (isVisible) {
                     // The keyboard opens with the dialog only when the edit text is shown.
                     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
