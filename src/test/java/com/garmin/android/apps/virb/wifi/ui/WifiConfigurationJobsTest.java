@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
+import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.databinding.DialogWifiConfigurationBinding;
 
@@ -44,6 +45,7 @@ public class WifiConfigurationJobsTest {
     public void setUp() {
         // Granted at launch (LaunchActivity); without it the app sends every other screen back there.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ClickGuard.open();
     }
 
     private static void idle() {
