@@ -62,7 +62,7 @@ public class AboutJobsTest {
     }
 
     @Test
-    public void aboutListsTheDocumentsAndTheBuild() {
+    public void aboutListsTheDocumentsAndTheBuildVersion() throws Exception {
         assertEquals(mActivity.getString(R.string.about),
                 ((TextView) mActivity.findViewById(R.id.toolbar_title)).getText().toString());
         int[] rows = {R.string.eula, R.string.privacy_policy, R.string.legal_setting, R.string.build_setting};
@@ -71,6 +71,10 @@ public class AboutJobsTest {
             TextView title = mList.getAdapter().getView(i, null, mList).findViewById(R.id.title);
             assertEquals(mActivity.getString(rows[i]), title.getText().toString());
         }
+        String version = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0).versionName;
+        TextView build = mList.getAdapter().getView(3, null, mList).findViewById(R.id.summary);
+        assertTrue(version.length() > 0);
+        assertEquals(version, build.getText().toString());
     }
 
     @Test
