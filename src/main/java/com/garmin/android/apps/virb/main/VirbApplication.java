@@ -196,13 +196,6 @@ public class VirbApplication extends DaggerInjectingApplication
         WifiUtilsWrapper wifiWrapper = new WifiUtilsWrapper();
         InternetUtils.initInternetPlatformUtils(new InternetReachabilityGetter(cm, wifiWrapper));
 
-        WiFiUtilities.initWiFiPlatformUtils(
-                new WiFiInfoGetter(),
-                mWiFiMonitor,
-                new WiFiSwitcher(mCameraWifiActiveObservable),
-                new AvailableWifiListGetter()
-        );
-
         HttpFileUploaderFactoryIntf.setAndroidHttpFileUploaderFactory(new HttpFileUploaderFactory());
 
         // Instantiate the shared analytics lib so it creates a static reference to itself
@@ -220,6 +213,14 @@ public class VirbApplication extends DaggerInjectingApplication
         AndroidOS.setAndroidSdkVersion(android.os.Build.VERSION.SDK_INT);
 
         super.onCreate();
+
+        // After super.onCreate, which injects the monitor and observable handed on here.
+        WiFiUtilities.initWiFiPlatformUtils(
+                new WiFiInfoGetter(),
+                mWiFiMonitor,
+                new WiFiSwitcher(mCameraWifiActiveObservable),
+                new AvailableWifiListGetter()
+        );
 
         JodaTimeAndroid.init(this);
         AndroidThreeTen.init( this );

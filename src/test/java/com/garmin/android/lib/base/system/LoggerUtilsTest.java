@@ -39,6 +39,7 @@ public class LoggerUtilsTest {
             longLine.append((char) ('a' + i % 26));
         }
         LoggerUtils.setTagPrefix("App.");
+        LoggerUtils.setLogToCrashlytics(false); // the app's start, run earlier in this JVM, turns it on
         LoggerUtils.w("Split", "[net|wifi] " + longLine + "\n\nend\n");
 
         List<String> lines = linesOf("App.Split");
