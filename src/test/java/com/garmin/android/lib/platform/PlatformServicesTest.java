@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,7 +20,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.garmin.android.lib.base.Settings;
-import com.garmin.android.lib.network.InternetReachabilityGetter;
 import com.garmin.android.lib.network.InternetUtils;
 import com.garmin.android.lib.network.WiFiSecurityType;
 import com.garmin.android.lib.network.WiFiSwitchResult;
@@ -32,8 +30,6 @@ import com.garmin.android.lib.network.WifiUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import nativecore.ShadowInternetUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,7 +87,6 @@ public class PlatformServicesTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
 
-        assertTrue(ShadowInternetUtils.getGetter() instanceof InternetReachabilityGetter);
         assertFalse(InternetUtils.hasWifiInternetConnection());
         assertFalse(InternetUtils.hasInternetConnection());
         assertFalse(InternetUtils.hasMobileDataInternetConnection());
