@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,8 +19,13 @@ import android.net.Uri;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.garmin.android.apps.virb.main.VirbApplication;
 
 import com.garmin.android.lib.base.Settings;
+import com.garmin.android.lib.camera.CameraAdapterIntf;
+import com.garmin.android.lib.network.BindingWiFiMonitor;
 import com.garmin.android.lib.network.InternetUtils;
 import com.garmin.android.lib.network.WiFiSecurityType;
 import com.garmin.android.lib.network.WiFiSwitchResult;
@@ -31,17 +37,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import nativecore.ShadowWiFiUtilities;
+import nativecore.camera.StandInCamera;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * The platform services the app hands the native core at start (Q2, Q3, Q8), called the way the
- * core calls them.
+ * core calls them, and the app's camera adapter hearing Wi-Fi changes (Q1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServicesTest {
@@ -73,6 +83,20 @@ public class PlatformServicesTest {
         WiFiUtilities.requestWiFiSwitch("ActionCam-0a77", "abc12345", WiFiSecurityType.WPA2);
         assertEquals(Arrays.asList("ActionCam-0a77 SUCCESS"), results);
         assertNotNull(WifiUtils.getSavedConfiguration("ActionCam-0a77"));
+    }
+
+    @Test
+    public void joiningAnotherNetworkDropsTheCamerasThatNoLongerAnswer() {
+        CameraAdapterIntf adapter = VirbApplication.getVirbApplication().getCameraAdapter();
+        adapter.addCamera(StandInCamera.get().getAddress());
+        assertEquals(1, adapter.getConnectedCameras().size());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StandInCamera.reset();
+        ((BindingWiFiMonitor) ShadowWiFiUtilities.getMonitor()).onConnected("\"Cafe\"", ShadowNetwork.newInstance(7));
+
+        assertTrue(adapter.getConnectedCameras().isEmpty());
+        assertNull(adapter.getActiveCameraId());
     }
 
     @Test
