@@ -24,6 +24,7 @@ import android.os.Looper;
 import com.garmin.android.apps.virb.main.VirbApplication;
 
 import com.garmin.android.lib.base.Settings;
+import com.garmin.android.lib.base.file.FoundFileImpl;
 import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.network.BindingWiFiMonitor;
 import com.garmin.android.lib.network.InternetUtils;
@@ -33,14 +34,20 @@ import com.garmin.android.lib.network.WiFiSwitcherObserverIntf;
 import com.garmin.android.lib.network.WiFiUtilities;
 import com.garmin.android.lib.network.WifiUtils;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import nativecore.ShadowWiFiUtilities;
 import nativecore.camera.StandInCamera;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +62,9 @@ import org.robolectric.shadows.ShadowWifiInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServicesTest {
+    @Rule
+    public TemporaryFolder mTemp = new TemporaryFolder();
+
     private static final String CAMERA_BSSID = "10:c6:fc:01:02:03";
 
     private static void joinCameraNetwork(String ssid, SupplicantState state) {
@@ -114,6 +124,24 @@ public class PlatformServicesTest {
         assertFalse(InternetUtils.hasWifiInternetConnection());
         assertFalse(InternetUtils.hasInternetConnection());
         assertFalse(InternetUtils.hasMobileDataInternetConnection());
+    }
+
+    @Test
+    public void aFileSearchWalksTheFilesMatchingTheMaskAndThenEnds() throws Exception {
+        File folder = mTemp.newFolder("DCIM");
+        Files.write(new File(folder, "VIRB0001.MP4").toPath(), new byte[12]);
+        Files.write(new File(folder, "VIRB0002.MP4").toPath(), new byte[5]);
+        Files.write(new File(folder, "VIRB0003.JPG").toPath(), new byte[7]);
+
+        FoundFileImpl found = new FoundFileImpl();
+        found.open(folder.getPath() + "/*.MP4");
+        Map<String, Long> sizes = new TreeMap<>();
+        for (; found.isValid(); found.increment()) {
+            sizes.put(found.name(), found.size());
+        }
+        assertEquals("{VIRB0001.MP4=12, VIRB0002.MP4=5}", sizes.toString());
+        found.open(folder.getPath() + "/*.WAV");
+        assertFalse(found.isValid());
     }
 
     @Test
