@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import nativecore.ShadowWebUtilitiesIntf;
 import nativecore.ShadowWiFiUtilities;
 import nativecore.camera.StandInCamera;
 
@@ -148,7 +149,8 @@ public class PlatformServicesTest {
     public void aPageTheCoreOpensGoesToTheBrowserAndItsSettingsKeepTheirValues() {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/support"));
-        new WebUtilitiesProvider(app).openUrl("https://example.com/support");
+        WebUtilitiesProviderIntf provider = ShadowWebUtilitiesIntf.getProvider();
+        provider.openUrl("https://example.com/support");
         assertNull(shadowOf(app).getNextStartedActivity());
 
         ResolveInfo browser = new ResolveInfo();
@@ -156,7 +158,7 @@ public class PlatformServicesTest {
         browser.activityInfo.packageName = "org.example.browser";
         browser.activityInfo.name = "org.example.browser.Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(view, browser);
-        new WebUtilitiesProvider(app).openUrl("https://example.com/support");
+        provider.openUrl("https://example.com/support");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(view.getData(), started.getData());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -55,6 +55,8 @@ import com.garmin.android.lib.network.WiFiMonitorIntf;
 import com.garmin.android.lib.network.WiFiSwitcher;
 import com.garmin.android.lib.network.WiFiUtilities;
 import com.garmin.android.lib.network.WifiUtilsWrapper;
+import com.garmin.android.lib.platform.WebUtilitiesIntf;
+import com.garmin.android.lib.platform.WebUtilitiesProvider;
 import com.garmin.android.lib.network.zeroconf.ZeroConfDiscoveryManagerIntf;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -197,6 +199,7 @@ public class VirbApplication extends DaggerInjectingApplication
         InternetUtils.initInternetPlatformUtils(new InternetReachabilityGetter(cm, wifiWrapper));
 
         HttpFileUploaderFactoryIntf.setAndroidHttpFileUploaderFactory(new HttpFileUploaderFactory());
+        WebUtilitiesIntf.initWithProvider(new WebUtilitiesProvider(this));
 
         // Instantiate the shared analytics lib so it creates a static reference to itself
         SharedAnalytics.getInstance();
