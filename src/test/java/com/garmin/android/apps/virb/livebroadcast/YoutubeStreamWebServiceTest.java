@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.garmin.android.apps.virb.camera.RemoteControlActivity;
 import com.garmin.android.lib.livebroadcast.BroadcastError;
 import com.garmin.android.lib.livebroadcast.BroadcastInfo;
 import com.garmin.android.lib.livebroadcast.BroadcastState;
@@ -23,10 +25,17 @@ import com.google.api.client.testing.http.MockLowLevelHttpResponse;
 import com.google.api.client.util.store.FileDataStoreFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,9 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * J2: with a stored Google credential the YouTube service signs in on start and lists the
- * user's broadcasts with the resolution of their bound stream. The Google and YouTube servers
- * are a test transport on this machine that answers only the stored access token.
+ * J2: the YouTube service signs in through the browser and the loopback receiver, or on start
+ * with a stored credential, and lists the user's broadcasts with the resolution of their bound
+ * stream. The Google and YouTube servers are a test transport on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeStreamWebServiceTest {
@@ -59,6 +68,9 @@ public class YoutubeStreamWebServiceTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("VirbMobileCurrentAccountEmail", "me@example.com").apply();
         ShadowPausedAsyncTask.overrideExecutor(mBackground::add);
+        // A connectivity check in flight that never answers (it would look up public hosts).
+        InternetConnectionService.getInstance().getHasInternetConnection();
+        mBackground.clear();
 
         YoutubeStreamWebServiceImpl service = new YoutubeStreamWebServiceImpl(activity);
         HttpTransport google = new LocalGoogle("token-me");
@@ -82,6 +94,45 @@ public class YoutubeStreamWebServiceTest {
         assertEquals(Short.valueOf((short) 1080), broadcasts.get(0).getRequiredHeight());
         assertEquals("Next ride", broadcasts.get(1).getTitle());
         assertEquals(Short.valueOf((short) 0), broadcasts.get(1).getRequiredHeight());
+    }
+
+    @Test
+    public void browserLoginStoresTheCredentialUnderTheUsersEmail() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowPausedAsyncTask.overrideExecutor(mBackground::add);
+        InternetConnectionService.getInstance().getHasInternetConnection();
+        mBackground.clear();
+        YoutubeStreamWebServiceImpl service = new YoutubeStreamWebServiceImpl(activity);
+        HttpTransport google = new LocalGoogle("token-me");
+        set(service.mYoutubeStreamService.mOAuthService, "mTransport", google);
+        set(service.mYoutubeStreamService, "HTTP_TRANSPORT", google);
+
+        service.login();
+        Thread oauth = new Thread(mBackground.poll());
+        oauth.start();
+        Intent browser = null;
+        for (int i = 0; i < 100 && browser == null; i++) {
+            Thread.sleep(100);
+            browser = shadowOf(activity).getNextStartedActivity();
+        }
+        String redirect = browser.getData().getQueryParameter("redirect_uri");
+        HttpURLConnection callback = (HttpURLConnection) new URL(redirect + "?code=abc").openConnection();
+        callback.getResponseCode();
+        callback.disconnect();
+        oauth.join(10000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(redirect.startsWith("http://localhost:8080/"));
+        assertTrue(service.isLogin());
+        assertEquals("Me Myself", service.getUserId());
+        assertEquals("me@example.com", PreferenceManager.getDefaultSharedPreferences(activity)
+                .getString("VirbMobileCurrentAccountEmail", ""));
+        File store = new File(activity.getFilesDir(), "credentials/VirbCredentialStore");
+        assertEquals("token-for-abc", new FileDataStoreFactory(store).<StoredCredential>getDataStore(
+                "VirbCredentialStore").get("me@example.com").getAccessToken());
+        assertEquals(RemoteControlActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void runTasks() {
@@ -109,23 +160,33 @@ public class YoutubeStreamWebServiceTest {
         @Override public void errorOccurred(BroadcastError error) { }
     }
 
-    /** User info and live broadcasts/streams of one account, answered only to its token. */
+    /**
+     * Token endpoint, user info and live broadcasts/streams of one account, answered only to the
+     * tokens it holds or hands out for a code.
+     */
     private static class LocalGoogle extends MockHttpTransport {
-        private final String mToken;
+        private final Set<String> mTokens = new HashSet<>();
 
         LocalGoogle(String token) {
-            mToken = token;
+            mTokens.add(token);
         }
 
         @Override
         public LowLevelHttpRequest buildRequest(String method, final String url) {
             return new MockLowLevelHttpRequest(url) {
                 @Override
-                public LowLevelHttpResponse execute() {
+                public LowLevelHttpResponse execute() throws IOException {
                     MockLowLevelHttpResponse response = new MockLowLevelHttpResponse()
                             .setContentType("application/json; charset=UTF-8");
+                    if (url.endsWith("/token")) {
+                        Matcher code = Pattern.compile("code=(\\w+)").matcher(getContentAsString());
+                        code.find();
+                        mTokens.add("token-for-" + code.group(1));
+                        return response.setContent("{\"access_token\":\"token-for-" + code.group(1)
+                                + "\",\"token_type\":\"Bearer\",\"expires_in\":3600}");
+                    }
                     List<String> auth = getHeaderValues("authorization");
-                    if (auth.isEmpty() || !auth.get(0).equals("Bearer " + mToken)) {
+                    if (auth.isEmpty() || !mTokens.contains(auth.get(0).substring("Bearer ".length()))) {
                         return response.setStatusCode(401)
                                 .setContent("{\"error\":{\"code\":401,\"message\":\"bad token\"}}");
                     }
