@@ -1,0 +1,50 @@
+package com.garmin.android.apps.virb.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.util.SettingsManager;
+
+import java.io.File;
+
+import nativecore.camera.StandInCamera;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** G1: the media library lists the camera's media. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaDisplayActivityTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
+
+    @Test
+    public void theLibraryListsTheCamerasMediaNewestFirst() throws Exception {
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
+        new File(mFolder.getRoot(), "VID_0001.MP4").createNewFile();
+        new File(mFolder.getRoot(), "IMG_0002.JPG").createNewFile();
+        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
+
+        MediaDisplayActivity activity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView grid = activity.findViewById(R.id.media_library_list);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("VID_0001.MP4", ((TextView) grid.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+        assertEquals("IMG_0002.JPG", ((TextView) grid.getChildAt(1).findViewById(R.id.title_text)).getText().toString());
+    }
+}
