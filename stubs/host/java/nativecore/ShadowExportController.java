@@ -1,0 +1,251 @@
+package nativecore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.garmin.android.apps.virb.ExportControllerClientIntf;
+import com.garmin.android.apps.virb.ExportControllerIntf;
+import com.garmin.android.apps.virb.ExportProperty;
+import com.garmin.android.apps.virb.ExportQuality;
+import com.garmin.android.apps.virb.ExportUIState;
+import com.garmin.android.lib.base.FileSystem;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Locale;
+
+import nativecore.camera.StandInCamera;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stands in for the native export controller behind ExportControllerIntf$CppProxy: create(quality)
+ * returns a proxy; the proxy exports the project - the camera stand-in's newest video - by copying
+ * it in chunks on the main thread into the app's cache folder, reporting progress, completion or
+ * failure to its client; cancel stops and drops the partial file, resume goes on.
+ */
+@Implements(className = "com.garmin.android.apps.virb.ExportControllerIntf$CppProxy", isInAndroidSdk = false)
+public class ShadowExportController {
+    private static final int CHUNK = 64 * 1024;
+    private static long sNextRef = 1;
+    private static ExportQuality sNextQuality;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mStep = this::step;
+    private ExportQuality mQuality;
+    private ExportControllerClientIntf mClient;
+    private ExportUIState mState = ExportUIState.EXPORTING;
+    private File mSource;
+    private File mTarget;
+    private long mCopied;
+    private boolean mRunning;
+    private boolean mSavedOrShared;
+    private String mError = "";
+
+    @Implementation
+    protected static ExportControllerIntf create(ExportQuality quality) throws ReflectiveOperationException {
+        Constructor<?> proxy = Class.forName(ExportControllerIntf.class.getName() + "$CppProxy")
+                .getDeclaredConstructor(long.class);
+        proxy.setAccessible(true);
+        sNextQuality = quality == null ? ExportQuality.HIGHQUALITY : quality;
+        return (ExportControllerIntf) proxy.newInstance(sNextRef++);
+    }
+
+    /** Starts the export of the newest video on the camera; fails when there is none. */
+    @Implementation
+    protected void native_initialize(long ref, ExportControllerClientIntf client) {
+        if (mQuality == null) mQuality = sNextQuality;
+        mClient = client;
+        mState = ExportUIState.EXPORTING;
+        mCopied = 0;
+        mSource = null;
+        StandInCamera camera = StandInCamera.get();
+        List<String> media = camera.listMedia();
+        for (int i = media.size() - 1; i >= 0 && mSource == null; i--) {
+            if (media.get(i).toUpperCase(Locale.US).endsWith(".MP4")) mSource = new File(camera.getMediaFolder(), media.get(i));
+        }
+        if (mSource == null) {
+            fail("There is no video to export.");
+            return;
+        }
+        String name = mSource.getName().replaceFirst("\\.[^.]*$", "");
+        mTarget = new File(FileSystem.getAppCachePath(), "export_" + name + "_" + mQuality.name().toLowerCase(Locale.US) + ".mp4");
+        mTarget.delete();
+        native_resumeExport(ref);
+    }
+
+    @Implementation
+    protected void native_setClient(long ref, ExportControllerClientIntf client) {
+        mClient = client;
+    }
+
+    @Implementation
+    protected void native_resumeExport(long ref) {
+        if (mState != ExportUIState.EXPORTING || mSource == null || mRunning) return;
+        mRunning = true;
+        mHandler.post(mStep);
+    }
+
+    @Implementation
+    protected void native_cancelExport(long ref) {
+        mRunning = false;
+        mHandler.removeCallbacks(mStep);
+        if (mState == ExportUIState.EXPORTING && mTarget != null) {
+            mTarget.delete();
+            mCopied = 0;
+        }
+    }
+
+    @Implementation
+    protected void native_close(long ref) {
+        native_cancelExport(ref);
+        mClient = null;
+    }
+
+    /** Copies the next chunk of the source after what the target already holds. */
+    private void step() {
+        if (!mRunning) return;
+        if (!mSource.isFile()) {
+            mRunning = false;
+            tell(ExportProperty.CONNECTION);
+            return;
+        }
+        try (InputStream in = new FileInputStream(mSource); OutputStream out = new FileOutputStream(mTarget, true)) {
+            in.skip(mCopied);
+            byte[] buffer = new byte[CHUNK];
+            int read = in.read(buffer);
+            if (read > 0) {
+                out.write(buffer, 0, read);
+                mCopied += read;
+            }
+        } catch (IOException e) {
+            fail(e.getMessage());
+            return;
+        }
+        if (mCopied >= mSource.length()) {
+            mRunning = false;
+            mState = ExportUIState.COMPLETE;
+            tell(ExportProperty.UISTATE);
+        } else {
+            tell(ExportProperty.PROGRESS);
+            mHandler.post(mStep);
+        }
+    }
+
+    private void fail(String message) {
+        mRunning = false;
+        mState = ExportUIState.FAILED;
+        mError = message;
+        tell(ExportProperty.UISTATE);
+    }
+
+    private void tell(ExportProperty property) {
+        if (mClient != null) mClient.propertyChanged(property);
+    }
+
+    @Implementation
+    protected ExportUIState native_getUIState(long ref) {
+        return mState;
+    }
+
+    @Implementation
+    protected double native_getProgressValue(long ref) {
+        long total = mSource == null ? 0 : mSource.length();
+        return total == 0 ? 0 : 100.0 * mCopied / total;
+    }
+
+    @Implementation
+    protected String native_getStatusText(long ref) {
+        if (!native_isCameraConnected(ref)) return "Export paused";
+        return String.format(Locale.US, "%d%% exported", (int) native_getProgressValue(ref));
+    }
+
+    @Implementation
+    protected String native_getCurrentQualityName(long ref) {
+        return mQuality == ExportQuality.MOBILEQUALITY ? "Mobile" : "High";
+    }
+
+    /** High quality keeps the camera's video mode; mobile quality is 720p. */
+    @Implementation
+    protected String native_getCurrentQualityResolution(long ref) {
+        return mQuality == ExportQuality.MOBILEQUALITY ? "720p" : StandInCamera.get().getSetting("videoMode");
+    }
+
+    @Implementation
+    protected boolean native_getIsHighQaulity(long ref) {
+        return mQuality != ExportQuality.MOBILEQUALITY;
+    }
+
+    @Implementation
+    protected boolean native_getCanToggleQuality(long ref) {
+        return mState == ExportUIState.EXPORTING;
+    }
+
+    @Implementation
+    protected boolean native_getQualityToggleIsVisible(long ref) {
+        return mState == ExportUIState.EXPORTING;
+    }
+
+    @Implementation
+    protected String native_getQualityToggleText(long ref) {
+        return native_getIsHighQaulity(ref) ? "Switch to mobile quality" : "Switch to high quality";
+    }
+
+    /** The project's media stays on the camera: while it can't be read the export waits. */
+    @Implementation
+    protected boolean native_isCameraConnected(long ref) {
+        return mSource == null || mSource.isFile();
+    }
+
+    @Implementation
+    protected String native_getConnectionErrorText(long ref) {
+        return native_isCameraConnected(ref) ? "" : "The camera's media can't be read.";
+    }
+
+    @Implementation
+    protected boolean native_getShouldPromptBeforeCancel(long ref) {
+        return mState == ExportUIState.EXPORTING || (mState == ExportUIState.COMPLETE && !mSavedOrShared);
+    }
+
+    @Implementation
+    protected String native_getPromptBeforeCancelText(long ref) {
+        return mState == ExportUIState.EXPORTING ? "Stop exporting?" : "The exported video is not saved or shared.";
+    }
+
+    @Implementation
+    protected String native_getExportedVideoPath(long ref) {
+        return mState == ExportUIState.COMPLETE ? mTarget.getPath() : "";
+    }
+
+    @Implementation
+    protected String native_getThumbnailPath(long ref) {
+        return mSource == null ? "" : mSource.getPath();
+    }
+
+    @Implementation
+    protected boolean native_getExportFailedDueToUltraHD(long ref) {
+        return false;
+    }
+
+    @Implementation
+    protected String native_getErrorTitle(long ref) {
+        return mState == ExportUIState.FAILED ? "Export failed" : "";
+    }
+
+    @Implementation
+    protected String native_getErrorMessage(long ref) {
+        return mError;
+    }
+
+    @Implementation
+    protected void native_setProjectSavedOrShared(long ref, boolean savedOrShared) {
+        mSavedOrShared = savedOrShared;
+    }
+}
