@@ -55,6 +55,8 @@ import com.garmin.android.lib.network.WiFiMonitorIntf;
 import com.garmin.android.lib.network.WiFiSwitcher;
 import com.garmin.android.lib.network.WiFiUtilities;
 import com.garmin.android.lib.network.WifiUtilsWrapper;
+import com.garmin.android.lib.platform.WebUtilitiesIntf;
+import com.garmin.android.lib.platform.WebUtilitiesProvider;
 import com.garmin.android.lib.network.zeroconf.ZeroConfDiscoveryManagerIntf;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jakewharton.threetenabp.AndroidThreeTen;
@@ -196,14 +198,8 @@ public class VirbApplication extends DaggerInjectingApplication
         WifiUtilsWrapper wifiWrapper = new WifiUtilsWrapper();
         InternetUtils.initInternetPlatformUtils(new InternetReachabilityGetter(cm, wifiWrapper));
 
-        WiFiUtilities.initWiFiPlatformUtils(
-                new WiFiInfoGetter(),
-                mWiFiMonitor,
-                new WiFiSwitcher(mCameraWifiActiveObservable),
-                new AvailableWifiListGetter()
-        );
-
         HttpFileUploaderFactoryIntf.setAndroidHttpFileUploaderFactory(new HttpFileUploaderFactory());
+        WebUtilitiesIntf.initWithProvider(new WebUtilitiesProvider(this));
 
         // Instantiate the shared analytics lib so it creates a static reference to itself
         SharedAnalytics.getInstance();
@@ -220,6 +216,14 @@ public class VirbApplication extends DaggerInjectingApplication
         AndroidOS.setAndroidSdkVersion(android.os.Build.VERSION.SDK_INT);
 
         super.onCreate();
+
+        // After super.onCreate, which injects the monitor and observable handed on here.
+        WiFiUtilities.initWiFiPlatformUtils(
+                new WiFiInfoGetter(),
+                mWiFiMonitor,
+                new WiFiSwitcher(mCameraWifiActiveObservable),
+                new AvailableWifiListGetter()
+        );
 
         JodaTimeAndroid.init(this);
         AndroidThreeTen.init( this );
