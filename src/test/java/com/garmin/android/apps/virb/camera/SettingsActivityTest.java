@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.camera.settings.views.OptionsListDialogFragment;
+import com.garmin.android.lib.measurement.MeasurementUnits;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
@@ -20,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D6, D7: the camera settings page reached from the remote control's settings button. */
+/** D6, D7: the camera settings page and its units page reached from the remote control's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private SettingsActivity mActivity;
@@ -58,11 +63,24 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void tappingUnitsOpensTheUnitsPage() {
+    public void unitsRowOpensTheUnitsPageWherePickingADistanceUnitStoresIt() {
         tapRow(2);
-
         Intent next = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SettingsPageType.UNITS, next.getSerializableExtra(SettingsActivity.SETTINGS_TYPE_KEY));
+        mActivity = Robolectric.buildActivity(SettingsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        mList = mActivity.findViewById(R.id.settings_list);
+        mList.measure(0, 0);
+        mList.layout(0, 0, 1000, 2000);
+        int other = 1 - MeasurementUnits.GetDistanceType();
+
+        tapRow(0);
+        DialogFragment dialog = (DialogFragment) mActivity.getSupportFragmentManager()
+                .findFragmentByTag(OptionsListDialogFragment.TAG);
+        ListView options = dialog.getDialog().findViewById(R.id.option_list);
+        shadowOf(options).performItemClick(other);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(other, MeasurementUnits.GetDistanceType());
     }
 }
