@@ -7,6 +7,11 @@ import com.garmin.android.apps.virb.main.VirbApplication;
 import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.camera.CameraStatus;
+import com.garmin.android.lib.camera.events.ActiveCameraChangedEvent;
+import com.garmin.android.lib.camera.events.CameraConnectedEvent;
+import com.garmin.android.lib.camera.events.CameraDisconnectedEvent;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -21,13 +26,34 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native camera list controller behind CameraListControllerIntf$CppProxy: the
  * rows are the cameras connected to the app's camera adapter (name, active, access point, asleep);
- * selecting a row makes that camera the active one and tells the observers.
+ * selecting a row makes that camera the active one; the observers are told of each change of the
+ * connected or active cameras.
  */
 @Implements(className = "com.garmin.android.apps.virb.CameraListControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowCameraListController {
     private static long sNextRef = 1;
 
     private final List<CameraListControllerObserverIntf> mObservers = new ArrayList<>();
+    private final Changes mChanges = new Changes(this);
+
+    /** Hears the camera events the camera adapter posts. */
+    public static final class Changes {
+        private final ShadowCameraListController mOwner;
+
+        Changes(ShadowCameraListController owner) {
+            mOwner = owner;
+        }
+
+        public void onEvent(CameraConnectedEvent event) { mOwner.tellObservers(); }
+        public void onEvent(CameraDisconnectedEvent event) { mOwner.tellObservers(); }
+        public void onEvent(ActiveCameraChangedEvent event) { mOwner.tellObservers(); }
+    }
+
+    private void tellObservers() {
+        for (CameraListControllerObserverIntf observer : new ArrayList<>(mObservers)) {
+            observer.cameraListChanged();
+        }
+    }
 
     @Implementation
     protected static CameraListControllerIntf create() throws ReflectiveOperationException {
@@ -60,18 +86,16 @@ public class ShadowCameraListController {
         List<CameraDescriptor> cameras = adapter().getConnectedCameras();
         if (index < 0 || index >= cameras.size()) return;
         adapter().setActiveCamera(cameras.get(index).getId());
-        for (CameraListControllerObserverIntf observer : new ArrayList<>(mObservers)) {
-            observer.cameraListChanged();
-        }
     }
 
     @Implementation
     protected void native_registerObserver(long ref, CameraListControllerObserverIntf observer) {
+        if (mObservers.isEmpty()) EventBus.getDefault().register(mChanges);
         if (!mObservers.contains(observer)) mObservers.add(observer);
     }
 
     @Implementation
     protected void native_unregisterObserver(long ref, CameraListControllerObserverIntf observer) {
-        mObservers.remove(observer);
+        if (mObservers.remove(observer) && mObservers.isEmpty()) EventBus.getDefault().unregister(mChanges);
     }
 }

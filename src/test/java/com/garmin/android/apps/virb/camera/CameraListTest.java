@@ -51,7 +51,6 @@ public class CameraListTest {
         CameraAdapterIntf adapter = app.getCameraAdapter();
         StandInCamera camera = StandInCamera.get();
         adapter.addCamera(camera.getAddress());
-        adapter.setActiveCamera(null);
 
         CameraListActivity activity = Robolectric.buildActivity(CameraListActivity.class,
                 new Intent(app, CameraListActivity.class)).setup().get();
@@ -62,6 +61,12 @@ public class CameraListTest {
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
         assertEquals(camera.describe().getName(), ((TextView) row.findViewById(R.id.camera_name)).getText().toString());
+        assertEquals(ContextCompat.getColor(app, R.color.med_accent), ((ColorDrawable) row.getBackground()).getColor());
+
+        // The list follows a change of the active camera while it is open.
+        adapter.setActiveCamera(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        row = list.getChildAt(0);
         assertEquals(ContextCompat.getColor(app, R.color.pure_white), ((ColorDrawable) row.getBackground()).getColor());
 
         tap(list, row);
