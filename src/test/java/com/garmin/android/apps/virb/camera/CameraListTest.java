@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The camera list (C1): the screen the HUD's camera selector opens lists the connected cameras and
@@ -52,8 +53,9 @@ public class CameraListTest {
         StandInCamera camera = StandInCamera.get();
         adapter.addCamera(camera.getAddress());
 
-        CameraListActivity activity = Robolectric.buildActivity(CameraListActivity.class,
-                new Intent(app, CameraListActivity.class)).setup().get();
+        ActivityController<CameraListActivity> controller = Robolectric.buildActivity(CameraListActivity.class,
+                new Intent(app, CameraListActivity.class)).setup();
+        CameraListActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.select_camera),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
@@ -73,6 +75,7 @@ public class CameraListTest {
 
         assertEquals(camera.getId(), adapter.getActiveCameraId());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
