@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.camera.SettingsActivity;
 import com.garmin.android.apps.virb.main.ConnectVirbActivity;
 
 import java.util.Arrays;
@@ -98,6 +99,9 @@ public class CameraConnectionJobsTest {
         assertEquals(notConnected.getString(R.string.virb_status_not_connected), text(notConnected, R.id.toolbar_title));
         assertEquals(notConnected.getString(R.string.no_camera_found_message), text(notConnected, R.id.not_connected_details));
         assertFalse(notConnected.findViewById(R.id.find_lost_camera_button).isShown());
+        assertTrue(shadowOf(notConnected).clickMenuItem(R.id.app_settings_menu_item));
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(notConnected).getNextStartedActivity().getComponent().getClassName());
 
         notConnected.findViewById(R.id.help_connecting_button).performClick();
         idle();
