@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 
 import com.garmin.android.apps.virb.camera.RemoteControlActivity;
 import com.garmin.android.lib.livebroadcast.BroadcastError;
+import com.garmin.android.lib.livebroadcast.BroadcastErrorType;
 import com.garmin.android.lib.livebroadcast.BroadcastInfo;
 import com.garmin.android.lib.livebroadcast.BroadcastState;
 import com.garmin.android.lib.livebroadcast.BroadcastStatus;
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeStreamWebServiceTest {
     private final ArrayDeque<Runnable> mBackground = new ArrayDeque<>();
+    private final Observer mObserver = new Observer();
+    private final LocalGoogle mGoogle = new LocalGoogle("token-me");
 
     @After
     public void tearDown() {
@@ -60,34 +63,16 @@ public class YoutubeStreamWebServiceTest {
 
     @Test
     public void storedCredentialSignsInAndListsTheBroadcasts() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File store = new File(activity.getFilesDir(), "credentials/VirbCredentialStore");
-        store.mkdirs();
-        new FileDataStoreFactory(store).<StoredCredential>getDataStore("VirbCredentialStore")
-                .set("me@example.com", new StoredCredential().setAccessToken("token-me"));
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("VirbMobileCurrentAccountEmail", "me@example.com").apply();
-        ShadowPausedAsyncTask.overrideExecutor(mBackground::add);
-        // A connectivity check in flight that never answers (it would look up public hosts).
-        InternetConnectionService.getInstance().getHasInternetConnection();
-        mBackground.clear();
-
-        YoutubeStreamWebServiceImpl service = new YoutubeStreamWebServiceImpl(activity);
-        HttpTransport google = new LocalGoogle("token-me");
-        set(service.mYoutubeStreamService.mOAuthService, "mTransport", google);
-        set(service.mYoutubeStreamService, "HTTP_TRANSPORT", google);
-        Observer observer = new Observer();
-        service.registerObserver(observer);
-        runTasks();
+        YoutubeStreamWebServiceImpl service = signInWithStoredCredential();
 
         assertTrue(service.isLogin());
-        assertEquals(BroadcastState.STOPPEDLOGGEDIN, observer.mLastState);
+        assertEquals(BroadcastState.STOPPEDLOGGEDIN, mObserver.mLastState);
         assertEquals("Me Myself", service.getUserId());
 
         service.updateAvailableBroadcasts(null);
         runTasks();
 
-        assertEquals(1, observer.mUpdates);
+        assertEquals(1, mObserver.mUpdates);
         List<BroadcastInfo> broadcasts = service.getAvailableBroadcasts();
         assertEquals(2, broadcasts.size());
         assertEquals("live-1", broadcasts.get(0).getIdentifier());
@@ -135,6 +120,41 @@ public class YoutubeStreamWebServiceTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private YoutubeStreamWebServiceImpl signInWithStoredCredential() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File store = new File(activity.getFilesDir(), "credentials/VirbCredentialStore");
+        store.mkdirs();
+        new FileDataStoreFactory(store).<StoredCredential>getDataStore("VirbCredentialStore")
+                .set("me@example.com", new StoredCredential().setAccessToken("token-me"));
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("VirbMobileCurrentAccountEmail", "me@example.com").apply();
+        ShadowPausedAsyncTask.overrideExecutor(mBackground::add);
+        // A connectivity check in flight that never answers (it would look up public hosts).
+        InternetConnectionService.getInstance().getHasInternetConnection();
+        mBackground.clear();
+
+        YoutubeStreamWebServiceImpl service = new YoutubeStreamWebServiceImpl(activity);
+        set(service.mYoutubeStreamService.mOAuthService, "mTransport", mGoogle);
+        set(service.mYoutubeStreamService, "HTTP_TRANSPORT", mGoogle);
+        service.registerObserver(mObserver);
+        runTasks();
+
+        return service;
+    }
+
+    @Test
+    public void anAccountNotEnabledForLiveStreamingIsReportedAsNotAuthorized() throws Exception {
+        YoutubeStreamWebServiceImpl service = signInWithStoredCredential();
+        mGoogle.mLiveStreaming = false;
+
+        service.updateAvailableBroadcasts(null);
+        runTasks();
+
+        assertEquals(BroadcastErrorType.LIVESTREAMINGNOTAUTHORIZED, mObserver.mLastError.getErrorType());
+        assertEquals(BroadcastState.STOPPEDLOGGEDIN, mObserver.mLastState);
+        assertEquals(0, mObserver.mUpdates);
+    }
+
     private void runTasks() {
         shadowOf(Looper.getMainLooper()).idle();
         while (!mBackground.isEmpty()) {
@@ -152,12 +172,13 @@ public class YoutubeStreamWebServiceTest {
     private static class Observer extends WebServiceObserverIntf {
         BroadcastState mLastState;
         int mUpdates;
+        BroadcastError mLastError;
 
         @Override public void availableBroadcastsUpdated() { mUpdates++; }
         @Override public void statusChanged(BroadcastStatus status) { mLastState = status.getState(); }
         @Override public void userDataLoaded() { }
         @Override public void broadcastPermissionDenied() { }
-        @Override public void errorOccurred(BroadcastError error) { }
+        @Override public void errorOccurred(BroadcastError error) { mLastError = error; }
     }
 
     /**
@@ -166,6 +187,7 @@ public class YoutubeStreamWebServiceTest {
      */
     private static class LocalGoogle extends MockHttpTransport {
         private final Set<String> mTokens = new HashSet<>();
+        boolean mLiveStreaming = true;
 
         LocalGoogle(String token) {
             mTokens.add(token);
@@ -189,6 +211,10 @@ public class YoutubeStreamWebServiceTest {
                     if (auth.isEmpty() || !mTokens.contains(auth.get(0).substring("Bearer ".length()))) {
                         return response.setStatusCode(401)
                                 .setContent("{\"error\":{\"code\":401,\"message\":\"bad token\"}}");
+                    }
+                    if (!mLiveStreaming && url.contains("/live")) {
+                        return response.setStatusCode(403).setContent(
+                                "{\"error\":{\"code\":403,\"message\":\"live streaming not enabled\"}}");
                     }
                     return response.setContent(answer(url));
                 }
