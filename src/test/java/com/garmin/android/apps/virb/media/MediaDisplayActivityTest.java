@@ -3,7 +3,9 @@ package com.garmin.android.apps.virb.media;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** G1: the media library lists the camera's media. */
+/** G1: the media library lists the camera's media; a long press selects an item. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDisplayActivityTest {
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
 
-    @Test
-    public void theLibraryListsTheCamerasMediaNewestFirst() throws Exception {
+    private RecyclerView openLibrary() throws Exception {
         StandInCamera.reset();
         StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
         new File(mFolder.getRoot(), "VID_0001.MP4").createNewFile();
@@ -43,8 +44,28 @@ public class MediaDisplayActivityTest {
         RecyclerView grid = activity.findViewById(R.id.media_library_list);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
+        return grid;
+    }
+
+    @Test
+    public void theLibraryListsTheCamerasMediaNewestFirst() throws Exception {
+        RecyclerView grid = openLibrary();
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("VID_0001.MP4", ((TextView) grid.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
         assertEquals("IMG_0002.JPG", ((TextView) grid.getChildAt(1).findViewById(R.id.title_text)).getText().toString());
+    }
+
+    @Test
+    public void longPressSelectsTheItem() throws Exception {
+        RecyclerView grid = openLibrary();
+        View cell = grid.getChildAt(1);
+        int white = cell.getContext().getColor(R.color.pure_white);
+        assertEquals(white, ((ColorDrawable) cell.getBackground()).getColor());
+
+        cell.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(cell.getContext().getColor(R.color.med_accent), ((ColorDrawable) cell.getBackground()).getColor());
+        assertEquals(white, ((ColorDrawable) grid.getChildAt(0).getBackground()).getColor());
     }
 }
