@@ -11,6 +11,7 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryViewModel
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewColor;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewController;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbImageView;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native media display view model behind MediaDisplayViewModelIntf$CppProxy:
  * create() returns a proxy; the proxy keeps its active views (the media library to begin with),
- * its observers and the selection (long press), and computes the media library views from the camera
+ * its observers and the selection (long press; cancel ends it, delete removes the files from the camera), and computes the media library views from the camera
  * stand-in's media files (one item per file, newest name first, an empty-library view when none).
  */
 @Implements(className = "com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf$CppProxy",
@@ -149,6 +150,25 @@ public class ShadowMediaDisplayViewModel {
         for (MediaLibraryViewModelObserverIntf observer : new ArrayList<>(mLibraryObservers)) {
             observer.mediaLibraryItemChanged(index);
             observer.mediaLibrarySelectionChanged();
+            observer.mediaLibraryOptionBarPropertiesChanged();
+        }
+    }
+
+    /** Delete removes the selected items' files from the camera; the selection ends. */
+    @Implementation
+    protected void native_viewItemClicked(long ref, ViewItem viewItem) {
+        if (viewItem != ViewItem.DELETE && viewItem != ViewItem.CANCEL) return;
+        if (viewItem == ViewItem.DELETE) {
+            List<File> media = media();
+            String[] names = new String[mSelected.size()];
+            for (int i = 0; i < names.length; i++) names[i] = media.get(mSelected.get(i).intValue()).getName();
+            String error = StandInCamera.get().deleteMedia(names);
+            if (error != null) return;
+        }
+        mSelected.clear();
+        for (MediaLibraryViewModelObserverIntf observer : new ArrayList<>(mLibraryObservers)) {
+            observer.mediaLibraryItemsChanged();
+            observer.mediaLibraryViewStatePropertiesChanged();
             observer.mediaLibraryOptionBarPropertiesChanged();
         }
     }

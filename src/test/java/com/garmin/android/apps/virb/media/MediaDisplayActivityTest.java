@@ -3,6 +3,8 @@ package com.garmin.android.apps.virb.media;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.util.SettingsManager;
 
 import java.io.File;
+import java.util.Arrays;
 
 import nativecore.camera.StandInCamera;
 
@@ -24,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** G1: the media library lists the camera's media; a long press selects an item. */
+/** G1: the media library lists the camera's media; a long press selects an item, delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDisplayActivityTest {
     @Rule
@@ -56,7 +60,7 @@ public class MediaDisplayActivityTest {
     }
 
     @Test
-    public void longPressSelectsTheItem() throws Exception {
+    public void longPressSelectsTheItemAndDeleteRemovesItFromTheCamera() throws Exception {
         RecyclerView grid = openLibrary();
         View cell = grid.getChildAt(1);
         int white = cell.getContext().getColor(R.color.pure_white);
@@ -67,5 +71,13 @@ public class MediaDisplayActivityTest {
 
         assertEquals(cell.getContext().getColor(R.color.med_accent), ((ColorDrawable) cell.getBackground()).getColor());
         assertEquals(white, ((ColorDrawable) grid.getChildAt(0).getBackground()).getColor());
+
+        grid.getRootView().findViewById(R.id.multiselect_delete_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("VID_0001.MP4"), StandInCamera.get().listMedia());
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 }
