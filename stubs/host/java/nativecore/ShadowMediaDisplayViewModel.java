@@ -33,8 +33,9 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native media display view model behind MediaDisplayViewModelIntf$CppProxy:
  * create() returns a proxy; the proxy keeps its active views (the media library to begin with),
- * its observers and the selection (long press; cancel ends it, delete removes the files from the camera), and computes the media library views from the camera
- * stand-in's media files (one item per file, newest name first, an empty-library view when none).
+ * its observers and the selection (long press; cancel ends it, delete removes the files from the
+ * camera), and computes the media library views from the camera stand-in's media files (one item
+ * per file, newest name first, an empty-library view when none).
  */
 @Implements(className = "com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf$CppProxy",
         isInAndroidSdk = false)
