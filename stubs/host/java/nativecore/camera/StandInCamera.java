@@ -60,11 +60,10 @@ public final class StandInCamera {
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
 
-    /** The one camera; its media folder is the environment's CAMERA_MEDIA, else a temp folder. */
+    /** The one camera; its media folder is the environment's CAMERA_MEDIA, else a new temp folder. */
     public static synchronized StandInCamera get() {
         if (sCamera == null) {
-            String folder = System.getenv("CAMERA_MEDIA") != null ? System.getenv("CAMERA_MEDIA")
-                    : new File(System.getProperty("java.io.tmpdir"), "camera-media").getPath();
+            String folder = System.getenv("CAMERA_MEDIA") != null ? System.getenv("CAMERA_MEDIA") : newTempFolder();
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
@@ -72,6 +71,15 @@ public final class StandInCamera {
                     new File(folder));
         }
         return sCamera;
+    }
+
+    /** A fresh folder for each camera, so that media one run or test makes never reach another. */
+    private static String newTempFolder() {
+        try {
+            return java.nio.file.Files.createTempDirectory("camera-media").toString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized void reset() {
