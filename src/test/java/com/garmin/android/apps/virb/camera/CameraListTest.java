@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The camera list (C1): the screen the HUD's camera selector opens lists the connected cameras and
@@ -51,10 +52,10 @@ public class CameraListTest {
         CameraAdapterIntf adapter = app.getCameraAdapter();
         StandInCamera camera = StandInCamera.get();
         adapter.addCamera(camera.getAddress());
-        adapter.setActiveCamera(null);
 
-        CameraListActivity activity = Robolectric.buildActivity(CameraListActivity.class,
-                new Intent(app, CameraListActivity.class)).setup().get();
+        ActivityController<CameraListActivity> controller = Robolectric.buildActivity(CameraListActivity.class,
+                new Intent(app, CameraListActivity.class)).setup();
+        CameraListActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.select_camera),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
@@ -62,12 +63,19 @@ public class CameraListTest {
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
         assertEquals(camera.describe().getName(), ((TextView) row.findViewById(R.id.camera_name)).getText().toString());
+        assertEquals(ContextCompat.getColor(app, R.color.med_accent), ((ColorDrawable) row.getBackground()).getColor());
+
+        // The list follows a change of the active camera while it is open.
+        adapter.setActiveCamera(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        row = list.getChildAt(0);
         assertEquals(ContextCompat.getColor(app, R.color.pure_white), ((ColorDrawable) row.getBackground()).getColor());
 
         tap(list, row);
 
         assertEquals(camera.getId(), adapter.getActiveCameraId());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
