@@ -96,8 +96,9 @@ public class YoutubeStreamWebServiceTest {
         Thread oauth = new Thread(mBackground.poll());
         oauth.start();
         Intent browser = null;
-        for (int i = 0; i < 100 && browser == null; i++) {
+        for (int i = 0; i < 300 && browser == null; i++) {
             Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
             browser = shadowOf(activity).getNextStartedActivity();
         }
         String redirect = browser.getData().getQueryParameter("redirect_uri");
