@@ -1,9 +1,12 @@
 package com.garmin.android.apps.virb.camera;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,13 +21,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** E2 and F3: waking a sleeping camera, and the static update screen. */
+/** E1, E2 and F3: the sleeping camera screen, waking a sleeping camera, and the static update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepWakeAndUpdateScreensTest {
     @After
     public void resetCamera() {
         ShadowCameraAdapter.reset();
+    }
+
+    @Test
+    public void sleepingCameraGetsTheSleepingScreenWithItsNameAndItsWakeButton() throws InterruptedException {
+        ActivityController<RemoteControlActivity> remote = RemoteControlActivityTest.start();
+        StandInCamera.get().sleep();
+        remote.pause().resume();
+        Intent intent = shadowOf(remote.get()).getNextStartedActivity();
+        assertEquals(SleepingCameraActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity sleeping = Robolectric.buildActivity(SleepingCameraActivity.class, intent).setup().get();
+
+        TextView name = sleeping.findViewById(R.id.camera_name);
+        assertEquals(StandInCamera.get().getSetting("friendlyName"), name.getText().toString());
+        sleeping.findViewById(R.id.wake_button).performClick();
+        assertEquals(WakingCameraActivity.class.getName(),
+                shadowOf(sleeping).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
