@@ -2,6 +2,11 @@ package nativecore;
 
 import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.HUDType;
+import com.garmin.android.apps.virb.HotspotConnectionSetupBasicSlide;
+import com.garmin.android.apps.virb.HotspotConnectionSetupButton;
+import com.garmin.android.apps.virb.HotspotConnectionSetupFormSlide;
+import com.garmin.android.apps.virb.HotspotConnectionSetupHUDViewState;
+import com.garmin.android.apps.virb.HotspotConnectionSetupLayoutTypes;
 import com.garmin.android.apps.virb.LiveBroadcastHUDViewState;
 import com.garmin.android.apps.virb.LiveBroadcastService;
 import com.garmin.android.apps.virb.LiveBroadcastServiceOption;
@@ -38,6 +43,9 @@ import org.robolectric.annotation.Implements;
  * the live broadcast services and the live preview state from
  * the active camera stand-in and the attached preview controller (no stream is started), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
+ * Launching live broadcast before the camera knows the phone's hotspot opens the hotspot setup:
+ * an instruction slide, then a form whose network name and password are kept as typed; submitting a
+ * name adds it to the camera's "networks" setting and shows a done slide that leads on to live broadcast.
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowRemoteControlViewModel {
@@ -49,6 +57,11 @@ public class ShadowRemoteControlViewModel {
     private RemoteControlHUDViewState mPrevious;
     private final List<RemoteControlViewModelObserverIntf> mObservers = new ArrayList<>();
     private LivePreviewControllerIntf mLivePreviewController;
+    /** Hotspot setup: 0 instructions, 1 form, 2 done; the form's input and error as they stand. */
+    private int mHotspotStep;
+    private String mHotspotSsid = "";
+    private String mHotspotPassword = "";
+    private String mHotspotError = "";
 
     @Implementation
     protected static RemoteControlViewModelIntf create() throws ReflectiveOperationException {
@@ -145,6 +158,49 @@ public class ShadowRemoteControlViewModel {
     }
 
     @Implementation
+    protected boolean native_hotspotConnectionSetupIsActive(long ref) {
+        return mHudType == HUDType.HOTSPOTCONNECTIONSETUP;
+    }
+
+    @Implementation
+    protected HotspotConnectionSetupHUDViewState native_getHotspotConnectionSetupHUDViewState(long ref) {
+        boolean form = mHotspotStep == 1;
+        HotspotConnectionSetupButton settings = new HotspotConnectionSetupButton("Hotspot settings", mHotspotStep == 0);
+        String description = mHotspotStep == 0 ? "Turn on the mobile hotspot of this phone."
+                : mHotspotStep == 2 ? "The camera joins " + mHotspotSsid + " to reach the internet." : "";
+        return new HotspotConnectionSetupHUDViewState(form ? HotspotConnectionSetupLayoutTypes.HOTSPOTAUTHORIZATIONFORM
+                : HotspotConnectionSetupLayoutTypes.BASICSLIDE, "Hotspot setup", new HotspotConnectionSetupButton("Back", true),
+                new HotspotConnectionSetupBasicSlide(description, "", false, new HotspotConnectionSetupButton("", false), settings),
+                new HotspotConnectionSetupFormSlide("Hotspot name", mHotspotSsid, "Hotspot password", mHotspotPassword,
+                        mHotspotError, new HotspotConnectionSetupButton("Skip", form), settings),
+                new HotspotConnectionSetupButton(mHotspotStep == 2 ? "Done" : "Next", true), "", false);
+    }
+
+    @Implementation
+    protected void native_hotspotConnectionSetupSSIDChanged(long ref, String ssid) {
+        mHotspotSsid = ssid;
+    }
+
+    @Implementation
+    protected void native_hotspotConnectionSetupPasswordChanged(long ref, String password) {
+        mHotspotPassword = password;
+    }
+
+    /** A name (no comma, as the networks setting lists names) goes to the camera; else the form says why not. */
+    @Implementation
+    protected void native_hotspotConnectionSetupNetworkAuthFormSubmitted(long ref) {
+        StandInCamera camera = activeCamera();
+        mHotspotError = mHotspotSsid.isEmpty() || mHotspotSsid.contains(",") ? "Enter the hotspot name."
+                : camera == null ? "The camera is not connected." : "";
+        if (mHotspotError.isEmpty()) {
+            String networks = camera.getSetting("networks");
+            camera.setSetting("networks", networks.isEmpty() ? mHotspotSsid : networks + "," + mHotspotSsid);
+            mHotspotStep = 2;
+        }
+        notifyObservers(RemoteControlViewModelIntf.HOTSPOT_CONNECTION_SETUP_PROPERTY_NAME);
+    }
+
+    @Implementation
     protected HUDType native_getCurrentHUDType(long ref) {
         return mHudType;
     }
@@ -198,12 +254,36 @@ public class ShadowRemoteControlViewModel {
                 break;
             case SHOOTINGMODESELECTIONLAUNCH: mHudType = HUDType.SHOOTINGMODESELECTION; break;
             case PROSETTINGSLAUNCH: mHudType = HUDType.PROSETTINGS; break;
-            case LIVEBROADCASTLAUNCH: mHudType = HUDType.LIVEBROADCAST; break;
+            case LIVEBROADCASTLAUNCH:
+                StandInCamera active = activeCamera();
+                mHotspotStep = 0;
+                mHudType = active == null || Arrays.asList(active.getSetting("networks").split(",")).contains(mHotspotSsid)
+                        ? HUDType.LIVEBROADCAST : HUDType.HOTSPOTCONNECTIONSETUP;
+                break;
             case SHOOTINGMODESELECTIONBACK:
             case PROSETTINGSBACK:
             case LIVEBROADCASTBACK: mHudType = HUDType.REMOTECONTROL; break;
+            case HOTSPOTCONNECTIONSETUPCONTINUE:
+            case HOTSPOTCONNECTIONSETUPBACK:
+                boolean back = viewItem == ViewItem.HOTSPOTCONNECTIONSETUPBACK;
+                mHotspotError = "";
+                mHotspotStep += back ? -1 : 1;
+                if (mHotspotStep >= 0 && mHotspotStep <= 2) {
+                    property = RemoteControlViewModelIntf.HOTSPOT_CONNECTION_SETUP_PROPERTY_NAME;
+                    break;
+                }
+                // Back from the first slide returns to the remote; on from the last one (or skip) to live broadcast.
+                if (back) {
+                    mHudType = HUDType.REMOTECONTROL;
+                    break;
+                }
+            case HOTSPOTCONNECTIONSETUPYES: mHudType = HUDType.LIVEBROADCAST; break;
             default: return;
         }
+        notifyObservers(property);
+    }
+
+    private void notifyObservers(String property) {
         for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.onPropertyChanged(property);
         }

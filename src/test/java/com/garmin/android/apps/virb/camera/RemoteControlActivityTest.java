@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupFragment;
 import com.garmin.android.apps.virb.main.VirbApplication;
 import com.garmin.android.apps.virb.widget.ToggleImageButton;
 import com.garmin.android.apps.virb.util.SettingsManager;
@@ -108,6 +111,25 @@ public class RemoteControlActivityTest {
         assertEquals("photo", StandInCamera.get().getSetting("mode"));
         assertEquals(CameraStatus.State.idle, StandInCamera.get().getState());
         assertEquals(media + 1, StandInCamera.get().listMedia().size());
+    }
+
+    @Test
+    public void launchingLiveBroadcastLetsTheUserGiveTheCameraThePhoneHotspot() {
+        View record = (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
+        ViewGroup remote = (ViewGroup) record.getParent();
+        remote.getChildAt(remote.indexOfChild(record) + 1).performClick(); // the live broadcast launcher
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(hud() instanceof HotspotConnectionSetupFragment);
+
+        click(R.id.continue_button1);
+        ((EditText) mActivity.findViewById(R.id.username_form2)).setText("Phone Hotspot");
+        ((EditText) mActivity.findViewById(R.id.password_form2)).setText("secret12");
+        click(R.id.continue_button2);
+
+        ViewGroup slide = (ViewGroup) mActivity.findViewById(R.id.header_text1).getParent();
+        assertEquals(View.VISIBLE, slide.getVisibility());
+        assertTrue(((TextView) slide.getChildAt(2)).getText().toString().contains("Phone Hotspot"));
+        assertEquals("ActionCam-0a77,Phone Hotspot", StandInCamera.get().getSetting("networks"));
     }
 
     @Test
