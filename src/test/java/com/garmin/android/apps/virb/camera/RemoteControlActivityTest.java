@@ -1,5 +1,6 @@
 package com.garmin.android.apps.virb.camera;
 
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 /** D1-D3: the remote control screen with the camera stand-in found on the network. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlActivityTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     private ActivityController<RemoteControlActivity> mController;
     private RemoteControlActivity mActivity;
 

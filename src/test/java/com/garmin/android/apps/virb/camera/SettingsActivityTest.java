@@ -1,5 +1,6 @@
 package com.garmin.android.apps.virb.camera;
 
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 /** D6, D7: the camera settings page and its units page reached from the remote control's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     private SettingsActivity mActivity;
     private RecyclerView mList;
 

@@ -1,5 +1,7 @@
 package com.garmin.android.apps.virb.camera;
 
+import org.junit.Before;
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 /** E1, E2 and F3: the sleeping camera screen, waking a sleeping camera, and the static update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepWakeAndUpdateScreensTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     @After
     public void resetCamera() {
         ShadowCameraAdapter.reset();

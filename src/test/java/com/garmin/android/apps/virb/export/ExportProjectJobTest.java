@@ -1,5 +1,7 @@
 package com.garmin.android.apps.virb.export;
 
+import org.junit.Before;
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,11 @@ import org.robolectric.shadows.ShadowStatFs;
 /** I1: the project is exported, the screen shows it done, and saving puts the video on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportProjectJobTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
 

@@ -1,5 +1,7 @@
 package com.garmin.android.apps.virb.export;
 
+import org.junit.Before;
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +41,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** I2: a camera video is downloaded, and Share offers the downloaded file in a share chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMediaJobTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
 

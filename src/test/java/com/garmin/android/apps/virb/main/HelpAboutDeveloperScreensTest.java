@@ -1,5 +1,6 @@
 package com.garmin.android.apps.virb.main;
 
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelpAboutDeveloperScreensTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
 
     @Before
     public void setUp() {

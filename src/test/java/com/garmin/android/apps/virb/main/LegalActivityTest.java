@@ -1,5 +1,7 @@
 package com.garmin.android.apps.virb.main;
 
+import org.junit.Before;
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 /** A3: the EULA gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalActivityTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     @Test
     public void acceptStoresAcceptanceAndOpensTheScreenTheIntentAskedFor() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LegalActivity.class)

@@ -1,5 +1,7 @@
 package com.garmin.android.apps.virb.media;
 
+import org.junit.Before;
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** G1: the media library lists the camera's media; a long press selects an item, delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDisplayActivityTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
 

@@ -1,5 +1,7 @@
 package com.garmin.android.apps.virb.wifi;
 
+import org.junit.Before;
+import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkOwnershipJobTest {
+    @Before
+    public void openClicks() {
+        ClickGuard.open();
+    }
+
 
     @Test
     public void aNetworkThePhoneMayNotChangeIsOfferedForForgettingInWiFiSettings() {
