@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.lib.camera.CameraDescriptor;
+import com.garmin.android.lib.camera.services.firmwareCheck.UpdateNotification;
+
+import java.time.Duration;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
@@ -21,9 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** E1, E2 and F3: the sleeping camera screen, waking a sleeping camera, and the static update screen. */
+/** E1, E2, F2 and F3: the sleeping camera screen, waking a sleeping camera, the firmware update flow and the static update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepWakeAndUpdateScreensTest {
     @After
@@ -68,5 +75,41 @@ public class SleepWakeAndUpdateScreensTest {
         TextView message = (TextView) ((ViewGroup) root).getChildAt(0);
         assertTrue(message.isShown());
         assertTrue(message.getText().toString().equals(activity.getString(R.string.Virb_software_update_available)));
+    }
+
+    @Test
+    public void firmwareUpdateShowsNotesAndLicenceThenSendsTheUpdateWithProgress() {
+        StandInCamera camera = StandInCamera.get();
+        UpdateNotification offer = new UpdateNotification(camera.getId(), "Action Cam", 5, 10, "https://example.com/fw.gcd",
+                2048, "Faster+Wi-Fi", CameraDescriptor.CameraType.VIRBULTRA30, "https://example.com/licence");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirmwareUpdateActivity.class)
+                .putExtra("firmware_update_notification", offer);
+        Activity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, intent).setup().get();
+
+        assertEquals("Firmware 4.52 can be updated to 5.10.", text(update, R.id.firmware_update_alert_body_text));
+        assertEquals("Faster Wi-Fi", text(update, R.id.firmware_update_release_notes_text).trim());
+        assertFalse(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
+        clickForward(update);
+        assertTrue(update.findViewById(R.id.firmware_update_eula_web_view).isShown());
+        assertEquals("Accept", text(update, R.id.firmware_update_forward_button));
+        clickForward(update);
+
+        assertTrue(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
+        assertFalse(update.findViewById(R.id.firmware_update_forward_button).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(50, ((ProgressBar) update.findViewById(R.id.firmware_update_progress_progress_bar)).getProgress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("Update sent", text(update, R.id.firmware_update_alert_header));
+        clickForward(update);
+        assertTrue(update.isFinishing());
+    }
+
+    private static void clickForward(Activity activity) {
+        activity.findViewById(R.id.firmware_update_forward_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
