@@ -1,0 +1,63 @@
+package nativecore.media;
+
+import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewColor;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewController;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import nativecore.camera.StandInCamera;
+
+/**
+ * Part of the stand-in for the native media display view model: the state its parts share (the
+ * active views, the display observers and the camera stand-in's media files) and the parts
+ * themselves, one per group of screens. ShadowMediaDisplayViewModel forwards each native to them.
+ */
+public final class MediaDisplayModel {
+    public final EnumSet<ViewController> active = EnumSet.of(ViewController.MEDIALIBRARYVIEW);
+    public final List<MediaDisplayViewModelObserverIntf> displayObservers = new ArrayList<>();
+    public final LibraryPart library = new LibraryPart(this);
+    public final PlayerPart player = new PlayerPart(this);
+    public final PhotoPart photo = new PhotoPart(this);
+    public final EditPart edit = new EditPart(this);
+
+    public void close() {
+        active.clear();
+        displayObservers.clear();
+        library.close();
+    }
+
+    /** Each part in turn is offered the item until one handles it. */
+    public void viewItemClicked(ViewItem viewItem) {
+        if (!library.viewItemClicked(viewItem) && !player.viewItemClicked(viewItem)
+                && !photo.viewItemClicked(viewItem)) {
+            edit.viewItemClicked(viewItem);
+        }
+    }
+
+    /** The camera's media files, newest name first. */
+    public static List<File> media() {
+        StandInCamera camera = StandInCamera.get();
+        List<File> files = new ArrayList<>();
+        for (String name : camera.listMedia()) files.add(0, new File(camera.getMediaFolder(), name));
+        return files;
+    }
+
+    static VirbIconButton icon(boolean visible, String image) {
+        return new VirbIconButton(visible, visible, image, image, image);
+    }
+
+    static VirbTextButton text(boolean visible, String text) {
+        return new VirbTextButton(visible, visible, false, text, "", plain(), plain());
+    }
+
+    static ViewColor plain() {
+        return new ViewColor(0f, 0f, 0f, 0f);
+    }
+}
