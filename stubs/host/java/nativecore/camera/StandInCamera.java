@@ -4,6 +4,7 @@ import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.camera.CameraStatus;
 
+import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -165,12 +166,12 @@ public final class StandInCamera {
         }
         mState = CameraStatus.State.idle;
         mBatteryLevel = Math.max(0, mBatteryLevel - 1);
-        return addMedia("VID_", ".MP4");
+        return addMedia("VID_", ".MP4", System.currentTimeMillis() - mRecordingStart);
     }
 
     public String snapPicture() {
         mBatteryLevel = Math.max(0, mBatteryLevel - 1);
-        return addMedia("IMG_", ".JPG");
+        return addMedia("IMG_", ".JPG", 0);
     }
 
     public String deleteMedia(String[] names) {
@@ -182,12 +183,19 @@ public final class StandInCamera {
         return null;
     }
 
-    private String addMedia(String prefix, String suffix) {
+    /** Writes a clip of the given length, or a photo, into the media folder (see MediaFiles). */
+    private String addMedia(String prefix, String suffix, long durationMs) {
         File folder = getMediaFolder();
         folder.mkdirs();
         try {
             File file = new File(folder, String.format("%s%04d%s", prefix, listMedia().size() + 1, suffix));
-            return file.createNewFile() ? null : "cannot write " + file.getName();
+            if (file.exists()) return "cannot write " + file.getName();
+            if (suffix.equals(".MP4")) {
+                MediaFiles.writeClip(file, durationMs);
+            } else {
+                MediaFiles.writePhoto(file, 640, 480, Color.DARK_GRAY);
+            }
+            return null;
         } catch (IOException e) {
             return e.getMessage();
         }
