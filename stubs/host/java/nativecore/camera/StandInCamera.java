@@ -36,6 +36,7 @@ public final class StandInCamera {
     private final int mPort;
     private final EnumSet<AppFeature> mFeatures;
     private final Map<String, String> mSettings = new LinkedHashMap<>();
+    private final Map<String, List<String>> mValues = new LinkedHashMap<>();
     private CameraStatus.State mState = CameraStatus.State.idle;
     private long mRecordingStart;
     private int mBatteryLevel = 100;
@@ -52,11 +53,11 @@ public final class StandInCamera {
         mPort = port;
         mFeatures = features;
         mSettings.put("friendlyName", name);
-        mSettings.put("mode", "video");
-        mSettings.put("videoMode", "1080p");
-        mSettings.put("fieldOfView", "wide");
-        mSettings.put("photoMode", "single");
-        mSettings.put("gps", "true");
+        setting("mode", "video", "video", "photo");
+        setting("videoMode", "1080p", "4K", "2.7K", "1440p", "1080p", "720p");
+        setting("fieldOfView", "wide", "wide", "medium", "narrow");
+        setting("photoMode", "single", "single", "burst", "timelapse");
+        setting("gps", "true", "true", "false");
         mSettings.put("networks", ssid);
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
@@ -81,6 +82,12 @@ public final class StandInCamera {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A setting that takes one of the given values. */
+    private void setting(String id, String value, String... values) {
+        mSettings.put(id, value);
+        mValues.put(id, Arrays.asList(values));
     }
 
     public static synchronized void reset() {
@@ -112,9 +119,14 @@ public final class StandInCamera {
         return mSettings;
     }
 
-    /** Unknown settings are refused, as the camera knows only its own. */
+    /** The values a setting takes, or an empty list where it takes any text. */
+    public List<String> getValues(String id) {
+        return mValues.containsKey(id) ? mValues.get(id) : new ArrayList<>();
+    }
+
+    /** Unknown settings and values not in a setting's list are refused, as the camera knows only its own. */
     public boolean setSetting(String id, String value) {
-        if (!mSettings.containsKey(id)) {
+        if (!mSettings.containsKey(id) || (mValues.containsKey(id) && !mValues.get(id).contains(value))) {
             return false;
         }
         mSettings.put(id, value);
