@@ -29,7 +29,7 @@ public class DefaultUnitsSettingsTest {
     }
 
     @Test
-    public void statuteOnlyForUsLiberiaMyanmar() {
+    public void germanyGetsMetricAndLiberiaStatute() {
         Locale.setDefault(Locale.GERMANY);
         DefaultUnitsSettings.setDefaultUnits();
         String metric = distanceUnit();

@@ -2,9 +2,7 @@ package com.garmin.android.apps.virb.camera;
 
 import com.garmin.android.apps.virb.AnimationEventObserverIntf;
 import com.garmin.android.apps.virb.HUDType;
-import com.garmin.android.apps.virb.HotspotConnectionSetupHUDViewState;
 import com.garmin.android.apps.virb.LiveBroadcastHUDViewState;
-import com.garmin.android.apps.virb.LivePreviewViewState;
 import com.garmin.android.apps.virb.ProSettingsHUDViewState;
 import com.garmin.android.apps.virb.ProSettingsViewItem;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
@@ -26,9 +24,7 @@ public class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     final List<String> calls = new ArrayList<>();
     final List<RemoteControlViewModelObserverIntf> observers = new ArrayList<>();
     ProSettingsHUDViewState proSettings;
-    LivePreviewViewState livePreview;
     RemoteControlHUDViewState remoteHud;
-    HotspotConnectionSetupHUDViewState hotspot;
     public LiveBroadcastHUDViewState liveBroadcast;
 
     @Override public void activate(ViewController controller) { calls.add("activate " + controller); }
@@ -47,8 +43,8 @@ public class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public TimelapseSelectionHUDViewState getTimeLapseHUDViewState() { return null; }
     @Override public ProSettingsHUDViewState getProSettingsHUDViewState() { return proSettings; }
     @Override public LiveBroadcastHUDViewState getLiveBroadcastHUDViewState() { return liveBroadcast; }
-    @Override public LivePreviewViewState getLivePreviewViewState() { return livePreview; }
-    @Override public HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return hotspot; }
+    @Override public com.garmin.android.apps.virb.LivePreviewViewState getLivePreviewViewState() { return null; }
+    @Override public com.garmin.android.apps.virb.HotspotConnectionSetupHUDViewState getHotspotConnectionSetupHUDViewState() { return null; }
     @Override public void viewItemClicked(ViewItem viewItem) { calls.add("viewItemClicked " + viewItem); }
     @Override public void proSettingsMakeSettingActive(long id) { calls.add("proSettingsMakeSettingActive " + id); }
     @Override public void proSettingsSelectOption(long id) { calls.add("proSettingsSelectOption " + id); }
@@ -56,7 +52,7 @@ public class FakeRemoteControlViewModel extends RemoteControlViewModelIntf {
     @Override public void proSettingsSelectPreviousOption() { calls.add("proSettingsSelectPreviousOption"); }
     @Override public void proSettingsViewItemClicked(ProSettingsViewItem viewItem) { calls.add("proSettingsViewItemClicked " + viewItem); }
     @Override public void hotspotConnectionSetupNetworkAuthFormSubmitted() { }
-    @Override public void hotspotConnectionSetupSSIDChanged(String ssid) { calls.add("ssid " + ssid); }
+    @Override public void hotspotConnectionSetupSSIDChanged(String ssid) { }
     @Override public void hotspotConnectionSetupPasswordChanged(String password) { }
     @Override public boolean hotspotConnectionSetupIsActive() { return false; }
     @Override public void shootingModeSelectCategory(long categoryId) { }

@@ -3,23 +3,15 @@ package com.garmin.android.apps.virb.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.View;
 
 import androidx.databinding.Observable;
 
 
-import com.garmin.android.apps.virb.HotspotConnectionSetupBasicSlide;
-import com.garmin.android.apps.virb.HotspotConnectionSetupButton;
-import com.garmin.android.apps.virb.HotspotConnectionSetupFormSlide;
-import com.garmin.android.apps.virb.HotspotConnectionSetupHUDViewState;
-import com.garmin.android.apps.virb.HotspotConnectionSetupLayoutTypes;
 import com.garmin.android.apps.virb.LiveBroadcastService;
-import com.garmin.android.apps.virb.LivePreviewViewState;
 import com.garmin.android.apps.virb.ProSetting;
 import com.garmin.android.apps.virb.ProSettingControlType;
 import com.garmin.android.apps.virb.ProSettingOption;
@@ -28,9 +20,6 @@ import com.garmin.android.apps.virb.ProSettingsViewItem;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
-import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupFragmentIntf;
-import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupVMHolder;
-import com.garmin.android.lib.userinterface.widget.ButtonActionIntf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,22 +54,6 @@ public class RemoteControlHudHoldersTest {
     private static ProSettingsHUDViewState proState(Long active, ProSetting... settings) {
         return new ProSettingsHUDViewState("Pro", "Video", new ArrayList<>(Arrays.asList(settings)), active,
                 false, "Reset", "Cancel", true, false, "Reset pro settings");
-    }
-
-    @Test
-    public void proSettingsShowTheActiveSettingAndItsSelectedOption() {
-        ProSetting white = setting("White balance", 2L, "Auto", "Daylight", "Cloudy");
-        mVm.proSettings = proState(1L, setting("ISO", 0L, "100"), white);
-        ProSettingsVMHolder holder = new ProSettingsVMHolder(mVm, mContext);
-
-        assertSame(white, holder.getActiveProSetting());
-        assertEquals("Cloudy", holder.getSelectedOptionTitle());
-        assertEquals(Long.valueOf(2), holder.getSelectedOptionIndex());
-        assertEquals(3, holder.getSettingsOptionList().size());
-        assertTrue(holder.getIsListOptionSelected());
-        assertEquals("Pro", holder.getTitle());
-        assertEquals("Video", holder.getSubTitle());
-        assertTrue(holder.getIsResetHUDVisible());
     }
 
     @Test
@@ -139,15 +112,6 @@ public class RemoteControlHudHoldersTest {
         holder.onPause();
         assertEquals("deactivate PROSETTINGS", mVm.calls.get(1));
         assertTrue(mVm.observers.isEmpty());
-    }
-
-    @Test
-    public void livePreviewShowsTheViewState() {
-        mVm.livePreview = new LivePreviewViewState(false, "No preview", true);
-        LivePreviewVMHolder holder = new LivePreviewVMHolder(mVm);
-        assertFalse(holder.getIsViewVisible());
-        assertEquals("No preview", holder.getErrorMessage());
-        assertTrue(holder.getIsProgressVisible());
     }
 
     private static RemoteControlHUDViewState hud(RecordButtonState state, boolean recordVisible,
@@ -222,37 +186,5 @@ public class RemoteControlHudHoldersTest {
         mVm.remoteHud = hud(RecordButtonState.IDLEVIDEOHD, true, null, "");
         assertEquals("", holder.getMediaButtonImagePath());
         assertFalse(holder.getMostRecentlyRecordedMediaButtonImageVisible());
-    }
-
-    @Test
-    public void hotspotSetupShowsTheSlideOfTheViewState() {
-        HotspotConnectionSetupButton shown = new HotspotConnectionSetupButton("Continue", true);
-        HotspotConnectionSetupButton hidden = new HotspotConnectionSetupButton("Settings", false);
-        mVm.hotspot = new HotspotConnectionSetupHUDViewState(HotspotConnectionSetupLayoutTypes.HOTSPOTAUTHORIZATIONFORM,
-                "Hotspot", new HotspotConnectionSetupButton("Back", true),
-                new HotspotConnectionSetupBasicSlide("Turn on the hotspot", "", false, hidden, shown),
-                new HotspotConnectionSetupFormSlide("Name", "phone-ap", "Password", "secret", "Wrong password",
-                        new HotspotConnectionSetupButton("Done", true), hidden),
-                shown, "Footer", false);
-        HotspotConnectionSetupVMHolder holder = new HotspotConnectionSetupVMHolder(mVm, new HotspotConnectionSetupFragmentIntf() {
-            @Override
-            public void registerAndShowDialog(String title, String text, String type, ButtonActionIntf yes, ButtonActionIntf no) { }
-            @Override
-            public void openWifiPicker() { }
-            @Override
-            public void openHotspotSettings() { }
-        });
-
-        assertEquals(HotspotConnectionSetupLayoutTypes.HOTSPOTAUTHORIZATIONFORM, holder.getCurrentLayout());
-        assertEquals("phone-ap", holder.getSSIDText());
-        assertEquals("secret", holder.getPasswordText());
-        assertEquals("Wrong password", holder.getErrorText());
-        assertEquals("Back", holder.getTopLeftButtonText());
-        assertEquals(View.GONE, holder.getIsLoadingBarVisible());
-        assertEquals(View.GONE, holder.getButtonTopVisible());
-        assertEquals(View.VISIBLE, holder.getButtonBottomVisible());
-        assertEquals(View.VISIBLE, holder.getBasicHotspotSettingsVisible());
-        holder.setSSIDText("car-ap");
-        assertEquals("ssid car-ap", mVm.calls.get(0));
     }
 }

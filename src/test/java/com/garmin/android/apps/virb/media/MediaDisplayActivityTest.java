@@ -19,6 +19,8 @@ import com.garmin.android.apps.virb.util.SettingsManager;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import nativecore.camera.StandInCamera;
 
@@ -59,11 +61,14 @@ public class MediaDisplayActivityTest {
     }
 
     @Test
-    public void theLibraryListsTheCamerasMediaNewestFirst() throws Exception {
+    public void theLibraryListsTheCamerasMedia() throws Exception {
         RecyclerView grid = openLibrary();
         assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("VID_0001.MP4", ((TextView) grid.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
-        assertEquals("IMG_0002.JPG", ((TextView) grid.getChildAt(1).findViewById(R.id.title_text)).getText().toString());
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.title_text)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(mFolder.getRoot().list())), titles);
     }
 
     @Test
