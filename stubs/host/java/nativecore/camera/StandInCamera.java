@@ -57,6 +57,9 @@ public final class StandInCamera {
         setting("videoMode", "1080p", "4K", "2.7K", "1440p", "1080p", "720p");
         setting("fieldOfView", "wide", "wide", "medium", "narrow");
         setting("photoMode", "single", "single", "burst", "timelapse");
+        mSettings.put("travelapseDistance", "1.00");
+        mSettings.put("timelapseInterval", "5");
+        mSettings.put("timelapseStartAt", "07:00");
         setting("gps", "true", "true", "false");
         mSettings.put("networks", ssid);
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
@@ -69,7 +72,8 @@ public final class StandInCamera {
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
-                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER),
+                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER,
+                            AppFeature.CHANGECAMERANETWORKSETTINGS, AppFeature.WIFISMARTCONNECT),
                     new File(folder));
         }
         return sCamera;
