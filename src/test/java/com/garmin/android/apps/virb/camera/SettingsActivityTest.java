@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +35,12 @@ import com.garmin.android.lib.binding.DataBoundAdapter;
 import com.garmin.android.lib.measurement.MeasurementUnits;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
@@ -257,6 +260,10 @@ public class SettingsActivityTest {
 
     @Test
     public void shareLogsOffersALogFileHoldingTheAppsErrorLines() throws Exception {
+        // The file provider keeps the roots it read first, which an earlier test's sandbox may hold.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         tapRow(SettingId.SHARELOGS);
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
