@@ -1,5 +1,9 @@
 package nativecore;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.garmin.android.apps.virb.AnimationEventObserverIntf;
 import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.HUDType;
 import com.garmin.android.apps.virb.HotspotConnectionSetupBasicSlide;
@@ -11,10 +15,21 @@ import com.garmin.android.apps.virb.LiveBroadcastHUDViewState;
 import com.garmin.android.apps.virb.LiveBroadcastService;
 import com.garmin.android.apps.virb.LiveBroadcastServiceOption;
 import com.garmin.android.apps.virb.LivePreviewViewState;
+import com.garmin.android.apps.virb.ProSetting;
+import com.garmin.android.apps.virb.ProSettingControlType;
+import com.garmin.android.apps.virb.ProSettingOption;
+import com.garmin.android.apps.virb.ProSettingsHUDViewState;
+import com.garmin.android.apps.virb.ProSettingsViewItem;
 import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
 import com.garmin.android.apps.virb.RemoteControlViewModelIntf;
 import com.garmin.android.apps.virb.RemoteControlViewModelObserverIntf;
+import com.garmin.android.apps.virb.Setting;
+import com.garmin.android.apps.virb.SettingAlertViewState;
+import com.garmin.android.apps.virb.SettingId;
+import com.garmin.android.apps.virb.SettingOptionList;
+import com.garmin.android.apps.virb.SettingToggle;
+import com.garmin.android.apps.virb.SettingType;
 import com.garmin.android.apps.virb.ShootingModeCategory;
 import com.garmin.android.apps.virb.ShootingModeHUDViewType;
 import com.garmin.android.apps.virb.ShootingModeOption;
@@ -28,6 +43,7 @@ import java.io.File;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,17 +55,29 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native remote control view model behind RemoteControlViewModelIntf$CppProxy:
  * create() returns a proxy; the proxy keeps the HUD shown, its active state and its observers,
- * computes the remote control HUD, the shooting-mode HUD (category picks set the camera's mode),
+ * computes the remote control HUD, the shooting-mode HUD, the pro settings HUD,
  * the live broadcast services and the live preview state from
  * the active camera stand-in and the attached preview controller (no stream is started), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
+ * While the camera records, the observers are told of the new record time each second on the main
+ * looper; a photo taken is told to the animation observers (capture and flash).
+ * Shooting modes: the categories are the camera's modes, the options the values of the mode's
+ * "<mode>Mode" setting and a last one that opens the mode's settings tab (MODE_SETTINGS); picks are
+ * stored on the camera, and a setting changed while the camera records asks first, then ends the
+ * recording. Pro settings: the camera's pro settings with their values; picks and reset are stored
+ * on the camera.
  * Launching live broadcast before the camera knows the phone's hotspot opens the hotspot setup:
  * an instruction slide, then a form whose network name and password are kept as typed; submitting a
  * name adds it to the camera's "networks" setting and shows a done slide that leads on to live broadcast.
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowRemoteControlViewModel {
-    private static final String[] MODES = {"video", "photo"};
+    /** The settings on each shooting mode's settings tab: the mode, the setting id, the camera's setting. */
+    private static final String[][] MODE_SETTINGS = {
+            {"video", "VIDEOFIELDOFVIEW", "fieldOfView"},
+            {"photo", "PHOTOLENSCORRECTION", "lensCorrection"}};
+    private static final String SETTINGS_OPTION = "Settings";
+    private static final long RECORD_TIME_STEP_MS = 1000;
     private static long sNextRef = 1;
 
     private HUDType mHudType = HUDType.REMOTECONTROL;
@@ -57,6 +85,16 @@ public class ShadowRemoteControlViewModel {
     private RemoteControlHUDViewState mPrevious;
     private final List<RemoteControlViewModelObserverIntf> mObservers = new ArrayList<>();
     private LivePreviewControllerIntf mLivePreviewController;
+    private final List<AnimationEventObserverIntf> mAnimationObservers = new ArrayList<>();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mRecordTimeTick = this::recordTimeTick;
+    /** The remote HUD state at the last record time told. */
+    private RemoteControlHUDViewState mRecordTimeShown;
+    /** Whether the shooting-mode HUD shows its settings tab rather than the mode options. */
+    private boolean mModeSettingsShown;
+    /** The pro settings HUD: the index of the active pro setting, and whether it asks about a reset. */
+    private long mActiveProSetting;
+    private boolean mProResetShown;
     /** Hotspot setup: 0 instructions, 1 form, 2 done; the form's input and error as they stand. */
     private int mHotspotStep;
     private String mHotspotSsid = "";
@@ -85,6 +123,7 @@ public class ShadowRemoteControlViewModel {
     protected void native_close(long ref) {
         mActive = false;
         mObservers.clear();
+        mHandler.removeCallbacks(mRecordTimeTick);
     }
 
     @Implementation
@@ -100,6 +139,16 @@ public class ShadowRemoteControlViewModel {
     @Implementation
     protected void native_unregisterObserver(long ref, RemoteControlViewModelObserverIntf observer) {
         mObservers.remove(observer);
+    }
+
+    @Implementation
+    protected void native_registerAnimationEventObserver(long ref, AnimationEventObserverIntf observer) {
+        if (!mAnimationObservers.contains(observer)) mAnimationObservers.add(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterAnimationEventObserver(long ref, AnimationEventObserverIntf observer) {
+        mAnimationObservers.remove(observer);
     }
 
     @Implementation
@@ -130,31 +179,182 @@ public class ShadowRemoteControlViewModel {
     }
 
     /**
-     * The categories are the camera's modes; the options of the selected one are its current
-     * shooting mode (the camera stand-in lists no other values).
+     * The categories are the camera's modes; the options of the selected one are the values of its
+     * "<mode>Mode" setting and the settings tab, which lists the mode's settings.
      */
     @Implementation
     protected ShootingModeSelectionHUDViewState native_getShootingModeHUDViewState(long ref) {
         StandInCamera camera = activeCamera();
         ArrayList<ShootingModeCategory> categories = new ArrayList<>();
         ArrayList<ShootingModeOption> options = new ArrayList<>();
-        String mode = camera == null ? MODES[0] : camera.getSetting("mode");
-        for (String category : MODES) categories.add(new ShootingModeCategory(category, category));
-        if (camera != null) options.add(new ShootingModeOption(camera.getSetting(mode + "Mode"), "", true));
-        return new ShootingModeSelectionHUDViewState(camera != null, mode, categories,
-                (long) Arrays.asList(MODES).indexOf(mode), options, options.isEmpty() ? null : 0L,
-                new ArrayList<>(), null, new ArrayList<>(), ShootingModeHUDViewType.VIEWTYPEMODE);
+        ArrayList<Setting> settings = new ArrayList<>();
+        List<String> modes = camera == null ? new ArrayList<>() : camera.getValues("mode");
+        String mode = camera == null ? "" : camera.getSetting("mode");
+        for (String category : modes) categories.add(new ShootingModeCategory(category, category));
+        Long selected = null;
+        if (camera != null) {
+            List<String> values = camera.getValues(mode + "Mode");
+            for (String value : values) options.add(new ShootingModeOption(value, "", false));
+            options.add(new ShootingModeOption(SETTINGS_OPTION, "", false));
+            selected = (long) values.indexOf(camera.getSetting(mode + "Mode"));
+            for (String[] row : MODE_SETTINGS) {
+                if (row[0].equals(mode)) settings.add(modeSetting(camera, SettingId.valueOf(row[1]), row[2]));
+            }
+        }
+        return new ShootingModeSelectionHUDViewState(camera != null, title(mode) + (mModeSettingsShown ? " settings" : ""),
+                categories, (long) modes.indexOf(mode), options, selected, new ArrayList<>(), null, settings,
+                mModeSettingsShown ? ShootingModeHUDViewType.VIEWTYPESETTINGS : ShootingModeHUDViewType.VIEWTYPEMODE);
+    }
+
+    /** A toggle for a setting that is true or false, else a list of the values it takes. */
+    private static Setting modeSetting(StandInCamera camera, SettingId id, String key) {
+        String value = camera.getSetting(key);
+        ArrayList<String> values = new ArrayList<>(camera.getValues(key));
+        if (values.equals(Arrays.asList("true", "false"))) {
+            return new Setting(id, SettingType.TOGGLE, title(key), "", null, new SettingToggle("true".equals(value)),
+                    null, null, null, null, null, null);
+        }
+        return new Setting(id, SettingType.OPTIONLIST, title(key), "", null, null, new SettingOptionList(value, value, "",
+                values, values, values, new ArrayList<>(Collections.nCopies(values.size(), ""))), null, null, null, null, null);
+    }
+
+    /** The camera's setting behind a setting of the current shooting mode, or null. */
+    private static String modeSettingKey(StandInCamera camera, SettingId id) {
+        for (String[] row : MODE_SETTINGS) {
+            if (camera != null && row[0].equals(camera.getSetting("mode")) && row[1].equals(id.name())) return row[2];
+        }
+        return null;
     }
 
     @Implementation
     protected void native_shootingModeSelectCategory(long ref, long categoryId) {
         StandInCamera camera = activeCamera();
-        if (camera == null || categoryId < 0 || categoryId >= MODES.length
-                || !camera.setSetting("mode", MODES[(int) categoryId])) return;
+        List<String> modes = camera == null ? new ArrayList<>() : camera.getValues("mode");
+        if (categoryId < 0 || categoryId >= modes.size() || !camera.setSetting("mode", modes.get((int) categoryId))) return;
+        mModeSettingsShown = false;
         for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.onPropertyChanged(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
             observer.onPropertyChanged(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
         }
+    }
+
+    /** An option sets the mode's "<mode>Mode" setting; the last one opens the settings tab. */
+    @Implementation
+    protected void native_shootingModeSelectOption(long ref, long optionId) {
+        StandInCamera camera = activeCamera();
+        if (camera == null) return;
+        String key = camera.getSetting("mode") + "Mode";
+        List<String> values = camera.getValues(key);
+        if (optionId == values.size()) {
+            mModeSettingsShown = true;
+            notifyObservers(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
+        } else if (optionId >= 0 && optionId < values.size()) {
+            changeSetting(camera, key, values.get((int) optionId));
+        }
+    }
+
+    /** Selecting a toggle flips it. */
+    @Implementation
+    protected void native_settingSelected(long ref, SettingId id) {
+        StandInCamera camera = activeCamera();
+        String key = modeSettingKey(camera, id);
+        if (key != null && camera.getValues(key).contains("true")) {
+            changeSetting(camera, key, String.valueOf(!"true".equals(camera.getSetting(key))));
+        }
+    }
+
+    @Implementation
+    protected void native_settingOptionSelected(long ref, SettingId id, long optionId) {
+        StandInCamera camera = activeCamera();
+        String key = modeSettingKey(camera, id);
+        if (key != null && optionId >= 0 && optionId < camera.getValues(key).size()) {
+            changeSetting(camera, key, camera.getValues(key).get((int) optionId));
+        }
+    }
+
+    /** While the camera records, changing a mode setting asks first: the change ends the recording. */
+    @Implementation
+    protected SettingAlertViewState native_getSettingAlert(long ref, SettingId id, Long value) {
+        StandInCamera camera = activeCamera();
+        String key = modeSettingKey(camera, id);
+        if (key == null || camera.getState() != CameraStatus.State.recording) return null;
+        return new SettingAlertViewState("The camera is recording", "Changing " + title(key).toLowerCase(Locale.US)
+                + " stops the recording.", id, value, value == null ? SettingType.TOGGLE : SettingType.OPTIONLIST);
+    }
+
+    private void changeSetting(StandInCamera camera, String key, String value) {
+        if (camera.getState() == CameraStatus.State.recording) {
+            mHandler.removeCallbacks(mRecordTimeTick);
+            camera.stopRecording();
+        }
+        if (!camera.setSetting(key, value)) return;
+        notifyObservers(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
+        notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
+    }
+
+    /** The camera's pro settings, each with its values and the one it holds; the first is active at first. */
+    @Implementation
+    protected ProSettingsHUDViewState native_getProSettingsHUDViewState(long ref) {
+        StandInCamera camera = activeCamera();
+        ArrayList<ProSetting> settings = new ArrayList<>();
+        for (String id : camera == null ? new ArrayList<String>() : camera.getProSettings()) {
+            ArrayList<ProSettingOption> options = new ArrayList<>();
+            List<String> values = camera.getValues(id);
+            for (String value : values) options.add(new ProSettingOption(value));
+            settings.add(new ProSetting(title(id), values.size() > 4 ? ProSettingControlType.SMALLOPTIONS
+                    : ProSettingControlType.LARGEOPTIONS, "gray_rounded_corner_button_selector",
+                    "dk_rounded_corner_button_selector", "accent_rounded_corner_button_selector",
+                    options, (long) values.indexOf(camera.getSetting(id))));
+        }
+        boolean on = !settings.isEmpty();
+        return new ProSettingsHUDViewState("Pro settings", on ? settings.get((int) mActiveProSetting).getTitle() : "",
+                settings, on ? mActiveProSetting : null, mProResetShown, "Reset pro settings", "Cancel",
+                on && !mProResetShown, on, "Reset");
+    }
+
+    @Implementation
+    protected void native_proSettingsMakeSettingActive(long ref, long index) {
+        StandInCamera camera = activeCamera();
+        if (camera == null || index < 0 || index >= camera.getProSettings().size()) return;
+        mActiveProSetting = index;
+        notifyObservers(RemoteControlViewModelIntf.PRO_SETTINGS_PROPERTY_NAME);
+    }
+
+    @Implementation
+    protected void native_proSettingsSelectOption(long ref, long optionId) {
+        selectProOption(optionId, false);
+    }
+
+    @Implementation
+    protected void native_proSettingsSelectNextOption(long ref) {
+        selectProOption(1, true);
+    }
+
+    @Implementation
+    protected void native_proSettingsSelectPreviousOption(long ref) {
+        selectProOption(-1, true);
+    }
+
+    /** Stores on the camera the given value of the active pro setting, or the one that many steps from its own. */
+    private void selectProOption(long option, boolean step) {
+        StandInCamera camera = activeCamera();
+        if (camera == null) return;
+        String id = camera.getProSettings().get((int) mActiveProSetting);
+        List<String> values = camera.getValues(id);
+        long index = step ? values.indexOf(camera.getSetting(id)) + option : option;
+        if (index >= 0 && index < values.size() && camera.setSetting(id, values.get((int) index))) {
+            notifyObservers(RemoteControlViewModelIntf.PRO_SETTINGS_PROPERTY_NAME);
+        }
+    }
+
+    /** The HUD's reset button asks; the answer resets the camera's pro settings or leaves them. */
+    @Implementation
+    protected void native_proSettingsViewItemClicked(long ref, ProSettingsViewItem viewItem) {
+        StandInCamera camera = activeCamera();
+        if (camera == null) return;
+        if (viewItem == ProSettingsViewItem.RESETPROSETTINGSBUTTON) camera.resetProSettings();
+        mProResetShown = viewItem == ProSettingsViewItem.HUDRESETBUTTON;
+        notifyObservers(RemoteControlViewModelIntf.PRO_SETTINGS_PROPERTY_NAME);
     }
 
     @Implementation
@@ -222,7 +422,7 @@ public class ShadowRemoteControlViewModel {
         String remaining = on ? clock(status.getRecordingTimeRemaining()) : "";
         String lapse = on ? clock(status.getRecordingTime()) : "";
         String battery = on ? batteryImage(status.getBatteryLevel()) : "";
-        String mode = on ? camera.getSetting("videoMode") : "";
+        String mode = on ? camera.getSetting(camera.getSetting("mode") + "Mode") : "";
         String lens = on ? camera.getSetting("fieldOfView") : "";
         // The newest media file's path; the media button resource is left out (null) when there is one.
         String media = on && !camera.listMedia().isEmpty() ? new File(camera.getMediaFolder(),
@@ -250,9 +450,22 @@ public class ShadowRemoteControlViewModel {
                     }
                     return;
                 }
+                mHandler.removeCallbacks(mRecordTimeTick);
+                if (camera.getState() == CameraStatus.State.recording) {
+                    mRecordTimeShown = native_getRemoteHUDViewState(ref);
+                    mHandler.postDelayed(mRecordTimeTick, RECORD_TIME_STEP_MS);
+                } else if ("photo".equals(camera.getSetting("mode"))) {
+                    for (AnimationEventObserverIntf observer : new ArrayList<>(mAnimationObservers)) {
+                        observer.showCapturePictureAnimation();
+                        observer.showFlashAnimation();
+                    }
+                }
                 property = RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME;
                 break;
-            case SHOOTINGMODESELECTIONLAUNCH: mHudType = HUDType.SHOOTINGMODESELECTION; break;
+            case SHOOTINGMODESELECTIONLAUNCH:
+                mModeSettingsShown = false;
+                mHudType = HUDType.SHOOTINGMODESELECTION;
+                break;
             case PROSETTINGSLAUNCH: mHudType = HUDType.PROSETTINGS; break;
             case LIVEBROADCASTLAUNCH:
                 StandInCamera active = activeCamera();
@@ -261,6 +474,12 @@ public class ShadowRemoteControlViewModel {
                         ? HUDType.LIVEBROADCAST : HUDType.HOTSPOTCONNECTIONSETUP;
                 break;
             case SHOOTINGMODESELECTIONBACK:
+                // Back from the settings tab returns to the mode options.
+                if (mModeSettingsShown) {
+                    mModeSettingsShown = false;
+                    property = RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME;
+                    break;
+                }
             case PROSETTINGSBACK:
             case LIVEBROADCASTBACK: mHudType = HUDType.REMOTECONTROL; break;
             case HOTSPOTCONNECTIONSETUPCONTINUE:
@@ -283,6 +502,16 @@ public class ShadowRemoteControlViewModel {
         notifyObservers(property);
     }
 
+    /** While the camera records, the observers are told of the new record time each second. */
+    private void recordTimeTick() {
+        StandInCamera camera = activeCamera();
+        if (camera == null || camera.getState() != CameraStatus.State.recording) return;
+        mPrevious = mRecordTimeShown;
+        mRecordTimeShown = native_getRemoteHUDViewState(0);
+        notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
+        mHandler.postDelayed(mRecordTimeTick, RECORD_TIME_STEP_MS);
+    }
+
     private void notifyObservers(String property) {
         for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.onPropertyChanged(property);
@@ -293,6 +522,12 @@ public class ShadowRemoteControlViewModel {
         StandInCamera camera = StandInCamera.get();
         return ShadowCameraAdapter.activeCameras().isEmpty()
                 || !ShadowCameraAdapter.activeCameras().get(0).getId().equals(camera.getId()) ? null : camera;
+    }
+
+    /** "fieldOfView" reads "Field of view". */
+    private static String title(String id) {
+        String words = id.replaceAll("([A-Z])", " $1").toLowerCase(Locale.US);
+        return words.isEmpty() ? "" : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
     private static String clock(Double seconds) {

@@ -4,10 +4,16 @@ import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.camera.CameraStatus;
 
+import android.os.SystemClock;
+
 import java.awt.Color;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
@@ -19,18 +25,27 @@ import java.util.Map;
  * Stands in for the action camera (a device): one in-process camera with a name, model, features,
  * status, mode, settings values and recording state; its media files are the files of the folder
  * that its "mediaFolder" setting names. Commands change its state; the core's stand-ins read it.
+ * Recording is timed on the host's clock (SystemClock), which the main looper's delays advance.
+ * Its pro settings reset to their defaults; a firmware update file installs its version.
  * It is found on the network stand-in under its service name at this machine's loopback address.
  */
 public final class StandInCamera {
     public static final String SERVICE_TYPE = "_garmin-virb._tcp";
     public static final String MEDIA_FOLDER = "mediaFolder";
 
+    /** The pro settings: each one's id, its default value, then the values it takes. */
+    private static final String[][] PRO_SETTINGS = {
+            {"exposureBias", "0", "-2", "-1", "0", "+1", "+2"},
+            {"whiteBalance", "auto", "auto", "daylight", "cloudy", "tungsten"},
+            {"isoLimit", "1600", "400", "800", "1600", "3200", "6400"},
+            {"sharpness", "medium", "low", "medium", "high"}};
+
     private static StandInCamera sCamera;
 
     private final String mId;
     private final String mServiceName;
     private final CameraDescriptor.CameraType mModel;
-    private final int mFirmwareVersion;
+    private int mFirmwareVersion;
     private final String mPartNumber;
     private final String mSsid;
     private final int mPort;
@@ -58,6 +73,10 @@ public final class StandInCamera {
         setting("fieldOfView", "wide", "wide", "medium", "narrow");
         setting("photoMode", "single", "single", "burst", "timelapse");
         setting("gps", "true", "true", "false");
+        setting("lensCorrection", "false", "true", "false");
+        setting("wakeOnWlan", "true", "true", "false");
+        setting("locateCamera", "false", "true", "false");
+        for (String[] pro : PRO_SETTINGS) setting(pro[0], pro[1], Arrays.copyOfRange(pro, 2, pro.length));
         mSettings.put("networks", ssid);
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
@@ -88,6 +107,33 @@ public final class StandInCamera {
     private void setting(String id, String value, String... values) {
         mSettings.put(id, value);
         mValues.put(id, Arrays.asList(values));
+    }
+
+    /** The ids of the pro settings, in the camera's order. */
+    public List<String> getProSettings() {
+        List<String> ids = new ArrayList<>();
+        for (String[] pro : PRO_SETTINGS) ids.add(pro[0]);
+        return ids;
+    }
+
+    /** Puts every pro setting back to its default value. */
+    public void resetProSettings() {
+        for (String[] pro : PRO_SETTINGS) mSettings.put(pro[0], pro[1]);
+    }
+
+    /**
+     * Installs a firmware update file, whose first line names the part number it is for and the
+     * version it brings ("010-01529-03 460"); returns an error or null.
+     */
+    public String installFirmware(File update) {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(update), StandardCharsets.ISO_8859_1))) {
+            String[] header = String.valueOf(in.readLine()).split(" ");
+            if (header.length != 2 || !header[0].equals(mPartNumber)) return "not firmware for " + mPartNumber;
+            mFirmwareVersion = Integer.parseInt(header[1]);
+            return null;
+        } catch (IOException | NumberFormatException e) {
+            return "cannot install " + update.getName();
+        }
     }
 
     public static synchronized void reset() {
@@ -167,7 +213,7 @@ public final class StandInCamera {
             return "busy";
         }
         mState = CameraStatus.State.recording;
-        mRecordingStart = System.currentTimeMillis();
+        mRecordingStart = SystemClock.elapsedRealtime();
         return null;
     }
 
@@ -178,12 +224,29 @@ public final class StandInCamera {
         }
         mState = CameraStatus.State.idle;
         mBatteryLevel = Math.max(0, mBatteryLevel - 1);
-        return addMedia("VID_", ".MP4", System.currentTimeMillis() - mRecordingStart);
+        return addMedia("VID_", ".MP4", SystemClock.elapsedRealtime() - mRecordingStart);
     }
 
     public String snapPicture() {
         mBatteryLevel = Math.max(0, mBatteryLevel - 1);
         return addMedia("IMG_", ".JPG", 0);
+    }
+
+    /** A still capture (a delayed snap) holds the camera until it ends with its photo. */
+    public String startStillRecording() {
+        if (mState != CameraStatus.State.idle) {
+            return "busy";
+        }
+        mState = CameraStatus.State.stillRecording;
+        return null;
+    }
+
+    public String stopStillRecording() {
+        if (mState != CameraStatus.State.stillRecording) {
+            return "not capturing";
+        }
+        mState = CameraStatus.State.idle;
+        return snapPicture();
     }
 
     public String deleteMedia(String[] names) {
@@ -224,7 +287,7 @@ public final class StandInCamera {
         int total = (int) Math.min(Integer.MAX_VALUE, folder.getTotalSpace() / (1024 * 1024));
         int available = (int) Math.min(Integer.MAX_VALUE, folder.getUsableSpace() / (1024 * 1024));
         double recording = mState == CameraStatus.State.recording
-                ? (System.currentTimeMillis() - mRecordingStart) / 1000.0 : 0;
+                ? (SystemClock.elapsedRealtime() - mRecordingStart) / 1000.0 : 0;
         return new CameraStatus(System.currentTimeMillis(), mState, 1, 1, mBatteryLevel, total,
                 available, available * 2.0, recording, photos, null, null, null, false, false,
                 false, false, 100, true);

@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.camera.settings.views.OptionsListDialogFragment;
 import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupFragment;
 import com.garmin.android.apps.virb.main.VirbApplication;
 import com.garmin.android.apps.virb.widget.ToggleImageButton;
@@ -20,10 +22,17 @@ import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.camera.CameraStatus;
 
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
 import nativecore.ShadowCameraAdapter;
+import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,9 +148,48 @@ public class RemoteControlActivityTest {
     }
 
     @Test
-    public void proModeFrameShowsTheProSettingsHud() {
+    public void aProSettingPickedInTheProSettingsHudIsStoredOnTheCamera() {
         click(R.id.pro_mode_settings_frame);
         assertTrue(hud() instanceof ProSettingsFragment);
+        RecyclerView settings = laidOut(R.id.setting_button_recycler);
+        assertEquals(StandInCamera.get().getProSettings().size(), settings.getAdapter().getItemCount());
+
+        tap(settings, StandInCamera.get().getProSettings().indexOf("whiteBalance"));
+        tap(laidOut(R.id.list_options_control), StandInCamera.get().getValues("whiteBalance").indexOf("cloudy"));
+
+        assertEquals("cloudy", StandInCamera.get().getSetting("whiteBalance"));
+    }
+
+    @Test
+    public void aShootingModeAndOneOfItsSettingsPickedAreStoredOnTheCamera() {
+        click(R.id.shooting_mode_frame);
+        List<String> resolutions = StandInCamera.get().getValues("videoMode");
+        RecyclerView options = laidOut(R.id.mode_list);
+        assertEquals(resolutions.size() + 1, options.getAdapter().getItemCount());
+
+        tap(options, resolutions.indexOf("4K"));
+        tap(laidOut(R.id.mode_list), resolutions.size()); // the settings tab
+        tap(laidOut(R.id.mode_setting_list), 0);
+        DialogFragment dialog = (DialogFragment) mActivity.getSupportFragmentManager()
+                .findFragmentByTag(OptionsListDialogFragment.TAG);
+        shadowOf((ListView) dialog.getDialog().findViewById(R.id.option_list))
+                .performItemClick(StandInCamera.get().getValues("fieldOfView").indexOf("narrow"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("4K", StandInCamera.get().getSetting("videoMode"));
+        assertEquals("narrow", StandInCamera.get().getSetting("fieldOfView"));
+    }
+
+    private RecyclerView laidOut(int id) {
+        RecyclerView list = mActivity.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Fragment hud() {
@@ -149,7 +197,7 @@ public class RemoteControlActivityTest {
     }
 
     @Test
-    public void tappingRecordStartsRecordingOnTheCameraAndTheButtonShowsIt() {
+    public void recordingShowsItsRunningTimeAndMakesAClipOfThatLength() {
         View inner = mActivity.findViewById(R.id.recording_switch_inner);
         assertEquals(0.5f, inner.getScaleX(), 0f);
 
@@ -158,5 +206,13 @@ public class RemoteControlActivityTest {
 
         assertEquals(CameraStatus.State.recording, StandInCamera.get().getState());
         assertEquals(0.75f, inner.getScaleX(), 0f);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView time = mActivity.findViewById(R.id.recording_elapsed_time_text_view);
+        assertEquals("0:00:02", time.getText().toString());
+        ((View) inner.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> media = StandInCamera.get().listMedia();
+        assertTrue(MediaFiles.durationMs(new File(StandInCamera.get().getMediaFolder(), media.get(media.size() - 1))) >= 2000);
     }
 }
