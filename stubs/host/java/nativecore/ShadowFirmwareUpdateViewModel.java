@@ -6,14 +6,23 @@ import android.os.Looper;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdatePageType;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelIntf;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelListenerIntf;
+import com.garmin.android.lib.camera.CameraDescriptor;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Constructor;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import nativecore.camera.StandInCamera;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -21,8 +30,12 @@ import org.robolectric.annotation.Implements;
  * Stands in for the native firmware update view model behind FirmwareUpdateViewModelIntf$CppProxy:
  * create() returns a proxy whose pages follow the calls it gets. Without an update response it asks
  * its listeners for an update check; with one it shows the release notes (the camera stand-in's
- * version against the offered one), then the licence when there is one, then sends the update to
- * the camera in tenths on the main looper, with Cancel.
+ * version against the offered one), then the licence when there is one. Then it downloads the
+ * offered file from the response's address into the app's cache in tenths on the main looper,
+ * progress counted in bytes; a download that cannot start asks for the internet and waits for it.
+ * With the whole file (its size as the response gave it) it waits for the camera when the camera is
+ * not connected, sends the file to the camera in tenths and has the camera install it; the camera
+ * then reports the new version. Cancel stops the download or the transfer.
  */
 @Implements(className = "com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowFirmwareUpdateViewModel {
@@ -31,16 +44,26 @@ public class ShadowFirmwareUpdateViewModel {
 
     private final List<FirmwareUpdateViewModelListenerIntf> mListeners = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mDownloadStep = this::downloadStep;
     private final Runnable mTransferStep = this::transferStep;
     private String mCameraId = "";
     private boolean mHasResponse;
     private boolean mWaitingForResponse;
+    private boolean mWaitingForInternet;
+    private boolean mAskedForInternet;
+    private boolean mWaitingForCamera;
     private boolean mDone;
     private int mVersion;
+    private String mUrl = "";
     private String mReleaseNotes = "";
     private String mEulaUrl = "";
     private int mSize;
-    private int mSent;
+    /** The download under way (its stream and the file it fills), whether the file is being sent, and the bytes moved. */
+    private InputStream mDownload;
+    private OutputStream mOut;
+    private File mFile;
+    private boolean mSending;
+    private int mMoved;
     private FirmwareUpdatePageType mPage = FirmwareUpdatePageType.PROGRESS;
     private String mProgressText = "";
     private String mHeader = "";
@@ -65,13 +88,35 @@ public class ShadowFirmwareUpdateViewModel {
         return camera.getId().equals(mCameraId) ? camera.describe().getFirmwareVersion() : 0;
     }
 
+    /** Whether the camera to update is connected as an active camera. */
+    private boolean cameraReachable() {
+        for (CameraDescriptor active : ShadowCameraAdapter.activeCameras()) {
+            if (active.getId().equals(mCameraId)) return true;
+        }
+        return false;
+    }
+
+    private void stateChanged() {
+        for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.stateChanged();
+    }
+
+    private void progressChanged() {
+        for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.progressChanged();
+    }
+
     private void alert(FirmwareUpdatePageType page, String header, String body, String back, String forward) {
         mPage = page;
         mHeader = header;
         mBody = body;
         mBack = back;
         mForward = forward;
-        for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.stateChanged();
+        stateChanged();
+    }
+
+    private void progress(String text) {
+        mPage = FirmwareUpdatePageType.PROGRESS;
+        mProgressText = text;
+        stateChanged();
     }
 
     private void finished(String header, String body) {
@@ -88,21 +133,95 @@ public class ShadowFirmwareUpdateViewModel {
         }
     }
 
+    /** Opens the offered file; without a connection the internet is asked for once. */
+    private void startDownload() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
+            connection.setConnectTimeout(5000);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + connection.getResponseCode());
+            }
+            mFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "firmware-" + mVersion + ".gcd");
+            mDownload = connection.getInputStream();
+            mOut = new FileOutputStream(mFile);
+        } catch (IOException e) {
+            closeDownload();
+            if (mAskedForInternet) {
+                finished("Download failed", "The update could not be downloaded: " + e.getMessage());
+                return;
+            }
+            mAskedForInternet = true;
+            mWaitingForInternet = true;
+            progress("Connecting to the internet");
+            for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.internetConnectionRequested();
+            return;
+        }
+        mMoved = 0;
+        progress("Downloading update");
+        mHandler.postDelayed(mDownloadStep, STEP_MS);
+    }
+
+    private void downloadStep() {
+        try {
+            byte[] chunk = new byte[Math.max(1, (mSize + 9) / 10)];
+            int read = mDownload.readNBytes(chunk, 0, chunk.length);
+            mOut.write(chunk, 0, read);
+            mMoved += read;
+            progressChanged();
+            if (read == chunk.length) {
+                mHandler.postDelayed(mDownloadStep, STEP_MS);
+                return;
+            }
+            closeDownload();
+            if (mMoved != mSize) {
+                finished("Download failed", "The update has " + mMoved + " bytes, not " + mSize + ".");
+            } else if (cameraReachable()) {
+                startTransfer();
+            } else {
+                mWaitingForCamera = true;
+                progress("Connecting to the camera");
+                for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.cameraConnectionRequested(mCameraId);
+            }
+        } catch (IOException e) {
+            closeDownload();
+            finished("Download failed", "The update could not be downloaded: " + e.getMessage());
+        }
+    }
+
+    private void closeDownload() {
+        try {
+            if (mDownload != null) mDownload.close();
+            if (mOut != null) mOut.close();
+        } catch (IOException e) {
+            // nothing more to read or write
+        }
+        mDownload = null;
+        mOut = null;
+    }
+
     private void startTransfer() {
-        mSent = 0;
-        mProgressText = "Sending update to camera";
-        mPage = FirmwareUpdatePageType.PROGRESS;
-        for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.stateChanged();
+        mMoved = 0;
+        mSending = true;
+        progress("Sending update to camera");
         mHandler.postDelayed(mTransferStep, STEP_MS);
     }
 
+    /** Sends the file in tenths; with the whole file the camera installs it. */
     private void transferStep() {
-        mSent = Math.min(mSize, mSent + (mSize + 9) / 10);
-        for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.progressChanged();
-        if (mSent < mSize) {
+        int size = (int) mFile.length();
+        mMoved = Math.min(size, mMoved + (size + 9) / 10);
+        progressChanged();
+        if (mMoved < size) {
             mHandler.postDelayed(mTransferStep, STEP_MS);
+            return;
+        }
+        mSending = false;
+        String error = cameraReachable() ? StandInCamera.get().installFirmware(mFile) : "the camera is not connected";
+        mFile.delete();
+        if (error == null) {
+            finished("Update installed", "The camera now runs firmware " + format(cameraVersion()) + ".");
         } else {
-            finished("Update sent", "The camera installs firmware " + format(mVersion) + " and restarts.");
+            finished("Update failed", "The camera did not install the update: " + error + ".");
         }
     }
 
@@ -120,9 +239,11 @@ public class ShadowFirmwareUpdateViewModel {
     @Implementation
     protected FirmwareUpdatePageType native_getPageType(long ref) { return mPage; }
 
+    /** The share of the file moved, while it is downloaded or sent. */
     @Implementation
     protected Float native_getProgress(long ref) {
-        return mPage == FirmwareUpdatePageType.PROGRESS && !mWaitingForResponse && mSize > 0 ? (float) mSent / mSize : null;
+        return mPage == FirmwareUpdatePageType.PROGRESS && (mDownload != null || mSending) && mSize > 0
+                ? (float) mMoved / mSize : null;
     }
 
     @Implementation
@@ -160,13 +281,18 @@ public class ShadowFirmwareUpdateViewModel {
         } else if (mPage == FirmwareUpdatePageType.RELEASENOTES && !mEulaUrl.isEmpty()) {
             alert(FirmwareUpdatePageType.EULA, "Licence agreement", "", "Decline", "Accept");
         } else if (mPage == FirmwareUpdatePageType.RELEASENOTES || mPage == FirmwareUpdatePageType.EULA) {
-            startTransfer();
+            startDownload();
         }
     }
 
     @Implementation
     protected void native_progressCancelTapped(long ref) {
+        mHandler.removeCallbacks(mDownloadStep);
         mHandler.removeCallbacks(mTransferStep);
+        closeDownload();
+        mSending = false;
+        mWaitingForInternet = false;
+        mWaitingForCamera = false;
         finished("Update canceled", "The camera keeps firmware " + format(cameraVersion()) + ".");
     }
 
@@ -201,10 +327,14 @@ public class ShadowFirmwareUpdateViewModel {
     }
 
     @Implementation
-    protected boolean native_isWaitingForInternet(long ref) { return false; }
+    protected boolean native_isWaitingForInternet(long ref) { return mWaitingForInternet; }
 
     @Implementation
     protected void native_internetConnected(long ref) {
+        if (mWaitingForInternet) {
+            mWaitingForInternet = false;
+            startDownload();
+        }
     }
 
     @Implementation
@@ -215,6 +345,7 @@ public class ShadowFirmwareUpdateViewModel {
     protected void native_setUpdateResponse(long ref, int version, String url, String releaseNotes, String eulaUrl, int size) {
         mHasResponse = true;
         mVersion = version;
+        mUrl = url == null ? "" : url;
         mReleaseNotes = releaseNotes == null ? "" : releaseNotes;
         mEulaUrl = eulaUrl == null ? "" : eulaUrl;
         mSize = size;
@@ -231,9 +362,17 @@ public class ShadowFirmwareUpdateViewModel {
     }
 
     @Implementation
-    protected boolean native_isWaitingForCamera(long ref) { return false; }
+    protected boolean native_isWaitingForCamera(long ref) { return mWaitingForCamera; }
 
+    /** The phone is back on the camera's network: the file goes to the camera if it is there. */
     @Implementation
     protected void native_cameraConnected(long ref) {
+        if (!mWaitingForCamera) return;
+        mWaitingForCamera = false;
+        if (cameraReachable()) {
+            startTransfer();
+        } else {
+            finished("Camera not found", "Connect to the camera and check for updates again.");
+        }
     }
 }

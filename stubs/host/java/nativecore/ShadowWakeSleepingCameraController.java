@@ -1,5 +1,8 @@
 package nativecore;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.garmin.android.apps.virb.SleepState;
 import com.garmin.android.apps.virb.WakeSleepingCameraControllerIntf;
 import com.garmin.android.apps.virb.WakeSleepingCameraControllerObserverIntf;
@@ -17,13 +20,21 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native wake/sleep controller behind WakeSleepingCameraControllerIntf$CppProxy:
  * create() returns a proxy that keeps its observers; the state is the active camera stand-in's
- * (awake or sleeping), waking it up wakes the camera and tells the observers.
+ * (awake or sleeping) unless this proxy is waking it. Waking steps on the main looper, each step
+ * told to the observers with its status text: WAKING, then RECONNECTING once the camera woke, then
+ * AWAKE when the camera is back as the active camera (else FAILEDTORECONNECT). A camera whose
+ * "wakeOnWlan" setting is off does not wake: FAILEDTOWAKE, with its title and description, until
+ * the failure is dismissed or waking is tried again.
  */
 @Implements(className = "com.garmin.android.apps.virb.WakeSleepingCameraControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowWakeSleepingCameraController {
+    private static final long WAKE_STEP_MS = 1500;
     private static long sNextRef = 1;
 
     private final List<WakeSleepingCameraControllerObserverIntf> mObservers = new ArrayList<>();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** The waking step this proxy is at, or null while the camera's own state stands. */
+    private SleepState mWaking;
 
     @Implementation
     protected static WakeSleepingCameraControllerIntf create() throws ReflectiveOperationException {
@@ -43,6 +54,7 @@ public class ShadowWakeSleepingCameraController {
 
     @Implementation
     protected SleepState native_state(long ref) {
+        if (mWaking != null) return mWaking;
         StandInCamera camera = activeCamera();
         return camera != null && camera.isAsleep() ? SleepState.SLEEPING : SleepState.AWAKE;
     }
@@ -50,11 +62,53 @@ public class ShadowWakeSleepingCameraController {
     @Implementation
     protected void native_wakeUp(long ref) {
         StandInCamera camera = activeCamera();
-        if (camera == null || !camera.isAsleep()) return;
-        camera.wake();
+        if (camera == null || !camera.isAsleep() || mWaking == SleepState.WAKING) return;
+        step(SleepState.WAKING);
+        mHandler.postDelayed(this::wakeStep, WAKE_STEP_MS);
+    }
+
+    private void wakeStep() {
+        StandInCamera camera = activeCamera();
+        if (mWaking == SleepState.WAKING) {
+            if (camera == null || !"true".equals(camera.getSetting("wakeOnWlan"))) {
+                step(SleepState.FAILEDTOWAKE);
+                return;
+            }
+            camera.wake();
+            step(SleepState.RECONNECTING);
+            mHandler.postDelayed(this::wakeStep, WAKE_STEP_MS);
+        } else if (mWaking == SleepState.RECONNECTING) {
+            step(camera == null ? SleepState.FAILEDTORECONNECT : null);
+        }
+    }
+
+    private void step(SleepState state) {
+        mWaking = state;
         for (WakeSleepingCameraControllerObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.sleepStateChanged();
         }
+    }
+
+    @Implementation
+    protected void native_dismissWakeUpFailure(long ref) {
+        if (mWaking == SleepState.FAILEDTOWAKE || mWaking == SleepState.FAILEDTORECONNECT) step(null);
+    }
+
+    @Implementation
+    protected String native_wakingStatusText(long ref) {
+        return mWaking == SleepState.WAKING ? "Waking " + native_getCameraFriendlyName(ref)
+                : mWaking == SleepState.RECONNECTING ? "Reconnecting to " + native_getCameraFriendlyName(ref) : "";
+    }
+
+    @Implementation
+    protected String native_wakeUpFailedTitle(long ref) {
+        return mWaking == SleepState.FAILEDTOWAKE ? "Unable to wake " + native_getCameraFriendlyName(ref) : "";
+    }
+
+    @Implementation
+    protected String native_wakeUpFailedDescription(long ref) {
+        return mWaking == SleepState.FAILEDTOWAKE
+                ? "The camera did not answer over Wi-Fi. Turn it on with its power button." : "";
     }
 
     @Implementation

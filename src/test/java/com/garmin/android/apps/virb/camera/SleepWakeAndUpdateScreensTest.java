@@ -8,21 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garmin.android.apps.virb.R;
-import com.garmin.android.lib.camera.CameraDescriptor;
-import com.garmin.android.lib.camera.services.firmwareCheck.UpdateNotification;
+import com.garmin.android.apps.virb.main.DeveloperFirmwareSettingsActivity;
 
 import java.time.Duration;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
+import updateserver.UpdateServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** E1, E2, F2 and F3: the sleeping camera screen, waking a sleeping camera, the firmware update flow and the static update screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +66,38 @@ public class SleepWakeAndUpdateScreensTest {
     }
 
     @Test
-    public void wakingScreenWakesTheSleepingActiveCameraAndCloses() throws InterruptedException {
+    public void wakingShowsItsStepsAndTheAwakeCameraReturnsToTheRemoteControl() throws InterruptedException {
         RemoteControlActivityTest.start();
         StandInCamera.get().sleep();
-        assertTrue(StandInCamera.get().isAsleep());
+        ActivityController<SleepingCameraActivity> sleeping = Robolectric.buildActivity(SleepingCameraActivity.class).setup().pause();
 
         Activity waking = Robolectric.buildActivity(WakingCameraActivity.class).setup().get();
 
+        assertEquals("Waking Action Cam", text(waking, R.id.progress_text_view));
+        idleFor(1500);
         assertFalse(StandInCamera.get().isAsleep());
+        assertEquals("Reconnecting to Action Cam", text(waking, R.id.progress_text_view));
+        idleFor(1500);
+        assertTrue(waking.isFinishing());
+        sleeping.resume();
+        assertEquals(RemoteControlActivity.class.getName(),
+                shadowOf(sleeping.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCameraSetNotToWakeEndsOnTheFailurePage() throws InterruptedException {
+        RemoteControlActivityTest.start();
+        StandInCamera.get().setSetting("wakeOnWlan", "false");
+        StandInCamera.get().sleep();
+
+        Activity waking = Robolectric.buildActivity(WakingCameraActivity.class).setup().get();
+        idleFor(1500);
+
+        assertTrue(StandInCamera.get().isAsleep());
+        assertTrue(waking.findViewById(R.id.wake_up_error_view).isShown());
+        assertFalse(waking.findViewById(R.id.wake_up_progress_view).isShown());
+        assertEquals("Unable to wake Action Cam", text(waking, R.id.wake_up_error_title));
+        waking.findViewById(R.id.wake_failed_dismiss_button).performClick();
         assertTrue(waking.isFinishing());
     }
 
@@ -85,30 +112,52 @@ public class SleepWakeAndUpdateScreensTest {
     }
 
     @Test
-    public void firmwareUpdateShowsNotesAndLicenceThenSendsTheUpdateWithProgress() {
-        StandInCamera camera = StandInCamera.get();
-        UpdateNotification offer = new UpdateNotification(camera.getId(), "Action Cam", 5, 10, "https://example.com/fw.gcd",
-                2048, "Faster+Wi-Fi", CameraDescriptor.CameraType.VIRBULTRA30, "https://example.com/licence");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FirmwareUpdateActivity.class)
-                .putExtra("firmware_update_notification", offer);
-        Activity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, intent).setup().get();
+    public void theOfferedFirmwareIsDownloadedWithItsProgressAndInstalledOnTheCamera() throws Exception {
+        try (UpdateServer server = new UpdateServer().offer(StandInCamera.get().describe().getPartNumber(), 460, "Faster Wi-Fi")) {
+            Activity developer = Robolectric.buildActivity(DeveloperFirmwareSettingsActivity.class).setup().get();
+            ((EditText) developer.findViewById(R.id.firmwareUrlEditText)).setText(server.checkUrl());
+            developer.findViewById(R.id.alwaysCheckToggleButton).performClick();
+            idleFor(0);
+            developer.findViewById(R.id.saveButton).performClick();
+            idleFor(0);
+            ActivityController<RemoteControlActivity> remote = RemoteControlActivityTest.start();
+            remote.pause().resume(); // the check of the cameras now connected
 
-        assertEquals("Firmware 4.52 can be updated to 5.10.", text(update, R.id.firmware_update_alert_body_text));
-        assertEquals("Faster Wi-Fi", text(update, R.id.firmware_update_release_notes_text).trim());
-        assertFalse(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
-        clickForward(update);
-        assertTrue(update.findViewById(R.id.firmware_update_eula_web_view).isShown());
-        assertEquals("Accept", text(update, R.id.firmware_update_forward_button));
-        clickForward(update);
+            Dialog offer = null;
+            for (int waited = 0; offer == null && waited < 5000; waited += 20) {
+                Thread.sleep(20);
+                idleFor(0);
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    if (shown.isShowing() && shown.findViewById(R.id.firmware_update_yes_button) != null) offer = shown;
+                }
+            }
+            assertTrue(((TextView) offer.findViewById(R.id.firmware_update_version_text)).getText().toString().endsWith("4.60"));
+            offer.findViewById(R.id.firmware_update_yes_button).performClick();
+            Intent intent = shadowOf(remote.get()).getNextStartedActivity();
+            Activity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, intent).setup().get();
 
-        assertTrue(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
-        assertFalse(update.findViewById(R.id.firmware_update_forward_button).isShown());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(50, ((ProgressBar) update.findViewById(R.id.firmware_update_progress_progress_bar)).getProgress());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals("Update sent", text(update, R.id.firmware_update_alert_header));
-        clickForward(update);
-        assertTrue(update.isFinishing());
+            assertEquals("Firmware 4.52 can be updated to 4.60.", text(update, R.id.firmware_update_alert_body_text));
+            assertEquals("Faster Wi-Fi", text(update, R.id.firmware_update_release_notes_text).trim());
+            clickForward(update);
+            assertTrue(update.findViewById(R.id.firmware_update_eula_web_view).isShown());
+            clickForward(update);
+
+            assertEquals("Downloading update", text(update, R.id.firmware_update_progress_text));
+            assertTrue(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
+            idleFor(1000);
+            assertEquals(50, ((ProgressBar) update.findViewById(R.id.firmware_update_progress_progress_bar)).getProgress());
+            idleFor(1000);
+            assertEquals("Sending update to camera", text(update, R.id.firmware_update_progress_text));
+            idleFor(2000);
+            assertEquals("Update installed", text(update, R.id.firmware_update_alert_header));
+            assertEquals(460, StandInCamera.get().describe().getFirmwareVersion());
+            clickForward(update);
+            assertTrue(update.isFinishing());
+        }
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static void clickForward(Activity activity) {
