@@ -1,25 +1,40 @@
 package nativecore;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.garmin.android.lib.camera.BoolFeature;
+import com.garmin.android.lib.camera.CameraAdapterRequestResult;
 import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.camera.CameraStatus;
 import com.garmin.android.lib.camera.Features;
 import com.garmin.android.lib.camera.MultiOptionFeature;
 import com.garmin.android.lib.camera.events.ActiveCameraChangedEvent;
+import com.garmin.android.lib.camera.events.CameraAdapterDownloadFailedEvent;
+import com.garmin.android.lib.camera.events.CameraAdapterDownloadProgressEvent;
+import com.garmin.android.lib.camera.events.CameraAdapterDownloadSucceededEvent;
 import com.garmin.android.lib.camera.events.CameraConnectedEvent;
 import com.garmin.android.lib.camera.events.CameraDisconnectedEvent;
 import com.garmin.android.lib.camera.events.CameraFeaturesChangedEvent;
+import com.garmin.android.lib.camera.events.CameraStatusReceivedEvent;
 import com.garmin.android.lib.camera.events.CameraStatusStateChangedEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.awt.Color;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -28,7 +43,10 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native camera adapter behind CameraAdapter's static natives: each handle
  * keeps its connected cameras (added by the address discovery reports, when the camera stand-in
  * answers there), the active camera and its monitor/poll flags; queries and commands go to the
- * camera stand-in and post the events the native side posts.
+ * camera stand-in and post the events the native side posts. A delayed snap holds the camera in a
+ * still capture until its photo is taken; locating the camera turns its "locateCamera" setting on
+ * until it is found. Downloads (thumbnail, preview, full item) copy from the camera's media folder
+ * on the main looper and post the download events; a clip's thumbnail is a JPEG image.
  */
 @Implements(className = "com.garmin.android.lib.camera.CameraAdapter", isInAndroidSdk = false)
 public class ShadowCameraAdapter {
@@ -235,6 +253,102 @@ public class ShadowCameraAdapter {
     @Implementation
     protected static String sendSnapPictureCommand(long handle, String cameraId) {
         return command(handle, cameraId, 2);
+    }
+
+    /** The camera holds a still capture for the delay (seconds), then takes the photo. */
+    @Implementation
+    protected static String sendSnapPictureCommand(long handle, String cameraId, double duration) {
+        StandInCamera camera = camera(handle, cameraId);
+        String error = camera == null ? "no camera " + cameraId : camera.startStillRecording();
+        if (error == null) {
+            EventBus.getDefault().post(new CameraStatusStateChangedEvent(cameraId));
+            new Handler(Looper.getMainLooper()).postDelayed(() -> sendStopStillRecordingCommand(handle, cameraId),
+                    (long) (duration * 1000));
+        }
+        return error;
+    }
+
+    /** Ends a still capture early, with its photo. */
+    @Implementation
+    protected static String sendStopStillRecordingCommand(long handle, String cameraId) {
+        StandInCamera camera = camera(handle, cameraId);
+        String error = camera == null ? "no camera " + cameraId : camera.stopStillRecording();
+        if (error == null) EventBus.getDefault().post(new CameraStatusStateChangedEvent(cameraId));
+        return error;
+    }
+
+    @Implementation
+    protected static String sendLocateCameraCommand(long handle, String cameraId) {
+        return locate(handle, cameraId, true);
+    }
+
+    @Implementation
+    protected static String sendFoundCameraCommand(long handle, String cameraId) {
+        return locate(handle, cameraId, false);
+    }
+
+    private static String locate(long handle, String cameraId, boolean on) {
+        if (camera(handle, cameraId) == null) return "no camera " + cameraId;
+        updateFeature(handle, cameraId, "locateCamera", on);
+        return null;
+    }
+
+    /** The camera's listing and status are read again and reported. */
+    @Implementation
+    protected static void refreshMediaListing(long handle, String cameraId) {
+        if (camera(handle, cameraId) != null) EventBus.getDefault().post(new CameraStatusReceivedEvent(cameraId));
+    }
+
+    /** With the stream ended the camera's status is read again and reported. */
+    @Implementation
+    protected static void liveStreamingStopped(long handle, String cameraId) {
+        refreshMediaListing(handle, cameraId);
+    }
+
+    @Implementation
+    protected static CameraAdapterRequestResult downloadThumbnail(long handle, String cameraId, String mediaName, String downloadToLocation) {
+        return download(handle, cameraId, mediaName, downloadToLocation, "thumbnail");
+    }
+
+    @Implementation
+    protected static CameraAdapterRequestResult downloadPreview(long handle, String cameraId, String mediaName, String downloadToLocation) {
+        return download(handle, cameraId, mediaName, downloadToLocation, "preview");
+    }
+
+    @Implementation
+    protected static void requestFullItem(long handle, String cameraId, String filename) {
+        download(handle, cameraId, filename, null, "full");
+    }
+
+    /**
+     * Accepts a download of a media file the camera has, under the id "kind/name", and copies it on
+     * the main looper to the given file (or into a folder given), else into the app's cache; a clip's
+     * thumbnail is a small JPEG image (the clip holds no frames to take one from).
+     */
+    private static CameraAdapterRequestResult download(long handle, String cameraId, String name, String location, String kind) {
+        StandInCamera camera = camera(handle, cameraId);
+        File source = camera == null || name == null ? null : new File(camera.getMediaFolder(), name);
+        if (source == null || !source.isFile()) return new CameraAdapterRequestResult(false, "");
+        String id = kind + "/" + name;
+        boolean clipThumbnail = kind.equals("thumbnail") && MediaFiles.durationMs(source) >= 0;
+        File given = location == null ? new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera/" + cameraId + "/" + id
+                + (clipThumbnail ? ".JPG" : "")) : new File(location);
+        File target = given.isDirectory() ? new File(given, name) : given;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                target.getAbsoluteFile().getParentFile().mkdirs();
+                if (clipThumbnail) {
+                    MediaFiles.writePhoto(target, 160, 90, Color.DARK_GRAY);
+                } else {
+                    Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                EventBus.getDefault().post(new CameraAdapterDownloadProgressEvent(cameraId, id, 100));
+                EventBus.getDefault().post(new CameraAdapterDownloadSucceededEvent(cameraId, id));
+            } catch (IOException e) {
+                EventBus.getDefault().post(new CameraAdapterDownloadFailedEvent(cameraId, id));
+            }
+        });
+        return new CameraAdapterRequestResult(true, id);
     }
 
     @Implementation
