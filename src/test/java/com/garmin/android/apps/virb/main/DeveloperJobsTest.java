@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,12 +20,17 @@ import com.garmin.android.apps.virb.R;
 import com.garmin.android.lib.camera.services.firmwareCheck.CameraFirmwareCheckService;
 import com.garmin.android.lib.graphics.test.TestSceneActivity;
 
+import java.time.Duration;
+
+import nativecore.ShadowNativeView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * M1-M2: the developer screens, each opened with the intent the screen before it sends.
@@ -55,9 +61,17 @@ public class DeveloperJobsTest {
     }
 
     @Test
-    public void theTestSceneButtonOpensTheGraphicsTestScene() {
+    public void theTestSceneButtonOpensTheGraphicsTestSceneWhichRendersFrameAfterFrame() {
         TestSceneActivity scene = follow(R.id.test_scene_button, TestSceneActivity.class);
-        assertTrue(scene.findViewById(com.garmin.android.lib.graphics.R.id.nativeView).isShown());
+        View view = scene.findViewById(com.garmin.android.lib.graphics.R.id.nativeView);
+        assertTrue(view.isShown());
+        ShadowNativeView renderer = Shadow.extract(view);
+        int frames = renderer.getFrames();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertTrue(renderer.getFrames() > frames + 3);
+        assertEquals(view.getWidth() / view.getResources().getDisplayMetrics().density, renderer.getWidth(), 0.01f);
     }
 
     @Test
