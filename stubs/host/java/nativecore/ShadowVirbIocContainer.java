@@ -6,8 +6,9 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's VirbIocContainer.initialize(): the core's container is set up
- * once per process and starts empty, so the set-up drops the camera adapters and log levels that
- * an earlier application left in the host's process; the stand-in counts the set-ups.
+ * once per process and starts empty, so the set-up drops the camera adapters, log levels and Wi-Fi
+ * discovery observers that an earlier application left in the host's process; the stand-in counts
+ * the set-ups.
  */
 @Implements(className = "com.garmin.android.apps.virb.main.VirbIocContainer", isInAndroidSdk = false)
 public class ShadowVirbIocContainer {
@@ -18,6 +19,7 @@ public class ShadowVirbIocContainer {
         sInitializations++;
         ShadowCameraAdapter.clearAdapters();
         ShadowLoggerCppProxy.reset();
+        ShadowWifiDiscoveryService.reset();
     }
 
     public static boolean isInitialized() {

@@ -7,7 +7,6 @@ import com.garmin.android.apps.virb.wifi.viewmodel.WifiConfigurationViewModelInt
 import com.garmin.android.apps.virb.wifi.viewmodel.WifiConfigurationViewModelListenerIntf;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import nativecore.camera.StandInCamera;
@@ -18,10 +17,12 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native Wi-Fi configuration view model behind
  * WifiConfigurationViewModelIntf$CppProxy: create() returns a plain Java view model that walks the
- * user through a network name, its security and its password (a new network, a scanned one, or
- * the camera's own network, whose name starts as the camera stand-in's SSID), checks the input,
- * and tells its listeners each time the page or the input changes. Finishing asks for the phone's
- * connection to the network and tells the listeners the flow is over.
+ * user through a network name, its security (one the camera stand-in supports) and its password:
+ * a new network, a scanned one, the one the discovery stand-in says needs configuring, or the
+ * camera's own network, whose name starts as the camera stand-in's SSID. It checks the input and
+ * tells its listeners each time the page or the input changes. Finishing gives the network to the
+ * camera stand-in (its networks, or its own name and password), asks for the phone's connection
+ * to it, and ends once the network is connected. Removing a network takes it off the camera's.
  */
 @Implements(className = "com.garmin.android.apps.virb.wifi.viewmodel.WifiConfigurationViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowWifiConfigurationViewModel {
@@ -34,7 +35,7 @@ public class ShadowWifiConfigurationViewModel {
 
     /** The stand-in view model. */
     public static class ViewModel extends WifiConfigurationViewModelIntf {
-        private enum Step { NONE, NAME, PASSWORD, SAVING, NOTHING_TO_CONFIGURE }
+        private enum Step { NONE, NAME, PASSWORD, SAVING, NOTHING_TO_CONFIGURE, REMOVED }
 
         private static final int MIN_PASSWORD = 8;
         private static final String OPEN = "Open";
@@ -54,55 +55,64 @@ public class ShadowWifiConfigurationViewModel {
             }
         }
 
+        /** Starts a flow on the given page, with the camera's first security type chosen. */
+        private void start(boolean cameraNetwork, String name, Step step) {
+            mCameraNetwork = cameraNetwork;
+            mName = name;
+            mPassword = "";
+            mSecurity = getNetworkSecurityTypes().get(0);
+            goTo(step);
+        }
+
+        /**
+         * The camera takes the network, then the phone is asked to join it; the host's Wi-Fi
+         * joins at once, so the network is connected right after.
+         */
         private void finish() {
             String name = mName;
-            String password = mPassword;
-            boolean open = OPEN.equals(mSecurity);
-            mStep = Step.NONE;
+            String password = OPEN.equals(mSecurity) ? "" : mPassword;
+            StandInCamera camera = StandInCamera.get();
+            if (mCameraNetwork) {
+                camera.setNetwork(name, password);
+            } else if (camera.addNetwork(name, mSecurity, password)) {
+                ShadowWifiDiscoveryService.configuredNetworksUpdated();
+            }
+            goTo(Step.SAVING);
             for (WifiConfigurationViewModelListenerIntf l : new ArrayList<>(mListeners)) {
                 if (mCameraNetwork) {
                     l.networkConnectionRequestedWithPassword(name, password);
-                } else if (open) {
+                } else if (password.isEmpty()) {
                     l.networkConnectionRequested(name);
                 } else {
                     l.newNetworkConnectionRequested(name, password);
                 }
-                l.finished();
             }
+            networkConnected();
         }
 
         @Override public void pause() { }
         @Override public void resume() { }
 
+        /** Asks for the password of the network the discovery stand-in says needs configuring. */
         @Override
         public void startDiscoveredNetwork() {
-            // The discovery stand-in never reports a network that needs configuring.
-            mCameraNetwork = false;
-            goTo(Step.NOTHING_TO_CONFIGURE);
+            String network = ShadowWifiDiscoveryService.networkToConfigure();
+            start(false, network == null ? "" : network, network == null ? Step.NOTHING_TO_CONFIGURE : Step.PASSWORD);
         }
 
         @Override
         public void startScannedNetwork(String network) {
-            mCameraNetwork = false;
-            mName = network;
-            mPassword = "";
-            goTo(Step.PASSWORD);
+            start(false, network, Step.PASSWORD);
         }
 
         @Override
         public void startNewNetwork() {
-            mCameraNetwork = false;
-            mName = "";
-            mPassword = "";
-            goTo(Step.NAME);
+            start(false, "", Step.NAME);
         }
 
         @Override
         public void startChangeCameraNetwork() {
-            mCameraNetwork = true;
-            mName = StandInCamera.get().describe().getLastKnownSsid();
-            mPassword = "";
-            goTo(Step.NAME);
+            start(true, StandInCamera.get().describe().getLastKnownSsid(), Step.NAME);
         }
 
         @Override
@@ -114,6 +124,7 @@ public class ShadowWifiConfigurationViewModel {
                 case SAVING:
                     return WifiConfigurationPageType.PROGRESS;
                 case NOTHING_TO_CONFIGURE:
+                case REMOVED:
                     return WifiConfigurationPageType.ALERT;
                 default:
                     return WifiConfigurationPageType.NONE;
@@ -126,6 +137,7 @@ public class ShadowWifiConfigurationViewModel {
                 case NAME: return mCameraNetwork ? "Camera network name" : "Network name";
                 case PASSWORD: return "Password for " + mName;
                 case NOTHING_TO_CONFIGURE: return "Wi-Fi";
+                case REMOVED: return mName;
                 default: return "";
             }
         }
@@ -136,7 +148,11 @@ public class ShadowWifiConfigurationViewModel {
 
         @Override
         public String getAlertBody() {
-            return mStep == Step.NOTHING_TO_CONFIGURE ? "No network needs configuring." : "";
+            switch (mStep) {
+                case NOTHING_TO_CONFIGURE: return "No network needs configuring.";
+                case REMOVED: return "The camera no longer joins this network.";
+                default: return "";
+            }
         }
 
         @Override public String getUserInputText() { return mStep == Step.PASSWORD ? mPassword : mName; }
@@ -160,7 +176,9 @@ public class ShadowWifiConfigurationViewModel {
 
         @Override
         public String getSSIDWarningText() {
-            return (mStep == Step.NAME && (mName.isEmpty() || mName.length() > 32)) ? "Enter 1 to 32 characters." : "";
+            // The camera lists its networks' names separated by commas.
+            return (mStep == Step.NAME && (mName.isEmpty() || mName.length() > 32 || mName.contains(",")))
+                    ? "Enter 1 to 32 characters, without commas." : "";
         }
 
         @Override
@@ -169,14 +187,16 @@ public class ShadowWifiConfigurationViewModel {
                     ? "Enter at least " + MIN_PASSWORD + " characters." : "";
         }
 
-        @Override public String getBackButtonTitle() { return mStep == Step.NONE ? "" : "Cancel"; }
+        /** A removal is done when its page shows, so only OK closes that page. */
+        @Override public String getBackButtonTitle() { return mStep == Step.NONE || mStep == Step.REMOVED ? "" : "Cancel"; }
 
         @Override
         public String getForwardButtonTitle() {
             switch (mStep) {
                 case NAME: return "Next";
                 case PASSWORD: return "Save";
-                case NOTHING_TO_CONFIGURE: return "OK";
+                case NOTHING_TO_CONFIGURE:
+                case REMOVED: return "OK";
                 default: return "";
             }
         }
@@ -199,9 +219,8 @@ public class ShadowWifiConfigurationViewModel {
                     goTo(Step.PASSWORD);
                 }
             } else if (mStep == Step.PASSWORD && getSecurityPasswordWarningText().isEmpty()) {
-                goTo(Step.SAVING);
                 finish();
-            } else if (mStep == Step.NOTHING_TO_CONFIGURE) {
+            } else if (mStep == Step.NOTHING_TO_CONFIGURE || mStep == Step.REMOVED) {
                 backButtonTapped();
             }
         }
@@ -218,14 +237,27 @@ public class ShadowWifiConfigurationViewModel {
         @Override public void removeListener(WifiConfigurationViewModelListenerIntf listener) { mListeners.remove(listener); }
 
         @Override public boolean isWaitingForNetwork() { return mStep == Step.SAVING; }
-        @Override public void networkConnected() { }
+
+        /** The network asked for is connected: a flow waiting for it is over. */
+        @Override
+        public void networkConnected() {
+            if (isWaitingForNetwork()) {
+                backButtonTapped();
+            }
+        }
 
         @Override
         public ArrayList<String> getNetworkSecurityTypes() {
-            return new ArrayList<>(Arrays.asList("WPA2", OPEN));
+            return new ArrayList<>(StandInCamera.get().getValues("security"));
         }
 
-        @Override public void removeNetwork(String network) { }
+        /** Takes the network off the camera's and shows its name on a page that says so. */
+        @Override
+        public void removeNetwork(String network) {
+            StandInCamera.get().removeNetwork(network);
+            ShadowWifiDiscoveryService.configuredNetworksUpdated();
+            start(false, network, Step.REMOVED);
+        }
 
         @Override
         public void setNetworkName(String networkName) {

@@ -32,11 +32,14 @@ public final class StandInCamera {
     private final CameraDescriptor.CameraType mModel;
     private final int mFirmwareVersion;
     private final String mPartNumber;
-    private final String mSsid;
+    private String mSsid;
+    private String mPassword;
     private final int mPort;
     private final EnumSet<AppFeature> mFeatures;
     private final Map<String, String> mSettings = new LinkedHashMap<>();
     private final Map<String, List<String>> mValues = new LinkedHashMap<>();
+    /** The security and password the camera joins each of its networks with, by name. */
+    private final Map<String, String[]> mNetworkKeys = new LinkedHashMap<>();
     private CameraStatus.State mState = CameraStatus.State.idle;
     private long mRecordingStart;
     private int mBatteryLevel = 100;
@@ -50,6 +53,7 @@ public final class StandInCamera {
         mFirmwareVersion = firmwareVersion;
         mPartNumber = partNumber;
         mSsid = ssid;
+        mPassword = id;
         mPort = port;
         mFeatures = features;
         mSettings.put("friendlyName", name);
@@ -58,7 +62,9 @@ public final class StandInCamera {
         setting("fieldOfView", "wide", "wide", "medium", "narrow");
         setting("photoMode", "single", "single", "burst", "timelapse");
         setting("gps", "true", "true", "false");
+        setting("security", "WPA2", "WPA2", "Open");
         mSettings.put("networks", ssid);
+        mNetworkKeys.put(ssid, new String[] {"WPA2", mPassword});
         mSettings.put(MEDIA_FOLDER, mediaFolder.getAbsolutePath());
     }
 
@@ -131,6 +137,49 @@ public final class StandInCamera {
         }
         mSettings.put(id, value);
         return true;
+    }
+
+    /** The networks the camera joins: its "networks" setting, names separated by commas. */
+    public List<String> getNetworks() {
+        String networks = mSettings.get("networks");
+        return networks.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(networks.split(",")));
+    }
+
+    /**
+     * Lists a network for the camera to join with the given security and password, or gives a
+     * listed one them; a name with a comma, or a security the camera lacks, is refused.
+     */
+    public boolean addNetwork(String ssid, String security, String password) {
+        if (ssid.contains(",") || !getValues("security").contains(security)) {
+            return false;
+        }
+        List<String> networks = getNetworks();
+        if (!networks.contains(ssid)) {
+            networks.add(ssid);
+            mSettings.put("networks", String.join(",", networks));
+        }
+        mNetworkKeys.put(ssid, new String[] {security, password});
+        return true;
+    }
+
+    public void removeNetwork(String ssid) {
+        List<String> networks = getNetworks();
+        networks.remove(ssid);
+        mSettings.put("networks", String.join(",", networks));
+        mNetworkKeys.remove(ssid);
+    }
+
+    /** {security, password} for a network, or null where the camera was given only its name. */
+    public String[] getNetworkKey(String ssid) {
+        return mNetworkKeys.get(ssid);
+    }
+
+    public String getPassword() { return mPassword; }
+
+    /** The camera's own network takes a new name and password. */
+    public void setNetwork(String ssid, String password) {
+        mSsid = ssid;
+        mPassword = password;
     }
 
     public CameraDescriptor describe() {

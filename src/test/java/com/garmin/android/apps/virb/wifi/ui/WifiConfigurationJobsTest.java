@@ -1,7 +1,7 @@
 package com.garmin.android.apps.virb.wifi.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,30 +13,39 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.camera.RemoteControlActivity;
+import com.garmin.android.apps.virb.camera.RemoteControlActivityTest;
 import com.garmin.android.apps.virb.databinding.DialogWifiConfigurationBinding;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
 
 /**
  * K1-K3: the Wi-Fi configuration screen, launched with the intents the settings and remote
- * control screens send, and driven through its dialog's fields and buttons.
+ * control screens send, and driven through its list and its dialog's fields and buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiConfigurationJobsTest {
@@ -46,6 +55,11 @@ public class WifiConfigurationJobsTest {
         // Granted at launch (LaunchActivity); without it the app sends every other screen back there.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ClickGuard.open();
+    }
+
+    @After
+    public void resetCamera() {
+        ShadowCameraAdapter.reset();
     }
 
     private static void idle() {
@@ -66,7 +80,9 @@ public class WifiConfigurationJobsTest {
         DialogFragment fragment = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("wifi_configuration_dialog_fragment");
         assertTrue(fragment.getDialog().isShowing());
-        return DataBindingUtil.getBinding(fragment.getView());
+        DialogWifiConfigurationBinding dialog = DataBindingUtil.getBinding(fragment.getView());
+        dialog.executePendingBindings();
+        return dialog;
     }
 
     private static void enter(DialogWifiConfigurationBinding dialog, String text) {
@@ -76,57 +92,107 @@ public class WifiConfigurationJobsTest {
         idle();
     }
 
-    private static List<String> phoneNetworks() {
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        List<String> ssids = new ArrayList<>();
-        for (WifiConfiguration configuration : wifi.getConfiguredNetworks()) {
-            ssids.add(configuration.SSID);
+    private static WifiManager wifi() {
+        return (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+    }
+
+    /** The phone's saved network of that name, or null. */
+    private static WifiConfiguration phoneNetwork(String ssid) {
+        for (WifiConfiguration configuration : wifi().getConfiguredNetworks()) {
+            if (configuration.SSID.equals("\"" + ssid + "\"")) return configuration;
         }
-        return ssids;
+        return null;
+    }
+
+    private static void phoneScans(String ssid) {
+        shadowOf(wifi()).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance(ssid, "00:11:22:33:44:55", "[WPA2-PSK-CCMP]", -60, 2437)));
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        }
+        return rows;
+    }
+
+    private static void tap(RecyclerView list, String title) {
+        list.findViewHolderForAdapterPosition(rows(list).indexOf(title)).itemView.performClick();
+        idle();
     }
 
     @Test
-    public void addingANetworkFromTheListSavesItOnThePhoneAndStaysOnTheList() {
+    public void theListAddsNetworksToTheCameraAndRemovesThem() {
+        phoneScans("Cafe");
         WifiConfigurationActivity activity = launch(intent().putExtra("wifi_configuration_source", 0));
-        assertEquals(activity.getString(R.string.wifi_connections),
-                ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.settings_list);
+        assertEquals(Arrays.asList("Auto-connect to", "ActionCam-0a77", "Other Networks", "Cafe"), rows(list));
 
         activity.findViewById(R.id.wifi_configuration_add_new_button).performClick();
         idle();
         DialogWifiConfigurationBinding dialog = dialog(activity);
         enter(dialog, "Home");
+        enter(dialog, "short");
+        dialog.executePendingBindings();
+        assertEquals(View.VISIBLE, dialog.wifiConfigurationAlertSecurityWarning.getVisibility());
+        assertNull(StandInCamera.get().getNetworkKey("Home"));
         enter(dialog, "secret-words");
+        tap(list, "Cafe");
+        enter(dialog(activity), "cafe-pass-1");
 
-        assertTrue(phoneNetworks().contains("\"Home\""));
+        assertArrayEquals(new String[] {"WPA2", "secret-words"}, StandInCamera.get().getNetworkKey("Home"));
+        assertArrayEquals(new String[] {"WPA2", "cafe-pass-1"}, StandInCamera.get().getNetworkKey("Cafe"));
+        assertEquals(Arrays.asList("Auto-connect to", "ActionCam-0a77", "Home", "Cafe"), rows(list));
+
+        tap(list, "Home");
+        dialog = dialog(activity);
+        assertEquals("Home", dialog.wifiConfigurationAlertHeader.getText().toString());
+        assertEquals(Arrays.asList("ActionCam-0a77", "Cafe"), StandInCamera.get().getNetworks());
+        dialog.wifiConfigurationAlertForwardButton.performClick();
+        idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_configuration_dialog_fragment"));
-        assertFalse(activity.isFinishing());
+        assertEquals(Arrays.asList("Auto-connect to", "ActionCam-0a77", "Cafe"), rows(list));
     }
 
     @Test
-    public void aDiscoveredNetworkDialogClosesTheScreenWhenAnswered() {
-        WifiConfigurationActivity activity = launch(intent().putExtra("wifi_configuration_source", 1));
-        DialogWifiConfigurationBinding dialog = dialog(activity);
-        dialog.executePendingBindings();
-        assertEquals(View.VISIBLE, dialog.wifiConfigurationAlertBodyText.getVisibility());
+    public void aScannedNetworkTheCameraHasNoPasswordForIsOfferedFromTheRemoteControl() throws InterruptedException {
+        // A name without a password, as the hotspot setup gives the camera.
+        StandInCamera.get().setSetting("networks", "ActionCam-0a77,Cafe");
+        phoneScans("Cafe");
+        RemoteControlActivity remote = RemoteControlActivityTest.start().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next;
+        do {
+            next = shadowOf(remote).getNextStartedActivity();
+        } while (next.getComponent() == null || !next.getComponent().getClassName().equals(WifiConfigurationActivity.class.getName()));
 
-        dialog.wifiConfigurationAlertForwardButton.performClick();
-        idle();
+        WifiConfigurationActivity activity = launch(next);
+        DialogWifiConfigurationBinding dialog = dialog(activity);
+        assertTrue(dialog.wifiConfigurationAlertHeader.getText().toString().contains("Cafe"));
+        enter(dialog, "cafe-pass-1");
+
+        assertArrayEquals(new String[] {"WPA2", "cafe-pass-1"}, StandInCamera.get().getNetworkKey("Cafe"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void changingTheCameraNetworkStartsFromItsNameAndClosesWhenSaved() {
+    public void changingTheCameraNetworkRenamesTheCameraAndThePhoneJoinsIt() {
         WifiConfigurationActivity activity = launch(intent().putExtra("camera_wifi_configuration", true));
         assertEquals(activity.getString(R.string.camera_wifi_network_name_and_password),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         DialogWifiConfigurationBinding dialog = dialog(activity);
-        dialog.executePendingBindings();
-        assertEquals(StandInCamera.get().describe().getLastKnownSsid(),
-                dialog.wifiConfigurationAlertEditText.getText().toString());
+        assertEquals("ActionCam-0a77", dialog.wifiConfigurationAlertEditText.getText().toString());
 
         enter(dialog, "MyCamera");
         enter(dialog, "camera-pass");
-        assertTrue(phoneNetworks().contains("\"MyCamera\""));
+
+        assertEquals("MyCamera", StandInCamera.get().describe().getLastKnownSsid());
+        assertEquals("camera-pass", StandInCamera.get().getPassword());
+        assertEquals(phoneNetwork("MyCamera").networkId, (int) shadowOf(wifi()).getLastEnabledNetwork().first);
         assertTrue(activity.isFinishing());
     }
 }
