@@ -1,6 +1,9 @@
 package nativecore;
 
 import com.garmin.android.apps.virb.BluetoothInfoRetrieverIntf;
+import com.garmin.android.apps.virb.medialibrary.PhotoViewIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.HyperframePhotoViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.HyperframePhotoViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryItemListViewState;
@@ -8,10 +11,13 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryItemViewS
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryOptionBarViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.PhotoViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.PhotoViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewController;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 
 import nativecore.media.MediaDisplayModel;
 
@@ -119,9 +125,74 @@ public class ShadowMediaDisplayViewModel {
         mModel.library.itemLongPressed(index);
     }
 
+    @Implementation
+    protected void native_mediaLibraryItemClicked(long ref, int index) {
+        mModel.library.itemClicked(index);
+    }
+
+    @Implementation
+    protected void native_mediaLibraryFilterItemClicked(long ref, int index) {
+        mModel.library.filterItemClicked(index);
+    }
+
+    @Implementation
+    protected void native_mediaLibraryViewExpanded(long ref) {
+        mModel.library.viewExpanded();
+    }
+
+    @Implementation
+    protected void native_cancelMediaItemViewState(long ref, int index) {
+        mModel.library.cancelItemViewState(index);
+    }
+
+    @Implementation
+    protected ArrayList<String> native_shareItemIds(long ref) {
+        return mModel.library.shareItemIds();
+    }
+
     // Player screens
 
     // Photo and hyperframe
+
+    @Implementation
+    protected void native_registerPhotoViewModelObserver(long ref, PhotoViewModelObserverIntf observer) {
+        mModel.photo.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterPhotoViewModelObserver(long ref, PhotoViewModelObserverIntf observer) {
+        mModel.photo.unregisterObserver(observer);
+    }
+
+    @Implementation
+    protected void native_setPhotoView(long ref, PhotoViewIntf photoView) {
+        mModel.photo.setPhotoView(photoView);
+    }
+
+    @Implementation
+    protected PhotoViewState native_getPhotoViewState(long ref) {
+        return mModel.photo.getViewState();
+    }
+
+    @Implementation
+    protected void native_registerHyperframePhotoViewModelObserver(long ref, HyperframePhotoViewModelObserverIntf observer) {
+        mModel.photo.registerHyperframeObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterHyperframePhotoViewModelObserver(long ref, HyperframePhotoViewModelObserverIntf observer) {
+        mModel.photo.unregisterHyperframeObserver(observer);
+    }
+
+    @Implementation
+    protected HyperframePhotoViewState native_getHyperframePhotoViewState(long ref) {
+        return mModel.photo.getHyperframeViewState();
+    }
+
+    @Implementation
+    protected boolean native_getIsHyperframeMode(long ref) {
+        return mModel.photo.isHyperframeMode();
+    }
 
     // Edit
 }

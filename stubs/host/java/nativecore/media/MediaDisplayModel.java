@@ -26,6 +26,8 @@ public final class MediaDisplayModel {
     public final PlayerPart player = new PlayerPart(this);
     public final PhotoPart photo = new PhotoPart(this);
     public final EditPart edit = new EditPart(this);
+    /** The file opened from the library: the video in the player or the photo in the photo view; null before one is. */
+    public File current;
 
     public void close() {
         active.clear();

@@ -3,23 +3,39 @@ package com.garmin.android.apps.virb.media;
 import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.export.ShareActivity;
+import com.garmin.android.apps.virb.media.model.MediaLibraryItem;
 import com.garmin.android.apps.virb.util.SettingsManager;
 
+import java.awt.Color;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeSet;
 
+import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
 
 import org.junit.Rule;
@@ -30,8 +46,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** G1: the media library lists the camera's media; a long press selects an item, delete removes it. */
+/**
+ * G1: the media library lists the camera's two videos and two photos; the filter narrows it, a
+ * favourite is marked, a long press selects, delete removes from the camera, share hands the
+ * selected files to the share screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDisplayActivityTest {
     @Before
@@ -42,34 +63,87 @@ public class MediaDisplayActivityTest {
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
 
-    private RecyclerView openLibrary() throws Exception {
+    /** The library, just behind the environment check, over two 800x600 photos and two clips. */
+    static MediaDisplayActivity openLibrary(File folder) throws Exception {
         StandInCamera.reset();
-        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
-        new File(mFolder.getRoot(), "VID_0001.MP4").createNewFile();
-        new File(mFolder.getRoot(), "IMG_0002.JPG").createNewFile();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, folder.getPath());
+        MediaFiles.writeClip(new File(folder, "VID_0001.MP4"), 42000);
+        MediaFiles.writePhoto(new File(folder, "IMG_0002.JPG"), 800, 600, Color.BLUE);
+        MediaFiles.writeClip(new File(folder, "VID_0003.MP4"), 7000);
+        MediaFiles.writePhoto(new File(folder, "IMG_0004.JPG"), 800, 600, Color.RED);
         SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
 
         MediaDisplayActivity activity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
+    /** The grid's cell that shows the file, scrolled into view. */
+    static View cell(MediaDisplayActivity activity, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = activity.findViewById(R.id.media_library_list);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
+        MediaLibraryAdapter adapter = (MediaLibraryAdapter) grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof MediaLibraryItem && ((MediaLibraryItem) adapter.getItem(i)).getTitle().equals(name)) {
+                grid.scrollToPosition(i);
+                grid.measure(0, 0);
+                grid.layout(0, 0, 1080, 1920);
+                shadowOf(Looper.getMainLooper()).idle();
+                return grid.getLayoutManager().findViewByPosition(i);
+            }
+        }
+        return null;
+    }
+
+    /** The files the grid shows. */
+    private static TreeSet<String> titles(MediaDisplayActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaLibraryAdapter adapter = (MediaLibraryAdapter) ((RecyclerView) activity.findViewById(R.id.media_library_list)).getAdapter();
+        TreeSet<String> titles = new TreeSet<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof MediaLibraryItem) titles.add(((MediaLibraryItem) adapter.getItem(i)).getTitle());
+        }
+        return titles;
+    }
+
+    /** The share screen's intent among those the activity started, or null. */
+    static Intent startedShare(MediaDisplayActivity activity) {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(ShareActivity.class.getName())) return intent;
+        }
+        return null;
+    }
+
+    private static void filter(MediaDisplayActivity activity, int name) {
+        activity.findViewById(R.id.configure_option_bar_filter_button).performClick();
+        ListView menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.filter_menu_list_view);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if (((TextView) row.findViewById(R.id.display_text)).getText().toString().equals(activity.getString(name))) row.performClick();
+        }
     }
 
     @Test
-    public void theLibraryListsTheCamerasMediaNewestFirst() throws Exception {
-        RecyclerView grid = openLibrary();
-        assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("VID_0001.MP4", ((TextView) grid.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
-        assertEquals("IMG_0002.JPG", ((TextView) grid.getChildAt(1).findViewById(R.id.title_text)).getText().toString());
+    public void theFilterShowsOnlyVideosThenOnlyPhotosAndAFavouriteIsMarked() throws Exception {
+        MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
+        assertEquals(new TreeSet<>(Arrays.asList("IMG_0002.JPG", "IMG_0004.JPG", "VID_0001.MP4", "VID_0003.MP4")), titles(activity));
+
+        filter(activity, R.string.media_filter_videos);
+        assertEquals(new TreeSet<>(Arrays.asList("VID_0001.MP4", "VID_0003.MP4")), titles(activity));
+        filter(activity, R.string.media_filter_photos);
+        assertEquals(new TreeSet<>(Arrays.asList("IMG_0002.JPG", "IMG_0004.JPG")), titles(activity));
+
+        cell(activity, "IMG_0004.JPG").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) activity.findViewById(R.id.media_library_option_bar)).getChildAt(3).performClick();
+        assertEquals(View.VISIBLE, ((ViewGroup) cell(activity, "IMG_0004.JPG")).getChildAt(1).getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) cell(activity, "IMG_0002.JPG")).getChildAt(1).getVisibility());
     }
 
     @Test
     public void longPressSelectsTheItemAndDeleteRemovesItFromTheCamera() throws Exception {
-        RecyclerView grid = openLibrary();
-        View cell = grid.getChildAt(1);
+        MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
+        View cell = cell(activity, "IMG_0002.JPG");
         int white = cell.getContext().getColor(R.color.pure_white);
         assertEquals(white, ((ColorDrawable) cell.getBackground()).getColor());
 
@@ -77,14 +151,47 @@ public class MediaDisplayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(cell.getContext().getColor(R.color.med_accent), ((ColorDrawable) cell.getBackground()).getColor());
-        assertEquals(white, ((ColorDrawable) grid.getChildAt(0).getBackground()).getColor());
+        assertEquals(white, ((ColorDrawable) cell(activity, "VID_0001.MP4").getBackground()).getColor());
 
-        grid.getRootView().findViewById(R.id.multiselect_delete_button).performClick();
+        activity.findViewById(R.id.multiselect_delete_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("VID_0001.MP4"), StandInCamera.get().listMedia());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("IMG_0004.JPG", "VID_0001.MP4", "VID_0003.MP4"), StandInCamera.get().listMedia());
+        assertEquals(new TreeSet<>(Arrays.asList("IMG_0004.JPG", "VID_0001.MP4", "VID_0003.MP4")), titles(activity));
+    }
+
+    @Test
+    public void twoSelectedFilesReachTheShareScreenAndItsChooser() throws Exception {
+        MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
+        cell(activity, "VID_0001.MP4").performLongClick();
+        cell(activity, "VID_0003.MP4").performLongClick();
+        activity.findViewById(R.id.multiselect_share_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The environment check stays in force; the share screen starts behind it, as the app starts it.
+        assertNull(startedShare(activity));
+        new MediaSharingManager(activity).shareWithMediaItemIds(activity.getViewModel().shareItemIds());
+
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "org.example.videos";
+        app.activityInfo.name = "org.example.videos.Upload";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND_MULTIPLE).setType("video/mp4"), app);
+        ShadowEnvironment.setExternalStorageDirectory(activity.getExternalCacheDir().getParentFile().toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, startedShare(activity)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        share.findViewById(R.id.share_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        TreeSet<String> names = new TreeSet<>();
+        for (Uri uri : uris) names.add(uri.getLastPathSegment());
+        assertEquals(new TreeSet<>(Arrays.asList("VID_0001.MP4", "VID_0003.MP4")), names);
     }
 }
