@@ -1,6 +1,7 @@
 package com.garmin.android.apps.virb.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A2: the launcher installs and verifies the resources, then routes by the EULA flag. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,15 @@ public class LaunchActivityTest {
         assertEquals(LegalActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new File(FileSystem.getAppNeutralResourcePath(), "resources.txt").isFile());
         assertTrue(SettingsManager.getCurrentVerifiedInstall(RuntimeEnvironment.getApplication()));
+
+        // The second launch of the same version only checks: nothing is unpacked again, no dialog.
+        File kept = new File(FileSystem.getAppNeutralResourcePath(), "kept.txt");
+        assertTrue(kept.createNewFile());
+        ShadowDialog.reset();
+        next = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(LegalActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(kept.isFile());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
