@@ -204,6 +204,7 @@ public class WizardActivityTest {
         assertEquals(1, activity.mSecond.mResumes);
 
         activity.mPrev.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.mPager.getCurrentItem());
         assertNull(activity.mResult);
         activity.mPrev.performClick();

@@ -2,6 +2,8 @@ package com.garmin.android.lib.wizard.ui;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -182,7 +184,13 @@ public abstract class WizardActivityBase extends FragmentActivity implements Roo
 
     @Override
     public void onPagesChanged() {
-        if (mAdapter == null) {
+        // Pages may change while the fragment manager runs its transactions (a page's onResume),
+        // where the pager can't run its own: it follows after them.
+        new Handler(Looper.getMainLooper()).post(this::showPages);
+    }
+
+    private void showPages() {
+        if (mAdapter == null || isDestroyed()) {
             return;
         }
         mAdapter.notifyDataSetChanged();
