@@ -92,9 +92,11 @@ public class ShadowCameraAdapter {
         Adapter adapter = adapter(handle);
         for (StandInCamera camera : new ArrayList<>(adapter.connected)) {
             if (camera.getAddress().equals(address) || camera.getId().equals(address)) {
+                ShadowCameraFinderController.remember(camera);
                 adapter.connected.remove(camera);
                 if (camera.getId().equals(adapter.activeId)) {
                     adapter.activeId = null;
+                    EventBus.getDefault().post(new ActiveCameraChangedEvent(null));
                 }
                 EventBus.getDefault().post(new CameraDisconnectedEvent(camera.getId()));
             }

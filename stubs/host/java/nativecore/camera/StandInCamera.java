@@ -19,7 +19,10 @@ import java.util.Map;
  * Stands in for the action camera (a device): one in-process camera with a name, model, features,
  * status, mode, settings values and recording state; its media files are the files of the folder
  * that its "mediaFolder" setting names. Commands change its state; the core's stand-ins read it.
- * It is found on the network stand-in under its service name at this machine's loopback address.
+ * It is found on the network stand-in under its service name at this machine's loopback address
+ * while it is on (in range). Settings of the run (system property, else environment variable):
+ * CAMERA_ON=false starts it off, CAMERA_MODEL names its CameraDescriptor.CameraType, and
+ * CAMERA_POSITION="latitude,longitude" is where its GPS finds it.
  */
 public final class StandInCamera {
     public static final String SERVICE_TYPE = "_garmin-virb._tcp";
@@ -41,6 +44,9 @@ public final class StandInCamera {
     private long mRecordingStart;
     private int mBatteryLevel = 100;
     private boolean mAsleep;
+    private boolean mOn = !"false".equals(runSetting("CAMERA_ON"));
+    private double[] mPosition = position(runSetting("CAMERA_POSITION"));
+    private final List<Runnable> mSwitchListeners = new ArrayList<>();
 
     StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
             String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
@@ -66,7 +72,8 @@ public final class StandInCamera {
     public static synchronized StandInCamera get() {
         if (sCamera == null) {
             String folder = System.getenv("CAMERA_MEDIA") != null ? System.getenv("CAMERA_MEDIA") : newTempFolder();
-            sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
+            String model = runSetting("CAMERA_MODEL") != null ? runSetting("CAMERA_MODEL") : "VIRBULTRA30";
+            sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.valueOf(model),
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
                             AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER),
@@ -92,6 +99,41 @@ public final class StandInCamera {
 
     public static synchronized void reset() {
         sCamera = null;
+    }
+
+    /** A setting of the run: the system property of that name, else the environment variable. */
+    private static String runSetting(String name) {
+        return System.getProperty(name, System.getenv(name));
+    }
+
+    /** "latitude,longitude" as a pair, or null. */
+    private static double[] position(String text) {
+        if (text == null) return null;
+        String[] parts = text.split(",");
+        return new double[] {Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+    }
+
+    /** On and in range: only then is it found on the network. */
+    public boolean isOn() { return mOn; }
+
+    /** Switches it on or off (into or out of range); the listeners hear each change. */
+    public void setOn(boolean on) {
+        if (mOn == on) return;
+        mOn = on;
+        for (Runnable listener : new ArrayList<>(mSwitchListeners)) listener.run();
+    }
+
+    public void addSwitchListener(Runnable listener) {
+        if (!mSwitchListeners.contains(listener)) mSwitchListeners.add(listener);
+    }
+
+    public void setPosition(double latitude, double longitude) {
+        mPosition = new double[] {latitude, longitude};
+    }
+
+    /** Its GPS fix {latitude, longitude} while its gps setting is on and it has a position, else null. */
+    public double[] getFix() {
+        return "true".equals(mSettings.get("gps")) ? mPosition : null;
     }
 
     public String getId() { return mId; }

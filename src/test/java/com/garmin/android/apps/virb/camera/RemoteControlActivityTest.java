@@ -58,7 +58,7 @@ public class RemoteControlActivityTest {
     }
 
     /** Starts the screen and waits until discovery has connected the camera stand-in. */
-    static ActivityController<RemoteControlActivity> start() throws InterruptedException {
+    public static ActivityController<RemoteControlActivity> start() throws InterruptedException {
         SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
         ActivityController<RemoteControlActivity> controller =
                 Robolectric.buildActivity(RemoteControlActivity.class).setup();
