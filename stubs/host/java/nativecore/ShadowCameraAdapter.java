@@ -1,5 +1,6 @@
 package nativecore;
 
+import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.lib.camera.BoolFeature;
 import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.camera.CameraStatus;
@@ -241,6 +242,22 @@ public class ShadowCameraAdapter {
     protected static String sendDeleteItemsCommand(long handle, String cameraId, String[] names) {
         StandInCamera camera = camera(handle, cameraId);
         return camera == null ? "no camera " + cameraId : camera.deleteMedia(names);
+    }
+
+    /** The camera's stream address, while it is connected and has live preview. */
+    @Implementation
+    protected static String getLivePreviewUrl(long handle, String cameraId) {
+        StandInCamera camera = camera(handle, cameraId);
+        return camera == null || !camera.hasFeature(AppFeature.LIVEPREVIEW) ? null
+                : "rtsp://" + camera.getAddress() + "/livePreviewStream";
+    }
+
+    /** Asks the camera to stream its preview; an error when it is not connected, cannot or sleeps. */
+    @Implementation
+    protected static String sendLivePreviewCommand(long handle, String cameraId) {
+        StandInCamera camera = camera(handle, cameraId);
+        return camera == null ? "no camera " + cameraId : !camera.hasFeature(AppFeature.LIVEPREVIEW)
+                ? "no live preview" : camera.isAsleep() ? "asleep" : null;
     }
 
     private static String command(long handle, String cameraId, int command) {

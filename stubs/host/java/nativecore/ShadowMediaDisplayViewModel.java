@@ -8,8 +8,18 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryItemViewS
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryOptionBarViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaLibraryViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.OverlaySelectionViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.OverlaySelectionViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.PlayerOptionToolBarViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.PlayerViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.PlayerViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.StabilizationSelectionViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.StabilizationSelectionViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewController;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewModeSelectionViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewModeSelectionViewState;
+import com.garmin.android.lib.video.AsyncProjectPlayerIntf;
 
 import java.lang.reflect.Constructor;
 
@@ -120,6 +130,108 @@ public class ShadowMediaDisplayViewModel {
     }
 
     // Player screens
+
+    @Implementation
+    protected void native_setPlayer(long ref, AsyncProjectPlayerIntf player) {
+        mModel.player.setPlayer(player);
+    }
+
+    @Implementation
+    protected AsyncProjectPlayerIntf native_getPlayer(long ref) {
+        return mModel.player.getPlayer();
+    }
+
+    @Implementation
+    protected void native_registerPlayerViewModelObserver(long ref, PlayerViewModelObserverIntf observer) {
+        mModel.player.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterPlayerViewModelObserver(long ref, PlayerViewModelObserverIntf observer) {
+        mModel.player.unregisterObserver(observer);
+    }
+
+    @Implementation
+    protected PlayerViewState native_getPlayerViewState(long ref) {
+        return mModel.player.getViewState();
+    }
+
+    @Implementation
+    protected void native_beginUserSeekPlayer(long ref) {
+        mModel.player.beginUserSeek();
+    }
+
+    @Implementation
+    protected void native_endUserSeekPlayer(long ref) {
+        mModel.player.endUserSeek();
+    }
+
+    @Implementation
+    protected void native_seekPlayer(long ref, float timeSeconds) {
+        mModel.player.seek(timeSeconds);
+    }
+
+    @Implementation
+    protected PlayerOptionToolBarViewState native_getPlayerOptionToolBarViewState(long ref) {
+        return mModel.player.getToolBarViewState();
+    }
+
+    @Implementation
+    protected void native_registerOverlaySelectionViewModelObserver(long ref, OverlaySelectionViewModelObserverIntf observer) {
+        mModel.player.panels.registerOverlayObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterOverlaySelectionViewModelObserver(long ref, OverlaySelectionViewModelObserverIntf observer) {
+        mModel.player.panels.unregisterOverlayObserver(observer);
+    }
+
+    @Implementation
+    protected OverlaySelectionViewState native_getOverlaySelectionViewState(long ref) {
+        return mModel.player.panels.getOverlayViewState();
+    }
+
+    @Implementation
+    protected void native_selectOverlayOption(long ref, int index) {
+        mModel.player.panels.selectOverlay(index);
+    }
+
+    @Implementation
+    protected void native_registerStabilizationSelectionViewModelObserver(long ref,
+            StabilizationSelectionViewModelObserverIntf observer) {
+        mModel.player.panels.registerStabilizationObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterStabilizationSelectionViewModelObserver(long ref,
+            StabilizationSelectionViewModelObserverIntf observer) {
+        mModel.player.panels.unregisterStabilizationObserver(observer);
+    }
+
+    @Implementation
+    protected StabilizationSelectionViewState native_getStabilizationSelectionViewState(long ref) {
+        return mModel.player.panels.getStabilizationViewState();
+    }
+
+    @Implementation
+    protected void native_selectStabilizationOption(long ref, int index) {
+        mModel.player.panels.selectStabilization(index);
+    }
+
+    @Implementation
+    protected void native_registerViewModeSelectionViewModelObserver(long ref, ViewModeSelectionViewModelObserverIntf observer) {
+        mModel.player.panels.registerViewModeObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterViewModeSelectionViewModelObserver(long ref, ViewModeSelectionViewModelObserverIntf observer) {
+        mModel.player.panels.unregisterViewModeObserver(observer);
+    }
+
+    @Implementation
+    protected ViewModeSelectionViewState native_getViewModeSelectionViewState(long ref) {
+        return mModel.player.panels.getViewModeViewState();
+    }
 
     // Photo and hyperframe
 

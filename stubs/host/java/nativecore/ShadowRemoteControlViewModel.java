@@ -21,8 +21,14 @@ import com.garmin.android.apps.virb.ShootingModeOption;
 import com.garmin.android.apps.virb.ShootingModeSelectionHUDViewState;
 import com.garmin.android.apps.virb.ViewController;
 import com.garmin.android.apps.virb.ViewItem;
+import com.garmin.android.apps.virb.main.VirbApplication;
+import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.camera.CameraStatus;
+import com.garmin.android.lib.camera.events.ActiveCameraChangedEvent;
 import com.garmin.android.lib.video.LivePreviewControllerIntf;
+import com.garmin.android.lib.video.LivePreviewState;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -33,6 +39,7 @@ import java.util.Locale;
 
 import nativecore.camera.StandInCamera;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -41,7 +48,8 @@ import org.robolectric.annotation.Implements;
  * create() returns a proxy; the proxy keeps the HUD shown, its active state and its observers,
  * computes the remote control HUD, the shooting-mode HUD (category picks set the camera's mode),
  * the live broadcast services and the live preview state from
- * the active camera stand-in and the attached preview controller (no stream is started), and
+ * the active camera stand-in and the attached preview controller (which it starts on the active
+ * camera's stream), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
  * Launching live broadcast before the camera knows the phone's hotspot opens the hotspot setup:
  * an instruction slide, then a form whose network name and password are kept as typed; submitting a
@@ -102,10 +110,35 @@ public class ShadowRemoteControlViewModel {
         mObservers.remove(observer);
     }
 
+    /**
+     * The attached controller's preview starts at once, or once a camera becomes active: the
+     * camera adapter asks the active camera for its stream and gives its address.
+     */
     @Implementation
     protected void native_livePreviewController(long ref, LivePreviewControllerIntf controller) {
         mLivePreviewController = controller;
+        if (controller == null) {
+            EventBus.getDefault().unregister(mPreviewStarter);
+            return;
+        }
+        if (!EventBus.getDefault().isRegistered(mPreviewStarter)) EventBus.getDefault().register(mPreviewStarter);
+        mPreviewStarter.onEventMainThread(null);
     }
+
+    /** Starts the attached controller's preview from the active camera, if it is not running. */
+    public final class PreviewStarter {
+        public void onEventMainThread(ActiveCameraChangedEvent event) {
+            CameraAdapterIntf adapter = ((VirbApplication) RuntimeEnvironment.getApplication()).getCameraAdapter();
+            String id = adapter.getActiveCameraId();
+            LivePreviewControllerIntf controller = mLivePreviewController;
+            if (controller == null || id == null || controller.getState() != LivePreviewState.STOPPED
+                    || adapter.sendLivePreviewCommand(id) != null) return;
+            String url = adapter.getLivePreviewUrl(id);
+            if (url != null) controller.start(url, true, true);
+        }
+    }
+
+    private final PreviewStarter mPreviewStarter = new PreviewStarter();
 
     /** The preview shows while a controller is attached and the active camera has live preview. */
     @Implementation

@@ -1,12 +1,17 @@
 package com.google.android.gles_jni;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Proxy;
+
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.opengles.GL;
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Stands in for the GL driver's EGL context object (com.google.android.gles_jni.EGLContextImpl):
- * a handle from the EGLImpl stand-in, equal to another context of the same handle. It has no GL
- * interface (the driver's GLImpl loads native code); the app never asks for one.
+ * a handle from the EGLImpl stand-in, equal to another context of the same handle. Its GL
+ * interface (the driver's GLImpl loads native code) is a GL10 that draws nothing: each call does
+ * nothing and answers zero.
  */
 public class EGLContextImpl extends EGLContext {
     long mEGLContext;
@@ -15,9 +20,15 @@ public class EGLContextImpl extends EGLContext {
         mEGLContext = ctx;
     }
 
+    private static final GL GL_NOTHING = (GL) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+            new Class<?>[] {GL10.class}, (proxy, method, args) -> {
+                Class<?> type = method.getReturnType();
+                return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
+            });
+
     @Override
     public GL getGL() {
-        return null;
+        return GL_NOTHING;
     }
 
     @Override

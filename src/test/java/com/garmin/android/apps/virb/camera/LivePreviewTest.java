@@ -1,0 +1,42 @@
+package com.garmin.android.apps.virb.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garmin.android.apps.virb.R;
+import com.garmin.android.lib.video.PlayerState;
+import com.garmin.android.lib.video.livepreview.StreamView;
+
+import java.time.Duration;
+
+import nativecore.ShadowCameraAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** D3: the remote control's live preview plays the camera's stream. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePreviewTest {
+    @After
+    public void resetCamera() {
+        ShadowCameraAdapter.reset();
+    }
+
+    @Test
+    public void theLivePreviewPlaysTheActiveCamerasStream() throws InterruptedException {
+        RemoteControlActivity activity = RemoteControlActivityTest.start().get();
+        StreamView view = activity.findViewById(R.id.live_preview_streamview);
+        for (int waited = 0; view.getPlayer() == null && waited < 5000; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(PlayerState.PLAYING, view.getPlayer().state());
+        assertTrue(view.getKeepScreenOn());
+    }
+}
