@@ -22,7 +22,6 @@ import nativecore.camera.StandInCamera;
 public final class MediaDisplayModel {
     public final EnumSet<ViewController> active = EnumSet.of(ViewController.MEDIALIBRARYVIEW);
     public final List<MediaDisplayViewModelObserverIntf> displayObservers = new ArrayList<>();
-    public File current;
     public final LibraryPart library = new LibraryPart(this);
     public final PlayerPart player = new PlayerPart(this);
     public final PhotoPart photo = new PhotoPart(this);

@@ -15,15 +15,10 @@ import android.widget.TextView;
 
 import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
-import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.apps.virb.widget.ThemedPickerVertical;
 
-import java.io.File;
 import java.time.Duration;
 
-import nativecore.camera.MediaFiles;
-import nativecore.camera.StandInCamera;
-import nativecore.media.MediaDisplayModel;
 import nativecore.media.StandInPlayer;
 
 import org.junit.Before;
@@ -31,12 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.util.ReflectionHelpers;
 
 /** G2-G5: a video opened from the library plays in the player; the player's panels keep their picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,26 +37,13 @@ public class VideoPlayerTest {
 
     private MediaDisplayActivity mActivity;
 
-    /**
-     * Opens a 7 s clip from the camera. Until the library's tap is stood in for, this begins where the
-     * view model opens the player: the file the user opened, and the views it shows for a video.
-     */
+    /** Opens the camera's 7 s clip by tapping it in the library. */
     @Before
     public void openVideo() throws Exception {
         ClickGuard.open();
         ShadowChoreographer.setPaused(true);
-        StandInCamera.reset();
-        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
-        MediaFiles.writeClip(new File(mFolder.getRoot(), "VID_0001.MP4"), 7000);
-        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
-        mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        MediaDisplayModel model = ReflectionHelpers.getField(Shadow.extract(mActivity.getViewModel()), "mModel");
-        model.current = new File(mFolder.getRoot(), "VID_0001.MP4");
-        mActivity.hideMediaLibrary();
-        mActivity.showPlayerView();
-        mActivity.showPlayerOptionToolBarView();
+        mActivity = MediaDisplayActivityTest.openLibrary(mFolder.getRoot());
+        MediaDisplayActivityTest.cell(mActivity, "VID_0003.MP4").performClick();
         for (int waited = 0; !"0:07".equals(text(R.id.duration_time)) && waited < 5000; waited += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
