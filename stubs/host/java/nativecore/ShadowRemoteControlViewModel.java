@@ -223,7 +223,9 @@ public class ShadowRemoteControlViewModel {
         ArrayList<Setting> settings = new ArrayList<>();
         List<String> modes = camera == null ? new ArrayList<>() : camera.getValues("mode");
         String mode = camera == null ? "" : camera.getSetting("mode");
-        for (String category : modes) categories.add(new ShootingModeCategory(category, category));
+        for (String category : modes) {
+            categories.add(new ShootingModeCategory("vm_mode_" + category, "vm_mode_" + category + "_selected"));
+        }
         Long selected = null;
         if (camera != null) {
             List<String> values = camera.getValues(mode + "Mode");

@@ -67,7 +67,7 @@ public class VideoPlayerTest {
     /** The player toolbar's buttons: close, overlay, view mode, stabilization, settings. */
     private View tool(int index) {
         ViewGroup frame = mActivity.findViewById(R.id.media_view_toolbar_frame);
-        return ((ViewGroup) frame.getChildAt(0)).getChildAt(index);
+        return ((ViewGroup) ((ViewGroup) frame.getChildAt(0)).getChildAt(0)).getChildAt(index);
     }
 
     private StandInPlayer player() {
