@@ -124,4 +124,29 @@ public class ShadowMediaDisplayViewModel {
     // Photo and hyperframe
 
     // Edit
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewState native_getEditViewState(long ref) {
+        return mModel.edit.getViewState();
+    }
+
+    @Implementation
+    protected boolean native_getIsEditMode(long ref) {
+        return mModel.edit.isEditMode();
+    }
+
+    @Implementation
+    protected String native_getEditProjectID(long ref) {
+        return mModel.edit.getProjectId();
+    }
+
+    @Implementation
+    protected void native_registerEditViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf observer) {
+        mModel.edit.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf observer) {
+        mModel.edit.unregisterObserver(observer);
+    }
 }

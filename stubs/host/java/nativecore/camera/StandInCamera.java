@@ -69,7 +69,9 @@ public final class StandInCamera {
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
-                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER),
+                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER,
+                            AppFeature.VIDEOEDITTRIM, AppFeature.VIDEOEDITSPEED, AppFeature.VIDEOEDITSOUNDTRACK,
+                            AppFeature.VIDEOEDITGMETRIX),
                     new File(folder));
         }
         return sCamera;

@@ -26,6 +26,11 @@ public final class MediaDisplayModel {
     public final PlayerPart player = new PlayerPart(this);
     public final PhotoPart photo = new PhotoPart(this);
     public final EditPart edit = new EditPart(this);
+    /** The clip open in the player, null when none: the player screens set it. */
+    public File openClip;
+    /** The player's position in seconds and the yaw in degrees its 360 view looks at: the player screens keep them. */
+    public double position;
+    public float yaw;
 
     public void close() {
         active.clear();

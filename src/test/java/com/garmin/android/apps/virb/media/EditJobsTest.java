@@ -1,0 +1,104 @@
+package com.garmin.android.apps.virb.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
+import com.garmin.android.apps.virb.util.SettingsManager;
+
+import java.io.File;
+
+import nativecore.camera.MediaFiles;
+import nativecore.camera.StandInCamera;
+import nativecore.media.MediaDisplayModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+/** H1-H8: the edit session on the clip open in the player, and its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class EditJobsTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
+
+    private MediaDisplayActivity mActivity;
+    private MediaDisplayViewModelIntf mViewModel;
+    private File mFirst;
+    private File mSecond;
+
+    @Before
+    public void openTheLibraryWithTwoClips() throws Exception {
+        ClickGuard.open();
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
+        mFirst = new File(mFolder.getRoot(), "VID_0001.MP4");
+        mSecond = new File(mFolder.getRoot(), "VID_0002.MP4");
+        MediaFiles.writeClip(mFirst, 30000);
+        MediaFiles.writeClip(mSecond, 20000);
+        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
+        mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        mViewModel = mActivity.getViewModel();
+        idle();
+    }
+
+    /** Opens the clip in the player, then taps the player option toolbar's settings button as its binding does. */
+    static void edit(MediaDisplayViewModelIntf viewModel, File clip) {
+        MediaDisplayModel model = ReflectionHelpers.getField(Shadow.extract(viewModel), "mModel");
+        model.openClip = clip; // until the library opens the player (issue 18)
+        viewModel.viewItemClicked(ViewItem.PLAYERSETTINGS);
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View fragmentView(String tag) {
+        Fragment fragment = mActivity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    private void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void anEditSessionBeginsOnEachClipAndCancelLeavesIt() {
+        edit(mViewModel, mSecond);
+        ViewGroup nav = (ViewGroup) fragmentView("editNavigationFragment");
+        assertEquals("Cancel", ((TextView) nav.getChildAt(0)).getText().toString());
+        assertEquals("Next", ((TextView) nav.getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, mActivity.findViewById(com.garmin.android.apps.virb.R.id.edit_frame).getVisibility());
+        assertEquals("project-VID_0002.MP4", mViewModel.getEditProjectID());
+
+        click(nav.getChildAt(0));
+        assertFalse(mViewModel.getIsEditMode());
+        assertNull(fragmentView("editFragment"));
+        assertNull(fragmentView("editNavigationFragment"));
+
+        edit(mViewModel, mFirst);
+        assertTrue(mViewModel.getIsEditMode());
+        assertEquals("project-VID_0001.MP4", mViewModel.getEditProjectID());
+    }
+}
