@@ -149,4 +149,29 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf observer) {
         mModel.edit.unregisterObserver(observer);
     }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewState native_getEditTrimViewState(long ref) {
+        return mModel.edit.getTrimViewState();
+    }
+
+    @Implementation
+    protected void native_setTrimView(long ref, com.garmin.android.lib.graphics.NativeView trimView) {
+        mModel.edit.setTrimView(trimView);
+    }
+
+    @Implementation
+    protected void native_selectEditTrimOption(long ref, int index) {
+        mModel.edit.selectTrimOption(index);
+    }
+
+    @Implementation
+    protected void native_registerEditTrimViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf observer) {
+        mModel.edit.registerTrimObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditTrimViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf observer) {
+        mModel.edit.unregisterTrimObserver(observer);
+    }
 }

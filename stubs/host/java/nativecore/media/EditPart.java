@@ -7,6 +7,10 @@ import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditCameraViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditConfirmationViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditNavigationViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimDurationOption;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimHighlightTypeInfo;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelObserverIntf;
@@ -15,8 +19,12 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
 
 import java.io.File;
+import com.garmin.android.lib.graphics.NativeView;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Consumer;
 
 import nativecore.camera.StandInCamera;
@@ -35,7 +43,13 @@ public final class EditPart {
     static final int NORMAL_SPEED = 1;
 
     private final MediaDisplayModel mModel;
+    /** The trim lengths offered besides the whole clip, when the clip is longer. */
+    private static final long[] TRIM_LENGTHS_MS = {5000, 10000, 15000, 30000, 60000};
+
     private final List<EditViewModelObserverIntf> mObservers = new ArrayList<>();
+    private final List<EditTrimViewModelObserverIntf> mTrimObservers = new ArrayList<>();
+    private NativeView mTrimView;
+    private boolean mHighlightInfo;
     private EditProject mProject;
     private Tab mTab;
 
@@ -57,12 +71,22 @@ public final class EditPart {
             case EDITSPEED: return select(Tab.SPEED);
             case EDITAUDIO: return select(Tab.AUDIO);
             case EDITGAUGES: return select(Tab.GAUGES);
+            case EDITTRIMINFO:
+                mHighlightInfo = true;
+                display(MediaDisplayViewModelObserverIntf::showHighlightInfoView);
+                return true;
+            case EDITTRIMINFOCLOSE:
+                closeHighlightInfo();
+                return true;
             case EDITNEXT:
                 EditProject.export(mProject);
                 display(MediaDisplayViewModelObserverIntf::showExportView);
                 return true;
-            case EDITCANCEL:
             case ANDROIDBACK:
+                if (mHighlightInfo) closeHighlightInfo();
+                else leave();
+                return true;
+            case EDITCANCEL:
                 leave();
                 return true;
             default:
@@ -84,6 +108,7 @@ public final class EditPart {
 
     /** Leaves the session: its screens close and the project's picks are dropped. */
     private void leave() {
+        closeHighlightInfo();
         hide(mTab);
         mTab = null;
         EditProject.discard(mProject);
@@ -105,9 +130,17 @@ public final class EditPart {
     }
 
     private void show(Tab tab) {
+        if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::showEditTrimView);
     }
 
     private void hide(Tab tab) {
+        if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::hideEditTrimView);
+    }
+
+    private void closeHighlightInfo() {
+        if (!mHighlightInfo) return;
+        mHighlightInfo = false;
+        display(MediaDisplayViewModelObserverIntf::hideHighlightInfoView);
     }
 
     private static boolean tabVisible(Tab tab) {
@@ -152,6 +185,59 @@ public final class EditPart {
     private VirbIconButton tab(Tab tab, String name) {
         return new VirbIconButton(mProject != null && tabVisible(tab), mTab == tab,
                 "vm_edit_tab_" + name, null, "vm_edit_tab_" + name + "_selected");
+    }
+
+    // Trim
+
+    public void registerTrimObserver(EditTrimViewModelObserverIntf observer) {
+        if (!mTrimObservers.contains(observer)) mTrimObservers.add(observer);
+    }
+
+    public void unregisterTrimObserver(EditTrimViewModelObserverIntf observer) {
+        mTrimObservers.remove(observer);
+    }
+
+    /** The timeline's renderer is not rebuilt on the host: the view is kept. */
+    public void setTrimView(NativeView view) {
+        mTrimView = view;
+    }
+
+    /** The whole clip, then each trim length shorter than the clip; the highlight types' legend. */
+    public EditTrimViewState getTrimViewState() {
+        ArrayList<EditTrimDurationOption> options = trimOptions();
+        return new EditTrimViewState(false, options,
+                options.isEmpty() ? null : options.get(mProject.trimOption),
+                new VirbIconButton(mProject != null, true, "vm_edit_info", null, "vm_edit_info"),
+                new ArrayList<>(Arrays.asList(
+                        new EditTrimHighlightTypeInfo("video_timeline_bookmark_zerog", "Zero G"),
+                        new EditTrimHighlightTypeInfo("video_timeline_bookmark_speed", "Top speed"),
+                        new EditTrimHighlightTypeInfo("video_timeline_bookmark_gforce", "Peak G-force"))));
+    }
+
+    private ArrayList<EditTrimDurationOption> trimOptions() {
+        ArrayList<EditTrimDurationOption> options = new ArrayList<>();
+        if (mProject == null) return options;
+        long seconds = mProject.durationMs / 1000;
+        options.add(new EditTrimDurationOption(String.format(Locale.US, "Full clip (%d:%02d)", seconds / 60, seconds % 60)));
+        for (long length : TRIM_LENGTHS_MS) {
+            if (length < mProject.durationMs) options.add(new EditTrimDurationOption(length / 1000 + " s"));
+        }
+        return options;
+    }
+
+    /** The whole clip, or a range of the option's length that keeps its start where it can. */
+    public void selectTrimOption(int index) {
+        if (mProject == null || index < 0 || index >= trimOptions().size()) return;
+        mProject.trimOption = index;
+        if (index == 0) {
+            mProject.trimStartMs = 0;
+            mProject.trimEndMs = mProject.durationMs;
+        } else {
+            long length = TRIM_LENGTHS_MS[index - 1];
+            mProject.trimStartMs = Math.min(mProject.trimStartMs, mProject.durationMs - length);
+            mProject.trimEndMs = mProject.trimStartMs + length;
+        }
+        for (EditTrimViewModelObserverIntf observer : new ArrayList<>(mTrimObservers)) observer.editTrimViewModelPropertiesChanged();
     }
 
     private void tellEdit() {

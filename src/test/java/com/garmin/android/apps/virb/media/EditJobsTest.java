@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
 import com.garmin.android.apps.virb.util.SettingsManager;
@@ -83,13 +86,18 @@ public class EditJobsTest {
         idle();
     }
 
+    /** Taps the edit panel's child: 3 camera, 5 trim, 7 speed, 9 audio, 11 gauges tab; 0 Done. */
+    private void tab(int child) {
+        click(((ViewGroup) fragmentView("editFragment")).getChildAt(child));
+    }
+
     @Test
     public void anEditSessionBeginsOnEachClipAndCancelLeavesIt() {
         edit(mViewModel, mSecond);
         ViewGroup nav = (ViewGroup) fragmentView("editNavigationFragment");
         assertEquals("Cancel", ((TextView) nav.getChildAt(0)).getText().toString());
         assertEquals("Next", ((TextView) nav.getChildAt(1)).getText().toString());
-        assertEquals(View.VISIBLE, mActivity.findViewById(com.garmin.android.apps.virb.R.id.edit_frame).getVisibility());
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.edit_frame).getVisibility());
         assertEquals("project-VID_0002.MP4", mViewModel.getEditProjectID());
 
         click(nav.getChildAt(0));
@@ -100,5 +108,28 @@ public class EditJobsTest {
         edit(mViewModel, mFirst);
         assertTrue(mViewModel.getIsEditMode());
         assertEquals("project-VID_0001.MP4", mViewModel.getEditProjectID());
+    }
+
+    @Test
+    public void aTrimLengthPickedFromTheClipsLengthIsKeptAndTheHighlightTypesShow() {
+        edit(mViewModel, mSecond);
+        tab(5);
+        TextView duration = fragmentView("editTrimFragment").findViewById(R.id.duration_display_button);
+        assertEquals("Full clip (0:20)", duration.getText().toString());
+
+        click(duration);
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(4, menu.getAdapter().getCount());
+        menu.performItemClick(null, 2, 2);
+        idle();
+        tab(7);
+        tab(5);
+        assertEquals("10 s", ((TextView) fragmentView("editTrimFragment").findViewById(R.id.duration_display_button)).getText().toString());
+
+        click(fragmentView("editTrimFragment").findViewById(R.id.info_button));
+        RecyclerView highlights = fragmentView("highlightInfoFragment").findViewById(R.id.highlight_info_listView);
+        assertEquals(3, highlights.getAdapter().getItemCount());
+        click(fragmentView("highlightInfoFragment").findViewById(R.id.highlight_info_button));
+        assertNull(fragmentView("highlightInfoFragment"));
     }
 }
