@@ -174,4 +174,29 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditTrimViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf observer) {
         mModel.edit.unregisterTrimObserver(observer);
     }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewState native_getEditSpeedViewState(long ref) {
+        return mModel.edit.getSpeedViewState();
+    }
+
+    @Implementation
+    protected void native_setSpeedView(long ref, com.garmin.android.lib.graphics.NativeView speedView) {
+        mModel.edit.setSpeedView(speedView);
+    }
+
+    @Implementation
+    protected void native_speedOptionItemClicked(long ref, int index) {
+        mModel.edit.speedOptionItemClicked(index);
+    }
+
+    @Implementation
+    protected void native_registerEditSpeedViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf observer) {
+        mModel.edit.registerSpeedObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditSpeedViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf observer) {
+        mModel.edit.unregisterSpeedObserver(observer);
+    }
 }

@@ -7,6 +7,9 @@ import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditCameraViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditConfirmationViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditNavigationViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedOption;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimDurationOption;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimHighlightTypeInfo;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf;
@@ -39,7 +42,8 @@ import nativecore.camera.StandInCamera;
 public final class EditPart {
     enum Tab { CAMERA, TRIM, SPEED, AUDIO, GAUGES }
 
-    /** The index of 1x among the speed options. */
+    /** The speed options (the images of their multipliers); 1x is the project's first speed. */
+    private static final String[] SPEEDS = {"half", "1x", "2x", "4x"};
     static final int NORMAL_SPEED = 1;
 
     private final MediaDisplayModel mModel;
@@ -48,7 +52,9 @@ public final class EditPart {
 
     private final List<EditViewModelObserverIntf> mObservers = new ArrayList<>();
     private final List<EditTrimViewModelObserverIntf> mTrimObservers = new ArrayList<>();
+    private final List<EditSpeedViewModelObserverIntf> mSpeedObservers = new ArrayList<>();
     private NativeView mTrimView;
+    private NativeView mSpeedView;
     private boolean mHighlightInfo;
     private EditProject mProject;
     private Tab mTab;
@@ -131,10 +137,12 @@ public final class EditPart {
 
     private void show(Tab tab) {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::showEditTrimView);
+        if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::showEditSpeedView);
     }
 
     private void hide(Tab tab) {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::hideEditTrimView);
+        if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::hideEditSpeedView);
     }
 
     private void closeHighlightInfo() {
@@ -238,6 +246,42 @@ public final class EditPart {
             mProject.trimEndMs = mProject.trimStartMs + length;
         }
         for (EditTrimViewModelObserverIntf observer : new ArrayList<>(mTrimObservers)) observer.editTrimViewModelPropertiesChanged();
+    }
+
+    // Speed
+
+    public void registerSpeedObserver(EditSpeedViewModelObserverIntf observer) {
+        if (!mSpeedObservers.contains(observer)) mSpeedObservers.add(observer);
+    }
+
+    public void unregisterSpeedObserver(EditSpeedViewModelObserverIntf observer) {
+        mSpeedObservers.remove(observer);
+    }
+
+    /** The speed graph's renderer is not rebuilt on the host: the view is kept. */
+    public void setSpeedView(NativeView view) {
+        mSpeedView = view;
+    }
+
+    /** The speed options, the project's one selected; a clip played faster or slower loses its sound. */
+    public EditSpeedViewState getSpeedViewState() {
+        ArrayList<EditSpeedOption> options = new ArrayList<>();
+        int selected = mProject == null ? NORMAL_SPEED : mProject.speedOption;
+        for (int i = 0; i < SPEEDS.length; i++) {
+            options.add(new EditSpeedOption(i == selected, "vm_edit_speed_" + SPEEDS[i],
+                    "vm_edit_speed_option", "vm_edit_speed_option_selected"));
+        }
+        return new EditSpeedViewState(false, selected != NORMAL_SPEED, "The clip's sound is muted at this speed.",
+                options, selected);
+    }
+
+    public void speedOptionItemClicked(int index) {
+        if (mProject == null || index < 0 || index >= SPEEDS.length) return;
+        mProject.speedOption = index;
+        for (EditSpeedViewModelObserverIntf observer : new ArrayList<>(mSpeedObservers)) {
+            observer.editSpeedViewModelSpeedOptionsSelectionChanged();
+            observer.editSpeedViewModelPropertiesChanged();
+        }
     }
 
     private void tellEdit() {

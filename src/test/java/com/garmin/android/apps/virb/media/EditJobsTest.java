@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,13 @@ public class EditJobsTest {
         return fragment == null ? null : fragment.getView();
     }
 
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
     private void click(View view) {
         view.performClick();
         idle();
@@ -131,5 +139,23 @@ public class EditJobsTest {
         assertEquals(3, highlights.getAdapter().getItemCount());
         click(fragmentView("highlightInfoFragment").findViewById(R.id.highlight_info_button));
         assertNull(fragmentView("highlightInfoFragment"));
+    }
+
+    @Test
+    public void aPickedSpeedIsKeptAndWarnsThatTheSoundIsMuted() {
+        edit(mViewModel, mSecond);
+        tab(7);
+        RecyclerView speeds = laidOut(fragmentView("editSpeedFragment").findViewById(R.id.speed_option_list));
+        assertEquals(4, speeds.getAdapter().getItemCount());
+        assertTrue(speeds.getChildAt(1).isSelected());
+        assertNotEquals(View.VISIBLE, fragmentView("editSpeedFragment").findViewById(R.id.speed_warning).getVisibility());
+
+        click(speeds.getChildAt(2));
+        tab(5);
+        tab(7);
+        speeds = laidOut(fragmentView("editSpeedFragment").findViewById(R.id.speed_option_list));
+        assertTrue(speeds.getChildAt(2).isSelected());
+        assertFalse(speeds.getChildAt(1).isSelected());
+        assertEquals(View.VISIBLE, fragmentView("editSpeedFragment").findViewById(R.id.speed_warning).getVisibility());
     }
 }
