@@ -199,4 +199,69 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditSpeedViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf observer) {
         mModel.edit.unregisterSpeedObserver(observer);
     }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewState native_getEditGaugesViewState(long ref) {
+        return mModel.edit.gauges.getViewState();
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesTemplatesViewState native_getEditGaugesTemplatesViewState(long ref) {
+        return mModel.edit.gauges.getTemplatesViewState();
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesColorsViewState native_getEditGaugesColorsViewState(long ref) {
+        return mModel.edit.gauges.getColorsViewState();
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesTemplateDataPresetsViewState native_getEditGaugesTemplateDataPresetsViewState(long ref) {
+        return mModel.edit.gauges.getPresetsViewState();
+    }
+
+    @Implementation
+    protected void native_selectTemplateOption(long ref, int index) {
+        mModel.edit.gauges.selectTemplate(index);
+    }
+
+    @Implementation
+    protected void native_selectTemplateColor(long ref, int index) {
+        mModel.edit.gauges.selectColor(index);
+    }
+
+    @Implementation
+    protected void native_selectTemplateColorSelectionMode(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.ColorSelectionMode colorSelectionMode) {
+        mModel.edit.gauges.selectColorMode(colorSelectionMode);
+    }
+
+    @Implementation
+    protected void native_selectTemplateDataPreset(long ref, int index) {
+        mModel.edit.gauges.selectPreset(index);
+    }
+
+    @Implementation
+    protected void native_selectTemplateDataOptionDataType(long ref, int optionIndex, int index) {
+        mModel.edit.gauges.selectDataType(optionIndex, index);
+    }
+
+    @Implementation
+    protected void native_setTemplateDataChecked(long ref, int dataType, boolean isChecked) {
+        mModel.edit.gauges.setShown(dataType, isChecked);
+    }
+
+    @Implementation
+    protected void native_setTemplateWidgetCentered(long ref, int index) {
+        mModel.edit.gauges.setCentered(index);
+    }
+
+    @Implementation
+    protected void native_registerEditGaugesViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewModelObserverIntf observer) {
+        mModel.edit.gauges.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditGaugesViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewModelObserverIntf observer) {
+        mModel.edit.gauges.unregisterObserver(observer);
+    }
 }

@@ -47,6 +47,7 @@ public final class EditPart {
     static final int NORMAL_SPEED = 1;
 
     private final MediaDisplayModel mModel;
+    public final EditGauges gauges = new EditGauges(this);
     /** The trim lengths offered besides the whole clip, when the clip is longer. */
     private static final long[] TRIM_LENGTHS_MS = {5000, 10000, 15000, 30000, 60000};
 
@@ -71,6 +72,7 @@ public final class EditPart {
     boolean viewItemClicked(ViewItem viewItem) {
         if (viewItem == ViewItem.PLAYERSETTINGS) return begin();
         if (mProject == null) return false;
+        if (gauges.viewItemClicked(viewItem)) return true;
         switch (viewItem) {
             case EDITCAMERA: return select(Tab.CAMERA);
             case EDITTRIM: return select(Tab.TRIM);
@@ -90,6 +92,7 @@ public final class EditPart {
                 return true;
             case ANDROIDBACK:
                 if (mHighlightInfo) closeHighlightInfo();
+                else if (gauges.isConfirming()) gauges.viewItemClicked(ViewItem.EDITGAUGESDONE);
                 else leave();
                 return true;
             case EDITCANCEL:
@@ -115,6 +118,7 @@ public final class EditPart {
     /** Leaves the session: its screens close and the project's picks are dropped. */
     private void leave() {
         closeHighlightInfo();
+        gauges.end();
         hide(mTab);
         mTab = null;
         EditProject.discard(mProject);
@@ -138,11 +142,13 @@ public final class EditPart {
     private void show(Tab tab) {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::showEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::showEditSpeedView);
+        if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::showEditGaugesView);
     }
 
     private void hide(Tab tab) {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::hideEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::hideEditSpeedView);
+        if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::hideEditGaugesView);
     }
 
     private void closeHighlightInfo() {
@@ -177,12 +183,26 @@ public final class EditPart {
         mObservers.remove(observer);
     }
 
+    /** A step that ends with Done (or OK/Cancel) shows those in place of the bars. */
+    private boolean isConfirming() {
+        return gauges.isConfirming();
+    }
+
+    /** Tells the edit views; the Cancel/Next bar hides while a step waits for Done and shows again after. */
+    void confirmationChanged(boolean wasConfirming) {
+        boolean confirming = isConfirming();
+        if (confirming && !wasConfirming) display(MediaDisplayViewModelObserverIntf::hideEditNavView);
+        if (!confirming && wasConfirming) display(MediaDisplayViewModelObserverIntf::showEditNavView);
+        tellEdit();
+    }
+
     /** The tabs (the open one selected), the Cancel/Next bar, the confirmation buttons and the camera panel. */
     public EditViewState getViewState() {
         boolean editing = mProject != null;
-        return new EditViewState(editing, editing,
-                new EditNavigationViewState(text(editing, "Cancel"), text(editing, "Next")),
-                new EditConfirmationViewState(text(false, "Cancel"), text(false, "Done")),
+        boolean bars = editing && !isConfirming();
+        return new EditViewState(bars, bars,
+                new EditNavigationViewState(text(bars, "Cancel"), text(bars, "Next")),
+                new EditConfirmationViewState(text(false, "Cancel"), text(editing && !bars, "Done")),
                 tab(Tab.CAMERA, "camera"), tab(Tab.TRIM, "trim"), tab(Tab.SPEED, "speed"),
                 tab(Tab.AUDIO, "audio"), tab(Tab.GAUGES, "gauges"),
                 new EditCameraViewState(mTab == Tab.CAMERA, text(false, "Viewing experience"),

@@ -30,12 +30,21 @@ public final class EditProject {
     boolean hyperFrame;
     /** The director's camera angles (yaw in degrees) by position in milliseconds. */
     final TreeMap<Long, Float> cameraAngles = new TreeMap<>();
+    int template;
+    int preset;
+    boolean portrait;
+    final int[] dataTypes = new int[EditGauges.SLOTS];
+    final boolean[] shown = new boolean[EditGauges.SLOTS];
+    int centered = -1;
+    /** The picked colour of each ColorSelectionMode. */
+    final int[] colors = new int[3];
 
     private EditProject(File clip) {
         this.clip = clip;
         id = "project-" + clip.getName();
         durationMs = Math.max(0, MediaFiles.durationMs(clip));
         trimEndMs = durationMs;
+        EditGauges.setUp(this);
     }
 
     /** The clip's project, made on the first edit of the clip. */

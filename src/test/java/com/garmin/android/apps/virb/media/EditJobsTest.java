@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.media.model.EditGaugesTemplateItem;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
 import com.garmin.android.apps.virb.util.SettingsManager;
@@ -157,5 +160,33 @@ public class EditJobsTest {
         assertTrue(speeds.getChildAt(2).isSelected());
         assertFalse(speeds.getChildAt(1).isSelected());
         assertEquals(View.VISIBLE, fragmentView("editSpeedFragment").findViewById(R.id.speed_warning).getVisibility());
+    }
+
+    @Test
+    public void aGaugeTemplateAndAColourPickedAreKeptAfterDone() {
+        edit(mViewModel, mSecond);
+        tab(11);
+        View gauges = fragmentView("editGaugesFragment");
+        RecyclerView templates = laidOut(gauges.findViewById(R.id.template_list));
+        assertEquals(4, templates.getAdapter().getItemCount());
+        click(templates.getChildAt(2));
+
+        click(gauges.findViewById(R.id.edit_gauges_color_tab));
+        assertEquals(View.GONE, templates.getVisibility());
+        assertNull(fragmentView("editNavigationFragment"));
+        click(gauges.findViewById(R.id.edit_gauges_background_color));
+        RecyclerView colors = laidOut(gauges.findViewById(R.id.edit_gauges_color_list));
+        assertEquals(3, colors.getAdapter().getItemCount());
+        click(colors.getChildAt(2));
+        tab(0);
+        assertEquals(View.VISIBLE, templates.getVisibility());
+
+        tab(5);
+        tab(11);
+        gauges = fragmentView("editGaugesFragment");
+        templates = laidOut(gauges.findViewById(R.id.template_list));
+        assertTrue(((EditGaugesTemplateItem) ((EditGaugesTemplateAdapter) templates.getAdapter()).getItem(2)).isSelected());
+        GradientDrawable background = (GradientDrawable) ((ImageView) gauges.findViewById(R.id.edit_gauges_background_color)).getDrawable();
+        assertEquals(0xFFFFFFFF, background.getColor().getDefaultColor());
     }
 }
