@@ -264,4 +264,24 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditGaugesViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewModelObserverIntf observer) {
         mModel.edit.gauges.unregisterObserver(observer);
     }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewState native_getEditStabilizationViewState(long ref) {
+        return mModel.edit.getStabilizationViewState();
+    }
+
+    @Implementation
+    protected void native_selectEditStabilizationOption(long ref, int index) {
+        mModel.edit.selectStabilization(index);
+    }
+
+    @Implementation
+    protected void native_registerEditStabilizationViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewModelObserverIntf observer) {
+        mModel.edit.registerStabilizationObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditStabilizationViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewModelObserverIntf observer) {
+        mModel.edit.unregisterStabilizationObserver(observer);
+    }
 }

@@ -78,6 +78,7 @@ public final class EditGauges {
                 tell(EditGaugesViewModelObserverIntf::editGaugesTemplateDataOptionListChanged);
                 return true;
             case EDITGAUGESDONE:
+                if (!isConfirming()) return false;
                 setMode(EditGaugesSelectionMode.DEFAULT);
                 return true;
             case EDITGAUGESREORIENT:

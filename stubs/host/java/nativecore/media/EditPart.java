@@ -10,6 +10,8 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.EditNavigationViewSta
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedOption;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimDurationOption;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimHighlightTypeInfo;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf;
@@ -18,6 +20,7 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserver
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbCheckBox;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
 
@@ -45,6 +48,9 @@ public final class EditPart {
     /** The speed options (the images of their multipliers); 1x is the project's first speed. */
     private static final String[] SPEEDS = {"half", "1x", "2x", "4x"};
     static final int NORMAL_SPEED = 1;
+    private static final String[] STABILIZATIONS = {"Off", "Stabilized", "Level horizon"};
+    private static final String[] STABILIZATION_DESCRIPTIONS = {"The clip as it was recorded.",
+            "Smooths out the camera's shake.", "Smooths out the shake and keeps the horizon level."};
 
     private final MediaDisplayModel mModel;
     public final EditGauges gauges = new EditGauges(this);
@@ -54,9 +60,13 @@ public final class EditPart {
     private final List<EditViewModelObserverIntf> mObservers = new ArrayList<>();
     private final List<EditTrimViewModelObserverIntf> mTrimObservers = new ArrayList<>();
     private final List<EditSpeedViewModelObserverIntf> mSpeedObservers = new ArrayList<>();
+    private final List<EditStabilizationViewModelObserverIntf> mStabilizationObservers = new ArrayList<>();
     private NativeView mTrimView;
     private NativeView mSpeedView;
     private boolean mHighlightInfo;
+    /** The camera tab shows the viewing experience, else the stabilization. */
+    private boolean mViewingExperience;
+    private boolean mInitialOrientation;
     private EditProject mProject;
     private Tab mTab;
 
@@ -86,12 +96,35 @@ public final class EditPart {
             case EDITTRIMINFOCLOSE:
                 closeHighlightInfo();
                 return true;
+            case EDITSTABILIZATION:
+                return showCameraScreen(false);
+            case EDITSTABILIZATIONVEHICLECHECK:
+                if (mProject.stabilization > 0) {
+                    mProject.vehicleMode = !mProject.vehicleMode;
+                    tellStabilization();
+                }
+                return true;
+            case EDITSTABILIZATIONSETINITIALORIENTATIONSTART:
+                if (mProject.stabilization == 0 || isConfirming()) return true;
+                mInitialOrientation = true;
+                display(MediaDisplayViewModelObserverIntf::showEditSetInitialOrientationView);
+                confirmationChanged(false);
+                return true;
+            case EDITGAUGESDONE:
+            case EDITSTABILIZATIONSETINITIALORIENTATIONOK:
+                if (mInitialOrientation) mProject.initialOrientation = mModel.yaw;
+                closeInitialOrientation();
+                return true;
+            case EDITSTABILIZATIONSETINITIALORIENTATIONCANCEL:
+                closeInitialOrientation();
+                return true;
             case EDITNEXT:
                 EditProject.export(mProject);
                 display(MediaDisplayViewModelObserverIntf::showExportView);
                 return true;
             case ANDROIDBACK:
                 if (mHighlightInfo) closeHighlightInfo();
+                else if (mInitialOrientation) closeInitialOrientation();
                 else if (gauges.isConfirming()) gauges.viewItemClicked(ViewItem.EDITGAUGESDONE);
                 else leave();
                 return true;
@@ -118,6 +151,7 @@ public final class EditPart {
     /** Leaves the session: its screens close and the project's picks are dropped. */
     private void leave() {
         closeHighlightInfo();
+        closeInitialOrientation();
         gauges.end();
         hide(mTab);
         mTab = null;
@@ -139,16 +173,56 @@ public final class EditPart {
         return true;
     }
 
+    /** The camera tab opens on its stabilization or viewing experience screen; its panel switches them. */
+    private boolean showCameraScreen(boolean viewingExperience) {
+        if (mTab != Tab.CAMERA) {
+            mViewingExperience = viewingExperience;
+            return select(Tab.CAMERA);
+        }
+        if (viewingExperience == mViewingExperience) return true;
+        hideCameraScreen();
+        mViewingExperience = viewingExperience;
+        showCameraScreen();
+        tellEdit();
+        return true;
+    }
+
+    private void showCameraScreen() {
+        if (mViewingExperience) display(MediaDisplayViewModelObserverIntf::showEditViewingExperienceView);
+        else display(MediaDisplayViewModelObserverIntf::showEditStabilizationView);
+    }
+
+    private void hideCameraScreen() {
+        if (mViewingExperience) display(MediaDisplayViewModelObserverIntf::hideEditViewingExperienceView);
+        else display(MediaDisplayViewModelObserverIntf::hideEditStabilizationView);
+    }
+
     private void show(Tab tab) {
+        if (tab == Tab.CAMERA) {
+            display(MediaDisplayViewModelObserverIntf::showEditCameraView);
+            showCameraScreen();
+        }
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::showEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::showEditSpeedView);
         if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::showEditGaugesView);
     }
 
     private void hide(Tab tab) {
+        if (tab == Tab.CAMERA) {
+            hideCameraScreen();
+            display(MediaDisplayViewModelObserverIntf::hideEditCameraView);
+        }
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::hideEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::hideEditSpeedView);
         if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::hideEditGaugesView);
+    }
+
+    private void closeInitialOrientation() {
+        if (!mInitialOrientation) return;
+        mInitialOrientation = false;
+        display(MediaDisplayViewModelObserverIntf::hideEditSetInitialOrientationView);
+        confirmationChanged(true);
+        tellStabilization();
     }
 
     private void closeHighlightInfo() {
@@ -185,7 +259,7 @@ public final class EditPart {
 
     /** A step that ends with Done (or OK/Cancel) shows those in place of the bars. */
     private boolean isConfirming() {
-        return gauges.isConfirming();
+        return mInitialOrientation || gauges.isConfirming();
     }
 
     /** Tells the edit views; the Cancel/Next bar hides while a step waits for Done and shows again after. */
@@ -202,11 +276,12 @@ public final class EditPart {
         boolean bars = editing && !isConfirming();
         return new EditViewState(bars, bars,
                 new EditNavigationViewState(text(bars, "Cancel"), text(bars, "Next")),
-                new EditConfirmationViewState(text(false, "Cancel"), text(editing && !bars, "Done")),
+                new EditConfirmationViewState(text(mInitialOrientation, "Cancel"),
+                        text(editing && !bars, mInitialOrientation ? "OK" : "Done")),
                 tab(Tab.CAMERA, "camera"), tab(Tab.TRIM, "trim"), tab(Tab.SPEED, "speed"),
                 tab(Tab.AUDIO, "audio"), tab(Tab.GAUGES, "gauges"),
-                new EditCameraViewState(mTab == Tab.CAMERA, text(false, "Viewing experience"),
-                        text(false, "Stabilization")));
+                new EditCameraViewState(mTab == Tab.CAMERA, choice(true, mViewingExperience, "Viewing experience", ""),
+                        choice(true, !mViewingExperience, "Stabilization", "")));
     }
 
     /** A tab button is enabled while its screen is open. */
@@ -301,6 +376,42 @@ public final class EditPart {
         for (EditSpeedViewModelObserverIntf observer : new ArrayList<>(mSpeedObservers)) {
             observer.editSpeedViewModelSpeedOptionsSelectionChanged();
             observer.editSpeedViewModelPropertiesChanged();
+        }
+    }
+
+    // Stabilization
+
+    public void registerStabilizationObserver(EditStabilizationViewModelObserverIntf observer) {
+        if (!mStabilizationObservers.contains(observer)) mStabilizationObservers.add(observer);
+    }
+
+    public void unregisterStabilizationObserver(EditStabilizationViewModelObserverIntf observer) {
+        mStabilizationObservers.remove(observer);
+    }
+
+    /** The modes with the project's one; vehicle mode and the initial orientation apply to a stabilized clip. */
+    public EditStabilizationViewState getStabilizationViewState() {
+        int mode = mProject == null ? 0 : mProject.stabilization;
+        boolean stabilized = mode > 0;
+        Float orientation = mProject == null ? null : mProject.initialOrientation;
+        VirbIconButton next = new VirbIconButton(true, true, "vm_edit_next", null, "vm_edit_next");
+        VirbIconButton previous = new VirbIconButton(true, true, "vm_edit_previous", null, "vm_edit_previous");
+        return new EditStabilizationViewState(mProject != null, false, "Stabilization", next, next, previous, previous,
+                true, new ArrayList<>(Arrays.asList(STABILIZATIONS)), new ArrayList<>(Arrays.asList(STABILIZATION_DESCRIPTIONS)),
+                mode, new VirbCheckBox(stabilized, stabilized, mProject != null && mProject.vehicleMode, "Vehicle mode"),
+                choice(stabilized, false, orientation == null ? "Set initial orientation"
+                        : String.format(Locale.US, "Initial orientation %.0f°", orientation), ""));
+    }
+
+    public void selectStabilization(int index) {
+        if (mProject == null || index < 0 || index >= STABILIZATIONS.length) return;
+        mProject.stabilization = index;
+        tellStabilization();
+    }
+
+    private void tellStabilization() {
+        for (EditStabilizationViewModelObserverIntf observer : new ArrayList<>(mStabilizationObservers)) {
+            observer.editStabilizationViewModelPropertiesChanged();
         }
     }
 

@@ -70,10 +70,14 @@ public class EditJobsTest {
 
     /** Opens the clip in the player, then taps the player option toolbar's settings button as its binding does. */
     static void edit(MediaDisplayViewModelIntf viewModel, File clip) {
-        MediaDisplayModel model = ReflectionHelpers.getField(Shadow.extract(viewModel), "mModel");
-        model.openClip = clip; // until the library opens the player (issue 18)
+        model(viewModel).openClip = clip; // until the library opens the player (issue 18)
         viewModel.viewItemClicked(ViewItem.PLAYERSETTINGS);
         idle();
+    }
+
+    /** The stand-in's state the player screens share with the edit. */
+    static MediaDisplayModel model(MediaDisplayViewModelIntf viewModel) {
+        return ReflectionHelpers.getField(Shadow.extract(viewModel), "mModel");
     }
 
     static void idle() {
@@ -188,5 +192,30 @@ public class EditJobsTest {
         assertTrue(((EditGaugesTemplateItem) ((EditGaugesTemplateAdapter) templates.getAdapter()).getItem(2)).isSelected());
         GradientDrawable background = (GradientDrawable) ((ImageView) gauges.findViewById(R.id.edit_gauges_background_color)).getDrawable();
         assertEquals(0xFFFFFFFF, background.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void aStabilizationWithVehicleModeAndItsInitialOrientationIsKept() {
+        edit(mViewModel, mSecond);
+        tab(3);
+        ViewGroup stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
+        assertEquals("Off", ((TextView) stabilization.getChildAt(2)).getText().toString());
+        assertEquals(View.GONE, stabilization.getChildAt(5).getVisibility());
+
+        click(stabilization.getChildAt(4));
+        click(stabilization.getChildAt(5));
+        click(stabilization.getChildAt(6));
+        assertNull(fragmentView("editNavigationFragment"));
+        model(mViewModel).yaw = 30f;
+        click(((ViewGroup) fragmentView("editInitialOrientationFragment")).getChildAt(1));
+        assertNull(fragmentView("editInitialOrientationFragment"));
+
+        tab(5);
+        tab(3);
+        stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
+        assertEquals("Stabilized", ((TextView) stabilization.getChildAt(2)).getText().toString());
+        assertEquals("Initial orientation 30°", ((TextView) stabilization.getChildAt(6)).getText().toString());
+        assertEquals(R.drawable.accent_rounded_corner_button_selector,
+                shadowOf(stabilization.getChildAt(5).getBackground()).getCreatedFromResId());
     }
 }
