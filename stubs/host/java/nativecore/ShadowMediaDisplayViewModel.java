@@ -284,4 +284,19 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditStabilizationViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewModelObserverIntf observer) {
         mModel.edit.unregisterStabilizationObserver(observer);
     }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewState native_getEditViewingExperienceViewState(long ref) {
+        return mModel.edit.getViewingExperienceViewState();
+    }
+
+    @Implementation
+    protected void native_registerEditViewingExperienceViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf observer) {
+        mModel.edit.registerViewingObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditViewingExperienceViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf observer) {
+        mModel.edit.unregisterViewingObserver(observer);
+    }
 }

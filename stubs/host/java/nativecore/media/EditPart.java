@@ -18,6 +18,8 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObse
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbCheckBox;
@@ -61,6 +63,7 @@ public final class EditPart {
     private final List<EditTrimViewModelObserverIntf> mTrimObservers = new ArrayList<>();
     private final List<EditSpeedViewModelObserverIntf> mSpeedObservers = new ArrayList<>();
     private final List<EditStabilizationViewModelObserverIntf> mStabilizationObservers = new ArrayList<>();
+    private final List<EditViewingExperienceViewModelObserverIntf> mViewingObservers = new ArrayList<>();
     private NativeView mTrimView;
     private NativeView mSpeedView;
     private boolean mHighlightInfo;
@@ -98,6 +101,8 @@ public final class EditPart {
                 return true;
             case EDITSTABILIZATION:
                 return showCameraScreen(false);
+            case EDITVIEWINGEXPERIENCE:
+                return showCameraScreen(true);
             case EDITSTABILIZATIONVEHICLECHECK:
                 if (mProject.stabilization > 0) {
                     mProject.vehicleMode = !mProject.vehicleMode;
@@ -412,6 +417,34 @@ public final class EditPart {
     private void tellStabilization() {
         for (EditStabilizationViewModelObserverIntf observer : new ArrayList<>(mStabilizationObservers)) {
             observer.editStabilizationViewModelPropertiesChanged();
+        }
+    }
+
+    // Viewing experience
+
+    public void registerViewingObserver(EditViewingExperienceViewModelObserverIntf observer) {
+        if (!mViewingObservers.contains(observer)) mViewingObservers.add(observer);
+    }
+
+    public void unregisterViewingObserver(EditViewingExperienceViewModelObserverIntf observer) {
+        mViewingObservers.remove(observer);
+    }
+
+    /** 360 or HyperFrame, the project's one selected; a HyperFrame video is directed. */
+    public EditViewingExperienceViewState getViewingExperienceViewState() {
+        boolean hyperFrame = mProject != null && mProject.hyperFrame;
+        int angles = mProject == null ? 0 : mProject.cameraAngles.size();
+        return new EditViewingExperienceViewState(false, "Viewing experience",
+                hyperFrame ? "A flat video that follows the camera angles you direct."
+                        : "The whole 360° scene, to look around in.",
+                choice(true, !hyperFrame, "360°", "Look around the whole scene"),
+                choice(true, hyperFrame, "HyperFrame", "A flat video you direct"),
+                choice(hyperFrame, false, angles == 0 ? "Start directing" : "Direct (" + angles + " camera angles)", ""));
+    }
+
+    private void tellViewing() {
+        for (EditViewingExperienceViewModelObserverIntf observer : new ArrayList<>(mViewingObservers)) {
+            observer.editViewingExperienceViewModelPropertiesChanged();
         }
     }
 

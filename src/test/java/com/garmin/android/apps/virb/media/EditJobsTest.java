@@ -218,4 +218,25 @@ public class EditJobsTest {
         assertEquals(R.drawable.accent_rounded_corner_button_selector,
                 shadowOf(stabilization.getChildAt(5).getBackground()).getCreatedFromResId());
     }
+
+    @Test
+    public void theCameraPanelSwitchesBetweenStabilizationAndViewingExperience() {
+        edit(mViewModel, mSecond);
+        tab(3);
+        ViewGroup camera = (ViewGroup) fragmentView("editCameraFragment");
+        TextView viewing = (TextView) camera.getChildAt(0);
+        int accent = mActivity.getColor(R.color.med_accent);
+        assertEquals("Viewing experience", viewing.getText().toString());
+        assertEquals(accent, ((TextView) camera.getChildAt(1)).getCurrentTextColor());
+
+        click(viewing);
+        assertNull(fragmentView("editStabilizationFragment"));
+        assertEquals(View.VISIBLE, fragmentView("editViewingExperienceFragment").getVisibility());
+        assertEquals(accent, viewing.getCurrentTextColor());
+
+        tab(5);
+        assertEquals(View.GONE, mActivity.findViewById(R.id.edit_camera_frame).getVisibility());
+        tab(3);
+        assertEquals(View.VISIBLE, fragmentView("editViewingExperienceFragment").getVisibility());
+    }
 }
