@@ -103,6 +103,11 @@ public final class EditPart {
                 return showCameraScreen(false);
             case EDITVIEWINGEXPERIENCE:
                 return showCameraScreen(true);
+            case EDITVIEWINGEXPERIENCE360:
+            case EDITVIEWINGEXPERIENCEHYPERFRAME:
+                mProject.hyperFrame = viewItem == ViewItem.EDITVIEWINGEXPERIENCEHYPERFRAME;
+                tellViewing();
+                return true;
             case EDITSTABILIZATIONVEHICLECHECK:
                 if (mProject.stabilization > 0) {
                     mProject.vehicleMode = !mProject.vehicleMode;

@@ -239,4 +239,25 @@ public class EditJobsTest {
         tab(3);
         assertEquals(View.VISIBLE, fragmentView("editViewingExperienceFragment").getVisibility());
     }
+
+    @Test
+    public void hyperFramePickedIsKeptAndOffersDirecting() {
+        edit(mViewModel, mSecond);
+        tab(3);
+        click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
+        View viewing = fragmentView("editViewingExperienceFragment");
+        assertEquals(View.GONE, viewing.findViewById(R.id.viewing_experience_start_directing_button).getVisibility());
+
+        click(viewing.findViewById(R.id.viewing_experience_hyperframe_selection_button));
+        tab(5);
+        tab(3);
+        viewing = fragmentView("editViewingExperienceFragment");
+        assertEquals("A flat video that follows the camera angles you direct.",
+                ((TextView) viewing.findViewById(R.id.viewing_experience_description)).getText().toString());
+        assertEquals("Start directing",
+                ((TextView) viewing.findViewById(R.id.viewing_experience_start_directing_button)).getText().toString());
+
+        click(viewing.findViewById(R.id.viewing_experience_three_sixty_selection_button));
+        assertEquals(View.GONE, viewing.findViewById(R.id.viewing_experience_start_directing_button).getVisibility());
+    }
 }
