@@ -299,4 +299,24 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditViewingExperienceViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf observer) {
         mModel.edit.unregisterViewingObserver(observer);
     }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewState native_getEditHyperFrameDirectorViewState(long ref) {
+        return mModel.edit.getDirectorViewState();
+    }
+
+    @Implementation
+    protected void native_setHyperFrameTimelineView(long ref, com.garmin.android.lib.graphics.NativeView hyperFrameTimelineView) {
+        mModel.edit.setTimelineView(hyperFrameTimelineView);
+    }
+
+    @Implementation
+    protected void native_registerEditHyperFrameDirectorViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewModelObserverIntf observer) {
+        mModel.edit.registerDirectorObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditHyperFrameDirectorViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewModelObserverIntf observer) {
+        mModel.edit.unregisterDirectorObserver(observer);
+    }
 }

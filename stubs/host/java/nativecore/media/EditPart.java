@@ -6,6 +6,8 @@ import static nativecore.media.MediaDisplayModel.text;
 import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditCameraViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditConfirmationViewState;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditNavigationViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedOption;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf;
@@ -21,9 +23,11 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewState;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelObserverIntf;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewColor;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbCheckBox;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconTextButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
 
 import java.io.File;
@@ -33,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import nativecore.camera.StandInCamera;
@@ -64,12 +69,16 @@ public final class EditPart {
     private final List<EditSpeedViewModelObserverIntf> mSpeedObservers = new ArrayList<>();
     private final List<EditStabilizationViewModelObserverIntf> mStabilizationObservers = new ArrayList<>();
     private final List<EditViewingExperienceViewModelObserverIntf> mViewingObservers = new ArrayList<>();
+    private final List<EditHyperFrameDirectorViewModelObserverIntf> mDirectorObservers = new ArrayList<>();
     private NativeView mTrimView;
+    private NativeView mTimelineView;
     private NativeView mSpeedView;
     private boolean mHighlightInfo;
     /** The camera tab shows the viewing experience, else the stabilization. */
     private boolean mViewingExperience;
     private boolean mInitialOrientation;
+    private boolean mDirecting;
+    private boolean mDirectorPlaying;
     private EditProject mProject;
     private Tab mTab;
 
@@ -108,6 +117,38 @@ public final class EditPart {
                 mProject.hyperFrame = viewItem == ViewItem.EDITVIEWINGEXPERIENCEHYPERFRAME;
                 tellViewing();
                 return true;
+            case EDITVIEWINGEXPERIENCESTARTDIRECTING:
+                if (mProject.hyperFrame && !mDirecting) {
+                    mDirecting = true;
+                    display(MediaDisplayViewModelObserverIntf::showHyperFrameDirectorView);
+                }
+                return true;
+            case EDITHYPERFRAMEDIRECTORADDCAMERAANGLE:
+                mProject.cameraAngles.put(positionMs(), mModel.yaw);
+                tellDirector();
+                return true;
+            case EDITHYPERFRAMEDIRECTORLEFTACTION:
+                mProject.cameraAngles.remove(positionMs());
+                tellDirector();
+                return true;
+            case EDITHYPERFRAMEDIRECTORRESTOREVIEW:
+                Float directed = directedAngle();
+                if (directed != null) mModel.yaw = directed;
+                tellDirector();
+                return true;
+            case EDITHYPERFRAMEDIRECTORRECENTERCAMERA:
+                mModel.yaw = 0f;
+                tellDirector();
+                return true;
+            case EDITHYPERFRAMEDIRECTORPLAYPAUSE:
+                mDirectorPlaying = !mDirectorPlaying;
+                tellDirector();
+                return true;
+            case EDITHYPERFRAMEDIRECTORRIGHTACTION:
+                closeDirector();
+                return true;
+            case EDITHYPERFRAMEDIRECTORRIGHTACTION2:
+                return true;
             case EDITSTABILIZATIONVEHICLECHECK:
                 if (mProject.stabilization > 0) {
                     mProject.vehicleMode = !mProject.vehicleMode;
@@ -135,6 +176,7 @@ public final class EditPart {
             case ANDROIDBACK:
                 if (mHighlightInfo) closeHighlightInfo();
                 else if (mInitialOrientation) closeInitialOrientation();
+                else if (mDirecting) closeDirector();
                 else if (gauges.isConfirming()) gauges.viewItemClicked(ViewItem.EDITGAUGESDONE);
                 else leave();
                 return true;
@@ -162,6 +204,7 @@ public final class EditPart {
     private void leave() {
         closeHighlightInfo();
         closeInitialOrientation();
+        closeDirector();
         gauges.end();
         hide(mTab);
         mTab = null;
@@ -225,6 +268,14 @@ public final class EditPart {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::hideEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::hideEditSpeedView);
         if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::hideEditGaugesView);
+    }
+
+    private void closeDirector() {
+        if (!mDirecting) return;
+        mDirecting = false;
+        mDirectorPlaying = false;
+        display(MediaDisplayViewModelObserverIntf::hideHyperFrameDirectorView);
+        tellViewing();
     }
 
     private void closeInitialOrientation() {
@@ -444,12 +495,69 @@ public final class EditPart {
                         : "The whole 360° scene, to look around in.",
                 choice(true, !hyperFrame, "360°", "Look around the whole scene"),
                 choice(true, hyperFrame, "HyperFrame", "A flat video you direct"),
-                choice(hyperFrame, false, angles == 0 ? "Start directing" : "Direct (" + angles + " camera angles)", ""));
+                choice(hyperFrame, false, angles == 0 ? "Start directing" : "Direct (" + angles(angles) + ")", ""));
     }
 
     private void tellViewing() {
         for (EditViewingExperienceViewModelObserverIntf observer : new ArrayList<>(mViewingObservers)) {
             observer.editViewingExperienceViewModelPropertiesChanged();
+        }
+    }
+
+    // HyperFrame director
+
+    public void registerDirectorObserver(EditHyperFrameDirectorViewModelObserverIntf observer) {
+        if (!mDirectorObservers.contains(observer)) mDirectorObservers.add(observer);
+    }
+
+    public void unregisterDirectorObserver(EditHyperFrameDirectorViewModelObserverIntf observer) {
+        mDirectorObservers.remove(observer);
+    }
+
+    /** The timeline's renderer is not rebuilt on the host: the view is kept. */
+    public void setTimelineView(NativeView view) {
+        mTimelineView = view;
+    }
+
+    /**
+     * Adds the view's angle at the player's position; a camera angle there can be deleted; Restore
+     * turns the view back to the angle directed at the position; Done closes the director.
+     */
+    public EditHyperFrameDirectorViewState getDirectorViewState() {
+        long position = positionMs();
+        int count = mProject == null ? 0 : mProject.cameraAngles.size();
+        Float directed = directedAngle();
+        String image = mDirectorPlaying ? "vm_edit_pause" : "vm_edit_play";
+        return new EditHyperFrameDirectorViewState(
+                new VirbIconTextButton(true, mProject != null, "Add camera angle",
+                        String.format(Locale.US, "at %d:%02d", position / 60000, position / 1000 % 60),
+                        "vm_edit_angle", null, "vm_edit_angle"),
+                new ViewColor(0.2f, 0.2f, 0.2f, 1f), new ViewColor(1f, 0.5f, 0f, 1f),
+                choice(directed != null && directed != mModel.yaw, false, "Restore view", ""),
+                choice(mProject != null && mProject.cameraAngles.containsKey(position), false, "Delete angle", ""),
+                choice(true, false, "Done", ""), choice(false, false, "", ""),
+                count == 0 ? "Turn the view, then add a camera angle." : angles(count), true,
+                new VirbIconButton(true, true, image, null, image),
+                new VirbIconButton(true, true, "vm_edit_recenter", null, "vm_edit_recenter"), -mModel.yaw, false);
+    }
+
+    private static String angles(int count) {
+        return count == 1 ? "1 camera angle" : count + " camera angles";
+    }
+
+    private long positionMs() {
+        return Math.round(mModel.position * 1000);
+    }
+
+    /** The angle of the last camera angle at or before the player's position. */
+    private Float directedAngle() {
+        Map.Entry<Long, Float> angle = mProject == null ? null : mProject.cameraAngles.floorEntry(positionMs());
+        return angle == null ? null : angle.getValue();
+    }
+
+    private void tellDirector() {
+        for (EditHyperFrameDirectorViewModelObserverIntf observer : new ArrayList<>(mDirectorObservers)) {
+            observer.editHyperFrameDirectorViewModelPropertiesChanged();
         }
     }
 

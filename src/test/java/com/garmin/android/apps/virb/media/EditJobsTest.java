@@ -260,4 +260,32 @@ public class EditJobsTest {
         click(viewing.findViewById(R.id.viewing_experience_three_sixty_selection_button));
         assertEquals(View.GONE, viewing.findViewById(R.id.viewing_experience_start_directing_button).getVisibility());
     }
+
+    @Test
+    public void theDirectorAddsTheViewsAngleAtThePlayersPositionAndRestoresIt() {
+        edit(mViewModel, mSecond);
+        tab(3);
+        click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
+        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_hyperframe_selection_button));
+        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_start_directing_button));
+        View director = fragmentView("editViewingExperiencePlayerControlsFragment");
+        TextView help = director.findViewById(R.id.help_text);
+        assertEquals("Turn the view, then add a camera angle.", help.getText().toString());
+
+        MediaDisplayModel model = model(mViewModel);
+        model.position = 4.0;
+        model.yaw = 90f;
+        click(director.findViewById(R.id.view_experience_controls_save_angle_button));
+        assertEquals("1 camera angle", help.getText().toString());
+        click(director.findViewById(R.id.recenter_button));
+        assertEquals(0f, model.yaw, 0f);
+        click(director.findViewById(R.id.view_experience_controls_restore_button));
+        assertEquals(90f, model.yaw, 0f);
+        assertNotEquals(View.VISIBLE, director.findViewById(R.id.view_experience_controls_restore_button).getVisibility());
+
+        click(director.findViewById(R.id.view_experience_controls_right_button));
+        assertNull(fragmentView("editViewingExperiencePlayerControlsFragment"));
+        assertEquals("Direct (1 camera angle)", ((TextView) fragmentView("editViewingExperienceFragment")
+                .findViewById(R.id.viewing_experience_start_directing_button)).getText().toString());
+    }
 }
