@@ -319,4 +319,75 @@ public class ShadowMediaDisplayViewModel {
     protected void native_unregisterEditHyperFrameDirectorViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewModelObserverIntf observer) {
         mModel.edit.unregisterDirectorObserver(observer);
     }
+
+    @Implementation
+    protected void native_viewItemClickedWithIdentifier(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem viewItem, int identifier) {
+        mModel.edit.audio.viewItemClicked(viewItem, identifier);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioViewState native_getEditAudioViewState(long ref) {
+        return mModel.edit.audio.getViewState();
+    }
+
+    @Implementation
+    protected void native_setAudioView(long ref, com.garmin.android.lib.graphics.NativeView audioView) {
+        mModel.edit.audio.setAudioView(audioView);
+    }
+
+    /** The app's music lists hand the song's name first and its path second. */
+    @Implementation
+    protected void native_addAudioTrack(long ref, String name, String path) {
+        mModel.edit.audio.add(name, path);
+    }
+
+    @Implementation
+    protected void native_removeAudioTrack(long ref, int index) {
+        mModel.edit.audio.remove(index);
+    }
+
+    @Implementation
+    protected void native_setAudioTrackVolume(long ref, float audioVolume) {
+        mModel.edit.audio.setVolume(audioVolume);
+    }
+
+    @Implementation
+    protected void native_setAudioTrackBalance(long ref, float audioBalance) {
+        mModel.edit.audio.setBalance(audioBalance);
+    }
+
+    @Implementation
+    protected void native_setSelectedAudioTrack(long ref, Integer index) {
+        mModel.edit.audio.select(index);
+    }
+
+    @Implementation
+    protected void native_moveAudioTrack(long ref, int sourceIndex, int targetIndex) {
+        mModel.edit.audio.move(sourceIndex, targetIndex);
+    }
+
+    @Implementation
+    protected boolean native_getCanEditAudioTrackStartTime(long ref, int index) {
+        return mModel.edit.audio.getCanEditStartTime(index);
+    }
+
+    @Implementation
+    protected boolean native_getCanMoveAudioTrack(long ref, int sourceIndex, int targetIndex) {
+        return mModel.edit.audio.getCanMove(sourceIndex, targetIndex);
+    }
+
+    @Implementation
+    protected boolean native_getCanRemoveAudioTrack(long ref, int index) {
+        return mModel.edit.audio.getCanRemove(index);
+    }
+
+    @Implementation
+    protected void native_registerEditAudioViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioViewModelObserverIntf observer) {
+        mModel.edit.audio.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditAudioViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioViewModelObserverIntf observer) {
+        mModel.edit.audio.unregisterObserver(observer);
+    }
 }

@@ -61,6 +61,7 @@ public final class EditPart {
 
     private final MediaDisplayModel mModel;
     public final EditGauges gauges = new EditGauges(this);
+    public final EditAudio audio = new EditAudio(this);
     /** The trim lengths offered besides the whole clip, when the clip is longer. */
     private static final long[] TRIM_LENGTHS_MS = {5000, 10000, 15000, 30000, 60000};
 
@@ -94,7 +95,7 @@ public final class EditPart {
     boolean viewItemClicked(ViewItem viewItem) {
         if (viewItem == ViewItem.PLAYERSETTINGS) return begin();
         if (mProject == null) return false;
-        if (gauges.viewItemClicked(viewItem)) return true;
+        if (gauges.viewItemClicked(viewItem) || audio.viewItemClicked(viewItem)) return true;
         switch (viewItem) {
             case EDITCAMERA: return select(Tab.CAMERA);
             case EDITTRIM: return select(Tab.TRIM);
@@ -258,6 +259,7 @@ public final class EditPart {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::showEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::showEditSpeedView);
         if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::showEditGaugesView);
+        if (tab == Tab.AUDIO) display(MediaDisplayViewModelObserverIntf::showEditAudioView);
     }
 
     private void hide(Tab tab) {
@@ -268,6 +270,7 @@ public final class EditPart {
         if (tab == Tab.TRIM) display(MediaDisplayViewModelObserverIntf::hideEditTrimView);
         if (tab == Tab.SPEED) display(MediaDisplayViewModelObserverIntf::hideEditSpeedView);
         if (tab == Tab.GAUGES) display(MediaDisplayViewModelObserverIntf::hideEditGaugesView);
+        if (tab == Tab.AUDIO) display(MediaDisplayViewModelObserverIntf::hideEditAudioView);
     }
 
     private void closeDirector() {

@@ -1,7 +1,9 @@
 package nativecore.media;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -38,6 +40,13 @@ public final class EditProject {
     int centered = -1;
     /** The picked colour of each ColorSelectionMode. */
     final int[] colors = new int[3];
+    final List<EditAudio.Track> tracks = new ArrayList<>();
+    /** The song expanded in the soundtrack, null when none. */
+    Integer selectedTrack;
+    float masterVolume = 1f;
+    /** From the clip's sound only (0) to the music only (1). */
+    float balance = 0.5f;
+    int nextTrackId = 1;
 
     private EditProject(File clip) {
         this.clip = clip;

@@ -69,18 +69,18 @@ public class EditJobsTest {
     }
 
     /** Opens the clip in the player, then taps the player option toolbar's settings button as its binding does. */
-    static void edit(MediaDisplayViewModelIntf viewModel, File clip) {
+    public static void edit(MediaDisplayViewModelIntf viewModel, File clip) {
         model(viewModel).openClip = clip; // until the library opens the player (issue 18)
         viewModel.viewItemClicked(ViewItem.PLAYERSETTINGS);
         idle();
     }
 
     /** The stand-in's state the player screens share with the edit. */
-    static MediaDisplayModel model(MediaDisplayViewModelIntf viewModel) {
+    public static MediaDisplayModel model(MediaDisplayViewModelIntf viewModel) {
         return ReflectionHelpers.getField(Shadow.extract(viewModel), "mModel");
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,7 +89,7 @@ public class EditJobsTest {
         return fragment == null ? null : fragment.getView();
     }
 
-    private static <T extends View> T laidOut(T view) {
+    public static <T extends View> T laidOut(T view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
