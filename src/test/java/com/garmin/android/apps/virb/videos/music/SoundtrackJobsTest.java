@@ -4,11 +4,15 @@ import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
 import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
 import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -19,9 +23,13 @@ import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.apps.virb.util.SettingsManager;
+import com.garmin.android.lib.base.FileSystem;
+import com.garmin.android.lib.base.FileUtils;
 
 import java.io.File;
 
+import nativecore.AudioFiles;
+import nativecore.PhoneMediaStore;
 import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
 
@@ -95,5 +103,52 @@ public class SoundtrackJobsTest {
         click(songs().getChildAt(1).findViewById(R.id.remove_song_button));
         assertEquals(2, songs().getAdapter().getItemCount());
         assertEquals("Song A", title(1));
+    }
+
+    /** Waits for the picker's lists, which the phone's media store fills off the main thread. */
+    private static ListView filled(ListView list) throws InterruptedException {
+        for (int waited = 0; list.getAdapter().getCount() == 0 && waited < 5000; waited += 20) {
+            idle();
+            Thread.sleep(20);
+        }
+        return laidOut(list);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePickerListsTheBundledAndThePhonesSongsWithTheirLengthsAndAddsOne() throws Exception {
+        File resources = new File(FileSystem.getAppNeutralResourcePath()); // as the launcher installs them
+        resources.mkdirs();
+        File zip = new File(resources, "Resources.zip");
+        FileUtils.copyAssetFile(mActivity, "Resources.zip", zip.getPath());
+        FileUtils.unzipFile(zip, resources);
+        File phone = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        phone.mkdirs();
+        AudioFiles.write(new File(phone, "Ride.wav"), 4000, 440);
+        AudioFiles.write(new File(phone, "Summit.wav"), 65000, 330);
+        Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
+
+        click(songs().getChildAt(0).findViewById(R.id.add_songs_button2));
+        ListView bundled = filled(mActivity.findViewById(R.id.virb_music_list));
+        assertEquals(2, bundled.getCount());
+        assertEquals("Tone A", text(bundled.getChildAt(0), R.id.song_title));
+        assertEquals("2s", text(bundled.getChildAt(0), R.id.song_duration));
+        assertEquals("3s", text(bundled.getChildAt(1), R.id.song_duration));
+
+        bundled.performItemClick(bundled.getChildAt(1), 1, 1);
+        laidOut(bundled);
+        click(bundled.getChildAt(1).findViewById(R.id.addToProject_button));
+        assertNull(mActivity.findViewById(R.id.virb_music_list));
+        assertEquals("Tone B", title(1));
+
+        click(songs().getChildAt(0).findViewById(R.id.add_songs_button2));
+        click(mActivity.findViewById(R.id.navBack));
+        ListView phoneSongs = filled(mActivity.findViewById(R.id.music_list));
+        assertEquals(2, phoneSongs.getCount());
+        assertEquals("Summit", text(phoneSongs.getChildAt(1), R.id.song_title));
+        assertEquals("1m5s", text(phoneSongs.getChildAt(1), R.id.song_duration));
     }
 }

@@ -1,0 +1,88 @@
+package nativecore;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stands in for the phone's media store (a device service), its audio table only: one row for each
+ * audio file in the phone's Music folder, by name, with the title, length and date read from the
+ * file. The files carry no tags, so like the phone's store it names their artist unknown and their
+ * album after the folder; a query with an argument (an artist's or an album's songs) matches those.
+ * The host has no media provider: a test that needs the phone's songs registers this one for
+ * MediaStore.AUTHORITY.
+ */
+public class PhoneMediaStore extends ContentProvider {
+    private static final String[] COLUMNS = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+            MediaStore.Audio.Media.TITLE_KEY, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATE_MODIFIED,
+            MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.IS_MUSIC, MediaStore.Audio.Media.ARTIST,
+            MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.ALBUM_ID};
+    private static final String ARTIST = "<unknown>";
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    /** The audio table, or one row of it when the Uri ends in its id. */
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        MatrixCursor cursor = new MatrixCursor(COLUMNS);
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        if (selectionArgs != null && !selectionArgs[0].equals(ARTIST) && !selectionArgs[0].equals(folder.getName())) {
+            return cursor;
+        }
+        boolean one = !uri.getPathSegments().isEmpty() && uri.getLastPathSegment().matches("\\d+");
+        List<File> songs = songs(folder);
+        for (int i = 0; i < songs.size(); i++) {
+            if (one && ContentUris.parseId(uri) != i + 1) continue;
+            File song = songs.get(i);
+            String title = AudioFiles.name(song);
+            cursor.addRow(new Object[]{i + 1, title, title.toLowerCase(Locale.US), AudioFiles.durationMs(song),
+                    song.lastModified() / 1000, song.getPath(), 1, ARTIST, folder.getName(), 1});
+        }
+        return cursor;
+    }
+
+    private static List<File> songs(File folder) {
+        List<File> songs = new ArrayList<>();
+        File[] files = folder.listFiles();
+        if (files == null) return songs;
+        Arrays.sort(files);
+        for (File file : files) {
+            if (AudioFiles.durationMs(file) >= 0) songs.add(file);
+        }
+        return songs;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
