@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
 
 import com.garmin.android.apps.virb.dagger.Injector;
 import com.garmin.android.apps.virb.events.HaltMediaPlaybackEvent;
@@ -15,21 +17,29 @@ import com.garmin.android.apps.virb.main.VirbApplication;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import nativecore.AudioFiles;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /**
- * The song preview player (P1): the app's one player plays the song a music row hands it, tells
- * the rows which song plays, and stops (telling the rows) when media playback is halted.
+ * The song preview player (P1): the app's one player plays the song a music row hands it for the
+ * song's length, tells the rows which song plays, refuses a file that is no song, and stops
+ * (telling the rows) when media playback is halted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
+
     public static class Rows {
         final List<Uri> playing = new ArrayList<>();
 
@@ -39,10 +49,11 @@ public class MusicPlayerTest {
     }
 
     @Test
-    public void aPreviewPlaysTellsTheRowsAndStopsWhenPlaybackIsHalted() {
+    public void aPreviewPlaysForTheSongsLengthTellsTheRowsAndStopsWhenPlaybackIsHalted() throws Exception {
         VirbApplication app = VirbApplication.getVirbApplication();
-        Uri song = Uri.parse("content://media/external/audio/media/7");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, song), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        File file = mFolder.newFile("Song.wav");
+        AudioFiles.write(file, 3000, 440);
+        Uri song = Uri.fromFile(file);
         ProjectMusicSelectFragment picker = new ProjectMusicSelectFragment();
         ProjectMusicSelectFragment other = new ProjectMusicSelectFragment();
         ((Injector) app).inject(picker);
@@ -52,8 +63,16 @@ public class MusicPlayerTest {
         Rows rows = new Rows();
         EventBus.getDefault().register(rows);
         try {
+            player.setSong(Uri.fromFile(mFolder.newFile("Notes.txt")));
+            assertNull(player.getSongUri());
+
             player.setSong(song);
             player.startPlaying();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+            assertFalse(player.isPlaying());
+
+            player.startPlaying();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
             assertTrue(player.isPlaying());
             assertEquals(song, player.getSongUri());
 

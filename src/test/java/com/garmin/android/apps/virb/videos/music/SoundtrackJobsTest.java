@@ -5,6 +5,7 @@ import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
 import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.apps.virb.util.SettingsManager;
+import com.garmin.android.apps.virb.widget.ToggleImageButton;
 import com.garmin.android.lib.base.FileSystem;
 import com.garmin.android.lib.base.FileUtils;
 
@@ -119,7 +121,7 @@ public class SoundtrackJobsTest {
     }
 
     @Test
-    public void thePickerListsTheBundledAndThePhonesSongsWithTheirLengthsAndAddsOne() throws Exception {
+    public void thePickerListsTheBundledAndThePhonesSongsWithTheirLengthsPreviewsOneAndAddsIt() throws Exception {
         File resources = new File(FileSystem.getAppNeutralResourcePath()); // as the launcher installs them
         resources.mkdirs();
         File zip = new File(resources, "Resources.zip");
@@ -140,6 +142,9 @@ public class SoundtrackJobsTest {
 
         bundled.performItemClick(bundled.getChildAt(1), 1, 1);
         laidOut(bundled);
+        click(bundled.getChildAt(1).findViewById(R.id.play_button));
+        laidOut(bundled);
+        assertTrue(((ToggleImageButton) bundled.getChildAt(1).findViewById(R.id.play_button)).getIsImageButtonToggled());
         click(bundled.getChildAt(1).findViewById(R.id.addToProject_button));
         assertNull(mActivity.findViewById(R.id.virb_music_list));
         assertEquals("Tone B", title(1));
