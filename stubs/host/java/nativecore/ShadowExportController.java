@@ -11,29 +11,28 @@ import com.garmin.android.apps.virb.ExportUIState;
 import com.garmin.android.lib.base.FileSystem;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Constructor;
-import java.util.List;
 import java.util.Locale;
 
+import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
+import nativecore.media.EditProject;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native export controller behind ExportControllerIntf$CppProxy: create(quality)
- * returns a proxy; the proxy exports the project - the camera stand-in's newest video - by copying
- * it in chunks on the main thread into the app's cache folder, reporting progress, completion or
- * failure to its client; cancel stops and drops the partial file, resume goes on.
+ * returns a proxy; the proxy exports the project that the edit's Next named (the getEditProjectID
+ * of the media display view model's stand-in): its clip within the trim range, rendered a second of
+ * the clip per step on the main thread and then written as a clip of the trimmed length (see
+ * MediaFiles; the renderer itself is not rebuilt) into the app's cache folder, reporting progress,
+ * completion or failure to its client; cancel stops and drops what was rendered, resume goes on.
  */
 @Implements(className = "com.garmin.android.apps.virb.ExportControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowExportController {
-    private static final int CHUNK = 64 * 1024;
+    private static final long STEP_MS = 1000;
     private static long sNextRef = 1;
     private static ExportQuality sNextQuality;
 
@@ -44,7 +43,9 @@ public class ShadowExportController {
     private ExportUIState mState = ExportUIState.EXPORTING;
     private File mSource;
     private File mTarget;
-    private long mCopied;
+    private long mStartMs;
+    private long mEndMs;
+    private long mRendered;
     private boolean mRunning;
     private boolean mSavedOrShared;
     private String mError = "";
@@ -58,23 +59,21 @@ public class ShadowExportController {
         return (ExportControllerIntf) proxy.newInstance(sNextRef++);
     }
 
-    /** Starts the export of the newest video on the camera; fails when there is none. */
+    /** Starts the export of the project the edit named; fails when there is none. */
     @Implementation
     protected void native_initialize(long ref, ExportControllerClientIntf client) {
         if (mQuality == null) mQuality = sNextQuality;
         mClient = client;
         mState = ExportUIState.EXPORTING;
-        mCopied = 0;
-        mSource = null;
-        StandInCamera camera = StandInCamera.get();
-        List<String> media = camera.listMedia();
-        for (int i = media.size() - 1; i >= 0 && mSource == null; i--) {
-            if (media.get(i).toUpperCase(Locale.US).endsWith(".MP4")) mSource = new File(camera.getMediaFolder(), media.get(i));
-        }
+        mRendered = 0;
+        EditProject project = EditProject.exported();
+        mSource = project == null ? null : project.getClip();
         if (mSource == null) {
-            fail("There is no video to export.");
+            fail("There is no project to export.");
             return;
         }
+        mStartMs = project.getTrimStartMs();
+        mEndMs = project.getTrimEndMs();
         String name = mSource.getName().replaceFirst("\\.[^.]*$", "");
         mTarget = new File(FileSystem.getAppCachePath(), "export_" + name + "_" + mQuality.name().toLowerCase(Locale.US) + ".mp4");
         mTarget.delete();
@@ -99,7 +98,7 @@ public class ShadowExportController {
         mHandler.removeCallbacks(mStep);
         if (mState == ExportUIState.EXPORTING && mTarget != null) {
             mTarget.delete();
-            mCopied = 0;
+            mRendered = 0;
         }
     }
 
@@ -109,7 +108,7 @@ public class ShadowExportController {
         mClient = null;
     }
 
-    /** Copies the next chunk of the source after what the target already holds. */
+    /** Renders the next second of the trimmed clip; after the last one the export is written. */
     private void step() {
         if (!mRunning) return;
         if (!mSource.isFile()) {
@@ -117,26 +116,21 @@ public class ShadowExportController {
             tell(ExportProperty.CONNECTION);
             return;
         }
-        try (InputStream in = new FileInputStream(mSource); OutputStream out = new FileOutputStream(mTarget, true)) {
-            in.skip(mCopied);
-            byte[] buffer = new byte[CHUNK];
-            int read = in.read(buffer);
-            if (read > 0) {
-                out.write(buffer, 0, read);
-                mCopied += read;
-            }
+        mRendered = Math.min(mEndMs - mStartMs, mRendered + STEP_MS);
+        if (mRendered < mEndMs - mStartMs) {
+            tell(ExportProperty.PROGRESS);
+            mHandler.post(mStep);
+            return;
+        }
+        try {
+            MediaFiles.writeClip(mTarget, mRendered);
         } catch (IOException e) {
             fail(e.getMessage());
             return;
         }
-        if (mCopied >= mSource.length()) {
-            mRunning = false;
-            mState = ExportUIState.COMPLETE;
-            tell(ExportProperty.UISTATE);
-        } else {
-            tell(ExportProperty.PROGRESS);
-            mHandler.post(mStep);
-        }
+        mRunning = false;
+        mState = ExportUIState.COMPLETE;
+        tell(ExportProperty.UISTATE);
     }
 
     private void fail(String message) {
@@ -157,8 +151,8 @@ public class ShadowExportController {
 
     @Implementation
     protected double native_getProgressValue(long ref) {
-        long total = mSource == null ? 0 : mSource.length();
-        return total == 0 ? 0 : 100.0 * mCopied / total;
+        long total = mEndMs - mStartMs;
+        return total <= 0 ? 0 : 100.0 * mRendered / total;
     }
 
     @Implementation
