@@ -99,7 +99,7 @@ public final class EditAudio {
         for (int i = 0; i < count; i++) {
             Track track = project.tracks.get(i);
             songs.add(new EditAudioSong(track.id, track.name, track.path, Integer.valueOf(i).equals(project.selectedTrack),
-                    icon("vm_edit_expand"), icon("vm_edit_delete"), icon("vm_edit_move"),
+                    icon("vm_edit_expand"), icon("vm_edit_delete"), icon(false, ""),
                     icon(getCanMove(i, i - 1), "vm_edit_up"), icon(getCanMove(i, i + 1), "vm_edit_down")));
         }
         float volume = project == null ? 1f : project.masterVolume;
@@ -110,7 +110,7 @@ public final class EditAudio {
                 choice(true, false, "Add songs", ""),
                 choice(true, false, String.format(Locale.US, "Master volume %d%%", Math.round(volume * 100)), ""),
                 choice(true, false, "OK", ""), choice(true, false, "Cancel", ""),
-                icon("vm_edit_delete"), icon("vm_edit_expand"), icon("vm_edit_move"));
+                icon("vm_edit_delete"), icon("vm_edit_expand"), icon(false, ""));
     }
 
     /** The audio files of the resources' music folder, by name. */
