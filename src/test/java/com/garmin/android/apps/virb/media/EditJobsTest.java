@@ -107,13 +107,14 @@ public class EditJobsTest {
     }
 
     @Test
-    public void anEditSessionBeginsOnEachClipAndCancelLeavesIt() {
+    public void anEditSessionBeginsOnEachClipAndCancelLeavesItDroppingThePicks() {
         edit(mViewModel, mSecond);
         ViewGroup nav = (ViewGroup) fragmentView("editNavigationFragment");
         assertEquals("Cancel", ((TextView) nav.getChildAt(0)).getText().toString());
         assertEquals("Next", ((TextView) nav.getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, mActivity.findViewById(R.id.edit_frame).getVisibility());
         assertEquals("project-VID_0002.MP4", mViewModel.getEditProjectID());
+        mViewModel.selectEditTrimOption(1);
 
         click(nav.getChildAt(0));
         assertFalse(mViewModel.getIsEditMode());
@@ -123,6 +124,9 @@ public class EditJobsTest {
         edit(mViewModel, mFirst);
         assertTrue(mViewModel.getIsEditMode());
         assertEquals("project-VID_0001.MP4", mViewModel.getEditProjectID());
+        click(((ViewGroup) fragmentView("editNavigationFragment")).getChildAt(0));
+        edit(mViewModel, mSecond);
+        assertEquals("Full clip (0:20)", mViewModel.getEditTrimViewState().getSelectedDurationOption().getTitle());
     }
 
     @Test
