@@ -29,10 +29,9 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbCheckBox;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconTextButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
-
-import java.io.File;
 import com.garmin.android.lib.graphics.NativeView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,11 +58,12 @@ public final class EditPart {
     private static final String[] STABILIZATION_DESCRIPTIONS = {"The clip as it was recorded.",
             "Smooths out the camera's shake.", "Smooths out the shake and keeps the horizon level."};
 
+    /** The trim lengths offered besides the whole clip, when the clip is longer. */
+    private static final long[] TRIM_LENGTHS_MS = {5000, 10000, 15000, 30000, 60000};
+
     private final MediaDisplayModel mModel;
     public final EditGauges gauges = new EditGauges(this);
     public final EditAudio audio = new EditAudio(this);
-    /** The trim lengths offered besides the whole clip, when the clip is longer. */
-    private static final long[] TRIM_LENGTHS_MS = {5000, 10000, 15000, 30000, 60000};
 
     private final List<EditViewModelObserverIntf> mObservers = new ArrayList<>();
     private final List<EditTrimViewModelObserverIntf> mTrimObservers = new ArrayList<>();
