@@ -307,4 +307,270 @@ public class ShadowMediaDisplayViewModel {
     }
 
     // Edit
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewState native_getEditViewState(long ref) {
+        return mModel.edit.getViewState();
+    }
+
+    @Implementation
+    protected boolean native_getIsEditMode(long ref) {
+        return mModel.edit.isEditMode();
+    }
+
+    @Implementation
+    protected String native_getEditProjectID(long ref) {
+        return mModel.edit.getProjectId();
+    }
+
+    @Implementation
+    protected void native_registerEditViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf observer) {
+        mModel.edit.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewModelObserverIntf observer) {
+        mModel.edit.unregisterObserver(observer);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewState native_getEditTrimViewState(long ref) {
+        return mModel.edit.getTrimViewState();
+    }
+
+    @Implementation
+    protected void native_setTrimView(long ref, com.garmin.android.lib.graphics.NativeView trimView) {
+        mModel.edit.setTrimView(trimView);
+    }
+
+    @Implementation
+    protected void native_selectEditTrimOption(long ref, int index) {
+        mModel.edit.selectTrimOption(index);
+    }
+
+    @Implementation
+    protected void native_registerEditTrimViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf observer) {
+        mModel.edit.registerTrimObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditTrimViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditTrimViewModelObserverIntf observer) {
+        mModel.edit.unregisterTrimObserver(observer);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewState native_getEditSpeedViewState(long ref) {
+        return mModel.edit.getSpeedViewState();
+    }
+
+    @Implementation
+    protected void native_setSpeedView(long ref, com.garmin.android.lib.graphics.NativeView speedView) {
+        mModel.edit.setSpeedView(speedView);
+    }
+
+    @Implementation
+    protected void native_speedOptionItemClicked(long ref, int index) {
+        mModel.edit.speedOptionItemClicked(index);
+    }
+
+    @Implementation
+    protected void native_registerEditSpeedViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf observer) {
+        mModel.edit.registerSpeedObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditSpeedViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditSpeedViewModelObserverIntf observer) {
+        mModel.edit.unregisterSpeedObserver(observer);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewState native_getEditGaugesViewState(long ref) {
+        return mModel.edit.gauges.getViewState();
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesTemplatesViewState native_getEditGaugesTemplatesViewState(long ref) {
+        return mModel.edit.gauges.getTemplatesViewState();
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesColorsViewState native_getEditGaugesColorsViewState(long ref) {
+        return mModel.edit.gauges.getColorsViewState();
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesTemplateDataPresetsViewState native_getEditGaugesTemplateDataPresetsViewState(long ref) {
+        return mModel.edit.gauges.getPresetsViewState();
+    }
+
+    @Implementation
+    protected void native_selectTemplateOption(long ref, int index) {
+        mModel.edit.gauges.selectTemplate(index);
+    }
+
+    @Implementation
+    protected void native_selectTemplateColor(long ref, int index) {
+        mModel.edit.gauges.selectColor(index);
+    }
+
+    @Implementation
+    protected void native_selectTemplateColorSelectionMode(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.ColorSelectionMode colorSelectionMode) {
+        mModel.edit.gauges.selectColorMode(colorSelectionMode);
+    }
+
+    @Implementation
+    protected void native_selectTemplateDataPreset(long ref, int index) {
+        mModel.edit.gauges.selectPreset(index);
+    }
+
+    @Implementation
+    protected void native_selectTemplateDataOptionDataType(long ref, int optionIndex, int index) {
+        mModel.edit.gauges.selectDataType(optionIndex, index);
+    }
+
+    @Implementation
+    protected void native_setTemplateDataChecked(long ref, int dataType, boolean isChecked) {
+        mModel.edit.gauges.setShown(dataType, isChecked);
+    }
+
+    @Implementation
+    protected void native_setTemplateWidgetCentered(long ref, int index) {
+        mModel.edit.gauges.setCentered(index);
+    }
+
+    @Implementation
+    protected void native_registerEditGaugesViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewModelObserverIntf observer) {
+        mModel.edit.gauges.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditGaugesViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditGaugesViewModelObserverIntf observer) {
+        mModel.edit.gauges.unregisterObserver(observer);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewState native_getEditStabilizationViewState(long ref) {
+        return mModel.edit.getStabilizationViewState();
+    }
+
+    @Implementation
+    protected void native_selectEditStabilizationOption(long ref, int index) {
+        mModel.edit.selectStabilization(index);
+    }
+
+    @Implementation
+    protected void native_registerEditStabilizationViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewModelObserverIntf observer) {
+        mModel.edit.registerStabilizationObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditStabilizationViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditStabilizationViewModelObserverIntf observer) {
+        mModel.edit.unregisterStabilizationObserver(observer);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewState native_getEditViewingExperienceViewState(long ref) {
+        return mModel.edit.getViewingExperienceViewState();
+    }
+
+    @Implementation
+    protected void native_registerEditViewingExperienceViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf observer) {
+        mModel.edit.registerViewingObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditViewingExperienceViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditViewingExperienceViewModelObserverIntf observer) {
+        mModel.edit.unregisterViewingObserver(observer);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewState native_getEditHyperFrameDirectorViewState(long ref) {
+        return mModel.edit.getDirectorViewState();
+    }
+
+    @Implementation
+    protected void native_setHyperFrameTimelineView(long ref, com.garmin.android.lib.graphics.NativeView hyperFrameTimelineView) {
+        mModel.edit.setTimelineView(hyperFrameTimelineView);
+    }
+
+    @Implementation
+    protected void native_registerEditHyperFrameDirectorViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewModelObserverIntf observer) {
+        mModel.edit.registerDirectorObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditHyperFrameDirectorViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditHyperFrameDirectorViewModelObserverIntf observer) {
+        mModel.edit.unregisterDirectorObserver(observer);
+    }
+
+    @Implementation
+    protected void native_viewItemClickedWithIdentifier(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem viewItem, int identifier) {
+        mModel.edit.audio.viewItemClicked(viewItem, identifier);
+    }
+
+    @Implementation
+    protected com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioViewState native_getEditAudioViewState(long ref) {
+        return mModel.edit.audio.getViewState();
+    }
+
+    @Implementation
+    protected void native_setAudioView(long ref, com.garmin.android.lib.graphics.NativeView audioView) {
+        mModel.edit.audio.setAudioView(audioView);
+    }
+
+    /** The app's music lists hand the song's name first and its path second. */
+    @Implementation
+    protected void native_addAudioTrack(long ref, String name, String path) {
+        mModel.edit.audio.add(name, path);
+    }
+
+    @Implementation
+    protected void native_removeAudioTrack(long ref, int index) {
+        mModel.edit.audio.remove(index);
+    }
+
+    @Implementation
+    protected void native_setAudioTrackVolume(long ref, float audioVolume) {
+        mModel.edit.audio.setVolume(audioVolume);
+    }
+
+    @Implementation
+    protected void native_setAudioTrackBalance(long ref, float audioBalance) {
+        mModel.edit.audio.setBalance(audioBalance);
+    }
+
+    @Implementation
+    protected void native_setSelectedAudioTrack(long ref, Integer index) {
+        mModel.edit.audio.select(index);
+    }
+
+    @Implementation
+    protected void native_moveAudioTrack(long ref, int sourceIndex, int targetIndex) {
+        mModel.edit.audio.move(sourceIndex, targetIndex);
+    }
+
+    @Implementation
+    protected boolean native_getCanEditAudioTrackStartTime(long ref, int index) {
+        return mModel.edit.audio.getCanEditStartTime(index);
+    }
+
+    @Implementation
+    protected boolean native_getCanMoveAudioTrack(long ref, int sourceIndex, int targetIndex) {
+        return mModel.edit.audio.getCanMove(sourceIndex, targetIndex);
+    }
+
+    @Implementation
+    protected boolean native_getCanRemoveAudioTrack(long ref, int index) {
+        return mModel.edit.audio.getCanRemove(index);
+    }
+
+    @Implementation
+    protected void native_registerEditAudioViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioViewModelObserverIntf observer) {
+        mModel.edit.audio.registerObserver(observer);
+    }
+
+    @Implementation
+    protected void native_unregisterEditAudioViewModelObserver(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioViewModelObserverIntf observer) {
+        mModel.edit.audio.unregisterObserver(observer);
+    }
 }

@@ -105,7 +105,9 @@ public final class StandInCamera {
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
                             AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER,
-                            AppFeature.CHANGECAMERANETWORKSETTINGS, AppFeature.WIFISMARTCONNECT),
+                            AppFeature.CHANGECAMERANETWORKSETTINGS, AppFeature.WIFISMARTCONNECT,
+                            AppFeature.VIDEOEDITTRIM, AppFeature.VIDEOEDITSPEED, AppFeature.VIDEOEDITSOUNDTRACK,
+                            AppFeature.VIDEOEDITGMETRIX),
                     new File(folder));
         }
         return sCamera;

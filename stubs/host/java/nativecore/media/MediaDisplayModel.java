@@ -28,6 +28,8 @@ public final class MediaDisplayModel {
     public final EditPart edit = new EditPart(this);
     /** The file opened from the library: the video in the player or the photo in the photo view; null before one is. */
     public File current;
+    /** The yaw in degrees the player's 360 view looks at. */
+    public float yaw;
 
     public void close() {
         active.clear();

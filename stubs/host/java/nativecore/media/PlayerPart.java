@@ -99,11 +99,11 @@ public final class PlayerPart {
                 icon(controls && panels.smartphoneVr(), "vm_player_recenter"), 0f);
     }
 
-    /** Close, the three panels; the player's settings have no screen here. */
+    /** Close, the three panels and the settings button, which begins an edit session (EditPart). */
     public PlayerOptionToolBarViewState getToolBarViewState() {
         return new PlayerOptionToolBarViewState(mModel.active.contains(ViewController.PLAYEROPTIONTOOLBARVIEW),
                 icon(true, "vm_player_close"), icon(true, "vm_player_gauges"), icon(true, "vm_player_view_mode"),
-                icon(true, "vm_player_stabilization"), icon(false, ""));
+                icon(true, "vm_player_stabilization"), icon(true, "vm_media_settings"));
     }
 
     public void seek(float timeSeconds) {

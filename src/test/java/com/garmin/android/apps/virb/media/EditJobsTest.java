@@ -1,0 +1,305 @@
+package com.garmin.android.apps.virb.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.media.model.EditGaugesTemplateItem;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
+import com.garmin.android.apps.virb.util.SettingsManager;
+
+import java.io.File;
+
+import nativecore.camera.MediaFiles;
+import nativecore.camera.StandInCamera;
+import nativecore.media.MediaDisplayModel;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+/** H1-H8: the edit session on the clip open in the player, and its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class EditJobsTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
+
+    private MediaDisplayActivity mActivity;
+    private MediaDisplayViewModelIntf mViewModel;
+    private File mFirst;
+    private File mSecond;
+
+    @Before
+    public void openTheLibraryWithTwoClips() throws Exception {
+        ClickGuard.open();
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
+        mFirst = new File(mFolder.getRoot(), "VID_0001.MP4");
+        mSecond = new File(mFolder.getRoot(), "VID_0002.MP4");
+        MediaFiles.writeClip(mFirst, 30000);
+        MediaFiles.writeClip(mSecond, 20000);
+        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
+        mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        mViewModel = mActivity.getViewModel();
+        idle();
+    }
+
+    /** Taps the clip in the library, which opens it in the player, then the player toolbar's settings button. */
+    public static void edit(MediaDisplayActivity activity, File clip) {
+        MediaDisplayActivityTest.cell(activity, clip.getName()).performClick();
+        idle();
+        tool(activity, 4).performClick();
+        idle();
+    }
+
+    /** The player toolbar's buttons: 0 close ... 4 settings. */
+    private static View tool(MediaDisplayActivity activity, int index) {
+        ViewGroup toolbar = activity.findViewById(R.id.media_view_toolbar_frame);
+        return ((ViewGroup) ((ViewGroup) toolbar.getChildAt(0)).getChildAt(0)).getChildAt(index);
+    }
+
+    /** The stand-in's state the player screens share with the edit. */
+    public static MediaDisplayModel model(MediaDisplayViewModelIntf viewModel) {
+        return ReflectionHelpers.getField(Shadow.extract(viewModel), "mModel");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View fragmentView(String tag) {
+        Fragment fragment = mActivity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : fragment.getView();
+    }
+
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the edit panel's child: 3 camera, 5 trim, 7 speed, 9 audio, 11 gauges tab; 0 Done. */
+    private void tab(int child) {
+        click(((ViewGroup) fragmentView("editFragment")).getChildAt(child));
+    }
+
+    @Test
+    public void anEditSessionBeginsOnEachClipAndCancelOrBackLeavesItDroppingThePicks() {
+        edit(mActivity, mSecond);
+        ViewGroup nav = (ViewGroup) fragmentView("editNavigationFragment");
+        assertEquals("Cancel", ((TextView) nav.getChildAt(0)).getText().toString());
+        assertEquals("Next", ((TextView) nav.getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.edit_frame).getVisibility());
+        assertEquals("project-VID_0002.MP4", mViewModel.getEditProjectID());
+        mViewModel.selectEditTrimOption(1);
+
+        click(nav.getChildAt(0));
+        assertFalse(mViewModel.getIsEditMode());
+        assertNull(fragmentView("editFragment"));
+        assertNull(fragmentView("editNavigationFragment"));
+
+        click(tool(mActivity, 0));
+        edit(mActivity, mFirst);
+        assertTrue(mViewModel.getIsEditMode());
+        assertEquals("project-VID_0001.MP4", mViewModel.getEditProjectID());
+        mActivity.onBackPressed();
+        idle();
+        assertFalse(mViewModel.getIsEditMode());
+        click(tool(mActivity, 0));
+        edit(mActivity, mSecond);
+        assertEquals("Full clip (0:20)", mViewModel.getEditTrimViewState().getSelectedDurationOption().getTitle());
+    }
+
+    @Test
+    public void aTrimLengthPickedFromTheClipsLengthIsKeptAndTheHighlightTypesShow() {
+        edit(mActivity, mSecond);
+        tab(5);
+        TextView duration = fragmentView("editTrimFragment").findViewById(R.id.duration_display_button);
+        assertEquals("Full clip (0:20)", duration.getText().toString());
+
+        click(duration);
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(4, menu.getAdapter().getCount());
+        menu.performItemClick(null, 2, 2);
+        idle();
+        tab(7);
+        tab(5);
+        assertEquals("10 s", ((TextView) fragmentView("editTrimFragment").findViewById(R.id.duration_display_button)).getText().toString());
+
+        click(fragmentView("editTrimFragment").findViewById(R.id.info_button));
+        RecyclerView highlights = fragmentView("highlightInfoFragment").findViewById(R.id.highlight_info_listView);
+        assertEquals(3, highlights.getAdapter().getItemCount());
+        click(fragmentView("highlightInfoFragment").findViewById(R.id.highlight_info_button));
+        assertNull(fragmentView("highlightInfoFragment"));
+    }
+
+    @Test
+    public void aPickedSpeedIsKeptAndWarnsThatTheSoundIsMuted() {
+        edit(mActivity, mSecond);
+        tab(7);
+        RecyclerView speeds = laidOut(fragmentView("editSpeedFragment").findViewById(R.id.speed_option_list));
+        assertEquals(4, speeds.getAdapter().getItemCount());
+        assertTrue(speeds.getChildAt(1).isSelected());
+        assertNotEquals(View.VISIBLE, fragmentView("editSpeedFragment").findViewById(R.id.speed_warning).getVisibility());
+
+        click(speeds.getChildAt(2));
+        tab(5);
+        tab(7);
+        speeds = laidOut(fragmentView("editSpeedFragment").findViewById(R.id.speed_option_list));
+        assertTrue(speeds.getChildAt(2).isSelected());
+        assertFalse(speeds.getChildAt(1).isSelected());
+        assertEquals(View.VISIBLE, fragmentView("editSpeedFragment").findViewById(R.id.speed_warning).getVisibility());
+    }
+
+    @Test
+    public void aGaugeTemplateAndAColourPickedAreKeptAfterDone() {
+        edit(mActivity, mSecond);
+        tab(11);
+        View gauges = fragmentView("editGaugesFragment");
+        RecyclerView templates = laidOut(gauges.findViewById(R.id.template_list));
+        assertEquals(4, templates.getAdapter().getItemCount());
+        click(templates.getChildAt(2));
+
+        click(gauges.findViewById(R.id.edit_gauges_color_tab));
+        assertEquals(View.GONE, templates.getVisibility());
+        assertNull(fragmentView("editNavigationFragment"));
+        click(gauges.findViewById(R.id.edit_gauges_background_color));
+        RecyclerView colors = laidOut(gauges.findViewById(R.id.edit_gauges_color_list));
+        assertEquals(3, colors.getAdapter().getItemCount());
+        click(colors.getChildAt(2));
+        tab(0);
+        assertEquals(View.VISIBLE, templates.getVisibility());
+
+        tab(5);
+        tab(11);
+        gauges = fragmentView("editGaugesFragment");
+        templates = laidOut(gauges.findViewById(R.id.template_list));
+        assertTrue(((EditGaugesTemplateItem) ((EditGaugesTemplateAdapter) templates.getAdapter()).getItem(2)).isSelected());
+        GradientDrawable background = (GradientDrawable) ((ImageView) gauges.findViewById(R.id.edit_gauges_background_color)).getDrawable();
+        assertEquals(0xFFFFFFFF, background.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void aStabilizationWithVehicleModeAndItsInitialOrientationIsKept() {
+        edit(mActivity, mSecond);
+        tab(3);
+        ViewGroup stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
+        assertEquals("Off", ((TextView) stabilization.getChildAt(2)).getText().toString());
+        assertEquals(View.GONE, stabilization.getChildAt(5).getVisibility());
+
+        click(stabilization.getChildAt(4));
+        click(stabilization.getChildAt(5));
+        click(stabilization.getChildAt(6));
+        assertNull(fragmentView("editNavigationFragment"));
+        model(mViewModel).yaw = 30f;
+        click(((ViewGroup) fragmentView("editInitialOrientationFragment")).getChildAt(1));
+        assertNull(fragmentView("editInitialOrientationFragment"));
+
+        tab(5);
+        tab(3);
+        stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
+        assertEquals("Stabilized", ((TextView) stabilization.getChildAt(2)).getText().toString());
+        assertEquals("Initial orientation 30°", ((TextView) stabilization.getChildAt(6)).getText().toString());
+        assertEquals(R.drawable.accent_rounded_corner_button_selector,
+                shadowOf(stabilization.getChildAt(5).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theCameraPanelSwitchesBetweenStabilizationAndViewingExperience() {
+        edit(mActivity, mSecond);
+        tab(3);
+        ViewGroup camera = (ViewGroup) fragmentView("editCameraFragment");
+        TextView viewing = (TextView) camera.getChildAt(0);
+        int accent = mActivity.getColor(R.color.med_accent);
+        assertEquals("Viewing experience", viewing.getText().toString());
+        assertEquals(accent, ((TextView) camera.getChildAt(1)).getCurrentTextColor());
+
+        click(viewing);
+        assertNull(fragmentView("editStabilizationFragment"));
+        assertEquals(View.VISIBLE, fragmentView("editViewingExperienceFragment").getVisibility());
+        assertEquals(accent, viewing.getCurrentTextColor());
+
+        tab(5);
+        assertEquals(View.GONE, mActivity.findViewById(R.id.edit_camera_frame).getVisibility());
+        tab(3);
+        assertEquals(View.VISIBLE, fragmentView("editViewingExperienceFragment").getVisibility());
+    }
+
+    @Test
+    public void hyperFramePickedIsKeptAndOffersDirecting() {
+        edit(mActivity, mSecond);
+        tab(3);
+        click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
+        View viewing = fragmentView("editViewingExperienceFragment");
+        assertEquals(View.GONE, viewing.findViewById(R.id.viewing_experience_start_directing_button).getVisibility());
+
+        click(viewing.findViewById(R.id.viewing_experience_hyperframe_selection_button));
+        tab(5);
+        tab(3);
+        viewing = fragmentView("editViewingExperienceFragment");
+        assertEquals("A flat video that follows the camera angles you direct.",
+                ((TextView) viewing.findViewById(R.id.viewing_experience_description)).getText().toString());
+        assertEquals("Start directing",
+                ((TextView) viewing.findViewById(R.id.viewing_experience_start_directing_button)).getText().toString());
+
+        click(viewing.findViewById(R.id.viewing_experience_three_sixty_selection_button));
+        assertEquals(View.GONE, viewing.findViewById(R.id.viewing_experience_start_directing_button).getVisibility());
+    }
+
+    @Test
+    public void theDirectorAddsTheViewsAngleAtThePlayersPositionAndRestoresIt() {
+        edit(mActivity, mSecond);
+        tab(3);
+        click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
+        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_hyperframe_selection_button));
+        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_start_directing_button));
+        View director = fragmentView("editViewingExperiencePlayerControlsFragment");
+        TextView help = director.findViewById(R.id.help_text);
+        assertEquals("Turn the view, then add a camera angle.", help.getText().toString());
+
+        MediaDisplayModel model = model(mViewModel);
+        mViewModel.seekPlayer(4f);
+        model.yaw = 90f;
+        click(director.findViewById(R.id.view_experience_controls_save_angle_button));
+        assertEquals("1 camera angle", help.getText().toString());
+        click(director.findViewById(R.id.recenter_button));
+        assertEquals(0f, model.yaw, 0f);
+        click(director.findViewById(R.id.view_experience_controls_restore_button));
+        assertEquals(90f, model.yaw, 0f);
+        assertNotEquals(View.VISIBLE, director.findViewById(R.id.view_experience_controls_restore_button).getVisibility());
+
+        click(director.findViewById(R.id.view_experience_controls_right_button));
+        assertNull(fragmentView("editViewingExperiencePlayerControlsFragment"));
+        assertEquals("Direct (1 camera angle)", ((TextView) fragmentView("editViewingExperienceFragment")
+                .findViewById(R.id.viewing_experience_start_directing_button)).getText().toString());
+    }
+}
