@@ -43,9 +43,11 @@ import org.robolectric.annotation.Implements;
  * the live broadcast services and the live preview state from
  * the active camera stand-in and the attached preview controller (no stream is started), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
+ * Once the live broadcast service chosen is signed in, record becomes its go-live button, which opens
+ * the stream HUD; a direct exit from that HUD returns to the remote control HUD.
  * Launching live broadcast before the camera knows the phone's hotspot opens the hotspot setup:
  * an instruction slide, then a form whose network name and password are kept as typed; submitting a
- * name adds it to the camera's "networks" setting and shows a done slide that leads on to live broadcast.
+ * name gives it and the password to the camera and shows a done slide that leads on to live broadcast.
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowRemoteControlViewModel {
@@ -62,6 +64,9 @@ public class ShadowRemoteControlViewModel {
     private String mHotspotSsid = "";
     private String mHotspotPassword = "";
     private String mHotspotError = "";
+    /** Live broadcast: the service chosen in its HUD (-1 none) and whether it is signed in. */
+    private int mLiveBroadcastService = -1;
+    private boolean mLiveBroadcastAuthorized;
 
     @Implementation
     protected static RemoteControlViewModelIntf create() throws ReflectiveOperationException {
@@ -79,6 +84,11 @@ public class ShadowRemoteControlViewModel {
     @Implementation
     protected void native_deactivate(long ref, ViewController controller, boolean lockCamera) {
         mActive = false;
+        // Leaving the stream HUD directly (its stop or exit) returns to the remote control HUD.
+        if (controller == ViewController.LIVEBROADCASTSTREAM && lockCamera && mHudType == HUDType.LIVEBROADCASTSTREAM) {
+            mHudType = HUDType.REMOTECONTROL;
+            notifyObservers(RemoteControlViewModelIntf.HUD_TYPE_PROPERTY_NAME);
+        }
     }
 
     @Implementation
@@ -115,7 +125,7 @@ public class ShadowRemoteControlViewModel {
                 && camera.hasFeature(AppFeature.LIVEPREVIEW), "", false);
     }
 
-    /** Both services are offered while the active camera can broadcast; none is selected yet. */
+    /** Both services are offered while the active camera can broadcast, with the one chosen selected. */
     @Implementation
     protected LiveBroadcastHUDViewState native_getLiveBroadcastHUDViewState(long ref) {
         StandInCamera camera = activeCamera();
@@ -126,7 +136,29 @@ public class ShadowRemoteControlViewModel {
                 options.add(new LiveBroadcastServiceOption(service, image, image, image));
             }
         }
-        return new LiveBroadcastHUDViewState("", options, -1);
+        return new LiveBroadcastHUDViewState("", options, options.isEmpty() ? -1 : mLiveBroadcastService);
+    }
+
+    @Implementation
+    protected void native_liveBroadcastSelectService(long ref, long serviceId) {
+        if (serviceId < 0 || serviceId >= LiveBroadcastService.values().length) return;
+        mLiveBroadcastService = (int) serviceId;
+        notifyObservers(RemoteControlViewModelIntf.LIVE_BROADCAST_PROPERTY_NAME);
+    }
+
+    /** The remote control's record button becomes the chosen service's go-live button once it is signed in. */
+    @Implementation
+    protected void native_updateLiveBroadcastSettingsStatus(long ref, long serviceId, boolean isAuthorized,
+            boolean needsAuthentication) {
+        if (serviceId != mLiveBroadcastService || isAuthorized == mLiveBroadcastAuthorized) return;
+        mLiveBroadcastAuthorized = isAuthorized;
+        notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
+    }
+
+    private RecordButtonState liveBroadcastRecordState() {
+        return !mLiveBroadcastAuthorized ? RecordButtonState.LIVEBROADCASTSETTINGSNOTREADY
+                : mLiveBroadcastService == LiveBroadcastService.FACEBOOK.ordinal()
+                ? RecordButtonState.LIVEBROADCASTFACEBOOK : RecordButtonState.LIVEBROADCASTYOUTUBE;
     }
 
     /**
@@ -186,15 +218,14 @@ public class ShadowRemoteControlViewModel {
         mHotspotPassword = password;
     }
 
-    /** A name (no comma, as the networks setting lists names) goes to the camera; else the form says why not. */
+    /** A name (no comma, as the networks setting lists names) and password go to the camera; else the form says why not. */
     @Implementation
     protected void native_hotspotConnectionSetupNetworkAuthFormSubmitted(long ref) {
         StandInCamera camera = activeCamera();
         mHotspotError = mHotspotSsid.isEmpty() || mHotspotSsid.contains(",") ? "Enter the hotspot name."
                 : camera == null ? "The camera is not connected." : "";
         if (mHotspotError.isEmpty()) {
-            String networks = camera.getSetting("networks");
-            camera.setSetting("networks", networks.isEmpty() ? mHotspotSsid : networks + "," + mHotspotSsid);
+            camera.addNetwork(mHotspotSsid, mHotspotPassword);
             mHotspotStep = 2;
         }
         notifyObservers(RemoteControlViewModelIntf.HOTSPOT_CONNECTION_SETUP_PROPERTY_NAME);
@@ -219,6 +250,9 @@ public class ShadowRemoteControlViewModel {
         boolean photo = on && "photo".equals(camera.getSetting("mode"));
         RecordButtonState record = recording ? RecordButtonState.RECORDINGVIDEOHD
                 : photo ? RecordButtonState.IDLEPHOTOSINGLE : RecordButtonState.IDLEVIDEOHD;
+        if (on && !recording && mLiveBroadcastService >= 0 && camera.hasFeature(AppFeature.BROADCAST)) {
+            record = liveBroadcastRecordState();
+        }
         String remaining = on ? clock(status.getRecordingTimeRemaining()) : "";
         String lapse = on ? clock(status.getRecordingTime()) : "";
         String battery = on ? batteryImage(status.getBatteryLevel()) : "";
@@ -278,6 +312,8 @@ public class ShadowRemoteControlViewModel {
                     break;
                 }
             case HOTSPOTCONNECTIONSETUPYES: mHudType = HUDType.LIVEBROADCAST; break;
+            case LIVEBROADCASTSTARTYOUTUBE:
+            case LIVEBROADCASTSTARTFACEBOOK: mHudType = HUDType.LIVEBROADCASTSTREAM; break;
             default: return;
         }
         notifyObservers(property);

@@ -41,6 +41,8 @@ public final class StandInCamera {
     private long mRecordingStart;
     private int mBatteryLevel = 100;
     private boolean mAsleep;
+    private final Map<String, String> mNetworkPasswords = new LinkedHashMap<>();
+    private volatile String mStreamUrl;
 
     StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
             String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
@@ -69,7 +71,8 @@ public final class StandInCamera {
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.VIRBULTRA30,
                     452, "010-01529-03", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
-                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER),
+                            AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER,
+                            AppFeature.BROADCAST),
                     new File(folder));
         }
         return sCamera;
@@ -132,6 +135,31 @@ public final class StandInCamera {
         mSettings.put(id, value);
         return true;
     }
+
+    /** A network the camera joins to reach the internet: its name goes into "networks", its password is kept. */
+    public void addNetwork(String ssid, String password) {
+        String networks = mSettings.get("networks");
+        mSettings.put("networks", networks.isEmpty() ? ssid : networks + "," + ssid);
+        mNetworkPasswords.put(ssid, password);
+    }
+
+    public String getNetworkPassword(String ssid) {
+        return mNetworkPasswords.get(ssid);
+    }
+
+    /** Streams live to the given address; a recording camera refuses. Returns an error or null. */
+    public String startStreaming(String url) {
+        if (mState != CameraStatus.State.idle) {
+            return "busy";
+        }
+        mStreamUrl = url;
+        return null;
+    }
+
+    public void stopStreaming() { mStreamUrl = null; }
+
+    /** The address the camera streams to, or null while it does not stream. */
+    public String getStreamUrl() { return mStreamUrl; }
 
     public CameraDescriptor describe() {
         return new CameraDescriptor(mId, mModel, mSettings.get("friendlyName"), mFirmwareVersion,
