@@ -58,7 +58,7 @@ public class RemoteControlActivityTest {
     }
 
     /** Starts the screen and waits until discovery has connected the camera stand-in. */
-    static ActivityController<RemoteControlActivity> start() throws InterruptedException {
+    public static ActivityController<RemoteControlActivity> start() throws InterruptedException {
         SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
         ActivityController<RemoteControlActivity> controller =
                 Robolectric.buildActivity(RemoteControlActivity.class).setup();
@@ -136,6 +136,7 @@ public class RemoteControlActivityTest {
         assertEquals(View.VISIBLE, slide.getVisibility());
         assertTrue(((TextView) slide.getChildAt(2)).getText().toString().contains("Phone Hotspot"));
         assertEquals("ActionCam-0a77,Phone Hotspot", StandInCamera.get().getSetting("networks"));
+        assertEquals("secret12", StandInCamera.get().getNetworkPassword("Phone Hotspot"));
     }
 
     @Test

@@ -1,0 +1,277 @@
+package com.garmin.android.apps.virb.livebroadcast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.camera.RemoteControlActivity;
+import com.garmin.android.apps.virb.camera.RemoteControlActivityTest;
+import com.garmin.android.apps.virb.camera.RemoteControlHUDFragment;
+import com.garmin.android.apps.virb.camera.settings.views.OptionsListDialogFragment;
+import com.garmin.android.lib.binding.DataBoundAdapter;
+import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import nativecore.ShadowCameraAdapter;
+import nativecore.camera.StandInCamera;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.FacebookGraph;
+import standin.GoogleServices;
+
+/**
+ * J1-J5: live broadcast from the remote control, as a user goes: the hotspot slides, the live
+ * broadcast HUD, signing in to YouTube (Google's sign-in stand-in, the test playing the browser) or
+ * Facebook (its sign-in stand-in), the broadcast settings, go live and stop. The services are the
+ * stand-ins in stubs/host/java/standin; the user is the one the run names (standin.user).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveBroadcastJobsTest {
+    private static final String USER = System.getProperty("standin.user");
+    private RemoteControlActivity mActivity;
+
+    /** Starts the remote control and, as a new user does, allows the storage access it asks for first. */
+    @Before
+    public void start() throws InterruptedException {
+        ClickGuard.open();
+        mActivity = RemoteControlActivityTest.start().get();
+        answerPermissionRequest(true);
+    }
+
+    @After
+    public void resetCamera() {
+        ShadowCameraAdapter.reset();
+    }
+
+    @Test
+    public void theHotspotSlidesRefuseAnEmptyHotspotName() {
+        click(remote(1));
+        click(mActivity.findViewById(R.id.continue_button1));
+        click(mActivity.findViewById(R.id.continue_button2));
+
+        assertTrue(hud() instanceof HotspotConnectionSetupFragment);
+        assertEquals("ActionCam-0a77", StandInCamera.get().getSetting("networks"));
+    }
+
+    @Test
+    public void theHudOffersBothServicesAndKeepsEachOnesTitleAndPrivacy() {
+        openLiveBroadcast();
+        assertTrue(hud() instanceof LiveBroadcastHUDFragment);
+        assertTrue(tabImage(R.id.youtube_tab) != null && tabImage(R.id.facebook_tab) != null);
+
+        click(mActivity.findViewById(R.id.youtube_tab));
+        setTitleAndPrivacy("Morning ride", 1);
+        click(mActivity.findViewById(R.id.facebook_tab));
+        setTitleAndPrivacy("Evening ride", 1);
+        assertEquals("[TITLE Evening ride, PRIVACY Friends]", settings("TITLE", "PRIVACY").toString());
+        click(mActivity.findViewById(R.id.youtube_tab));
+
+        assertTrue(mActivity.findViewById(R.id.youtube_tab).isSelected());
+        assertEquals("[TITLE Morning ride, PRIVACY Public]", settings("TITLE", "PRIVACY").toString());
+    }
+
+    @Test
+    public void refusingTheAccountsPermissionExplainsWhyAndStartsNoSignIn() {
+        openLiveBroadcast();
+        click(mActivity.findViewById(R.id.youtube_tab));
+        click(googleSignIn());
+        assertEquals("[" + Manifest.permission.GET_ACCOUNTS + "]", answerPermissionRequest(false));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
+    }
+
+    @Test
+    public void youTubeSignsInThroughGoogleAndGoingLiveStreamsTheCameraToTheNewBroadcastUntilStopped() throws Exception {
+        openLiveBroadcast();
+        signInToYouTube();
+        setTitleAndPrivacy("Morning ride", 1);
+
+        goLive(2);
+        waitFor(() -> GoogleServices.broadcasts(USER).contains("Morning ride: live"));
+        waitFor(() -> status().equals("Live on YouTube"));
+        assertTrue(StandInCamera.get().getStreamUrl().startsWith("rtmp://a.rtmp.youtube.com/live2/"));
+
+        stop();
+        waitFor(() -> GoogleServices.broadcasts(USER).contains("Morning ride: complete"));
+        assertNull(StandInCamera.get().getStreamUrl());
+        assertTrue(hud() instanceof RemoteControlHUDFragment);
+    }
+
+    @Test
+    public void facebookSignsInAndGoingLiveStreamsTheCameraToTheNewLiveVideoUntilStopped() throws Exception {
+        openLiveBroadcast();
+        click(mActivity.findViewById(R.id.facebook_tab));
+        click(mActivity.findViewById(R.id.facebook_login_button));
+        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT rider]"));
+        setTitleAndPrivacy("Evening ride", 0);
+
+        goLive(3);
+        waitFor(() -> FacebookGraph.videos(USER).contains("Evening ride (EVERYONE): LIVE"));
+        waitFor(() -> status().equals("Live on Facebook"));
+
+        stop();
+        waitFor(() -> FacebookGraph.videos(USER).contains("Evening ride (EVERYONE): VOD"));
+        assertNull(StandInCamera.get().getStreamUrl());
+        assertTrue(hud() instanceof RemoteControlHUDFragment);
+    }
+
+    /** Answers the permission request the screen started as the user would, and returns what it asked for. */
+    private String answerPermissionRequest(boolean allow) {
+        Intent request = shadowOf(mActivity).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(mActivity.getApplication()).grantPermissions(names);
+        shadowOf(mActivity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+        return Arrays.toString(names);
+    }
+
+    private Object tabImage(int tab) {
+        return ((ImageView) ((ViewGroup) mActivity.findViewById(tab)).getChildAt(0)).getDrawable();
+    }
+
+    private Fragment hud() {
+        return mActivity.getSupportFragmentManager().findFragmentById(R.id.hud_content);
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main loop and its clock until the condition holds, while background work goes on. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 600 && !met; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    /** The remote control's controls after record: 1 the live broadcast launcher, 2 and 3 go live on YouTube and Facebook. */
+    private View remote(int after) {
+        View record = (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
+        ViewGroup remote = (ViewGroup) record.getParent();
+        return remote.getChildAt(remote.indexOfChild(record) + after);
+    }
+
+    private void openLiveBroadcast() {
+        click(remote(1));
+        click(mActivity.findViewById(R.id.continue_button1));
+        ((EditText) mActivity.findViewById(R.id.username_form2)).setText("Phone Hotspot");
+        ((EditText) mActivity.findViewById(R.id.password_form2)).setText("secret12");
+        click(mActivity.findViewById(R.id.continue_button2));
+        click(mActivity.findViewById(R.id.continue_button1));
+    }
+
+    /** The Google sign-in button's own button. */
+    private View googleSignIn() {
+        return ((ViewGroup) mActivity.findViewById(R.id.google_sign_in_button)).getChildAt(0);
+    }
+
+    /** Grants the accounts permission asked for, plays the browser on Google's sign-in page, and waits for the user to show. */
+    private void signInToYouTube() throws Exception {
+        click(mActivity.findViewById(R.id.youtube_tab));
+        click(googleSignIn());
+        assertEquals("[" + Manifest.permission.GET_ACCOUNTS + "]", answerPermissionRequest(true));
+        Intent[] browser = new Intent[1];
+        waitFor(() -> (browser[0] = shadowOf(mActivity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        try (InputStream page = new URL(browser[0].getDataString()).openStream()) {
+            page.readAllBytes();
+        }
+        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT rider]"));
+    }
+
+    private RecyclerView settingsList() {
+        RecyclerView list = mActivity.findViewById(R.id.broadcast_settings_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The settings rows of the given types, as "TYPE value". */
+    private List<String> settings(String... types) {
+        List<String> rows = new ArrayList<>();
+        for (Object item : ((DataBoundAdapter) settingsList().getAdapter()).getItems()) {
+            BroadcastSettingsItem row = (BroadcastSettingsItem) item;
+            if (Arrays.asList(types).contains(row.getSettingsType().name())) {
+                rows.add(row.getSettingsType() + " " + row.getDescription());
+            }
+        }
+        return rows;
+    }
+
+    private Dialog dialog(String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Types the title in the title row's dialog and picks the privacy at the index from the privacy row's list. */
+    private void setTitleAndPrivacy(String title, int privacy) {
+        click(settingsList().findViewHolderForAdapterPosition(0).itemView);
+        Dialog edit = dialog(AdaptiveDialogFragment.TAG);
+        ((EditText) ((ViewGroup) edit.findViewById(R.id.container)).getChildAt(0)).setText(title);
+        click(edit.findViewById(2)); // OK
+        click(settingsList().findViewHolderForAdapterPosition(2).itemView);
+        shadowOf((ListView) dialog(OptionsListDialogFragment.TAG).findViewById(R.id.option_list)).performItemClick(privacy);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Leaves the live broadcast HUD and taps the remote control's go-live button (2 YouTube, 3 Facebook). */
+    private void goLive(int button) throws InterruptedException {
+        click(hud().getView()); // the HUD's back
+        waitFor(() -> remote(button).getVisibility() == View.VISIBLE);
+        click(button == 2 ? remote(button) : ((ViewGroup) remote(button)).getChildAt(1));
+        assertTrue(hud() instanceof LiveBroadcastStreamHUDFragment);
+    }
+
+    private String status() {
+        return ((TextView) mActivity.findViewById(R.id.status_label)).getText().toString();
+    }
+
+    /** The stream HUD's stop, then End broadcast in its confirmation. */
+    private void stop() {
+        click(mActivity.findViewById(R.id.stop_broadcast_button));
+        click(dialog(AdaptiveDialogFragment.TAG).findViewById(2));
+    }
+}
