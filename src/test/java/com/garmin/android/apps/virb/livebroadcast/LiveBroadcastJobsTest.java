@@ -61,6 +61,7 @@ import standin.GoogleServices;
 @RunWith(RobolectricTestRunner.class)
 public class LiveBroadcastJobsTest {
     private static final String USER = System.getProperty("standin.user");
+    private static final String NAME = USER.substring(0, USER.indexOf('@'));
     private RemoteControlActivity mActivity;
 
     /** Starts the remote control and, as a new user does, allows the storage access it asks for first. */
@@ -136,7 +137,7 @@ public class LiveBroadcastJobsTest {
         openLiveBroadcast();
         click(mActivity.findViewById(R.id.facebook_tab));
         click(mActivity.findViewById(R.id.facebook_login_button));
-        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT rider]"));
+        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
         setTitleAndPrivacy("Evening ride", 0);
 
         goLive(3);
@@ -219,7 +220,7 @@ public class LiveBroadcastJobsTest {
         try (InputStream page = new URL(browser[0].getDataString()).openStream()) {
             page.readAllBytes();
         }
-        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT rider]"));
+        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
     }
 
     private RecyclerView settingsList() {

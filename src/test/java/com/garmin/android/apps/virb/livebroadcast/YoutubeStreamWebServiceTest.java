@@ -43,6 +43,7 @@ import standin.GoogleServices;
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeStreamWebServiceTest {
     private static final String USER = System.getProperty("standin.user");
+    private static final String NAME = USER.substring(0, USER.indexOf('@'));
     private final ArrayDeque<Runnable> mBackground = new ArrayDeque<>();
     private final Observer mObserver = new Observer();
     private Activity mActivity;
@@ -84,7 +85,7 @@ public class YoutubeStreamWebServiceTest {
         runTasks();
 
         assertEquals(BroadcastState.STOPPEDLOGGEDIN, mObserver.mLastState);
-        assertEquals("rider", service.getUserId());
+        assertEquals(NAME, service.getUserId());
         assertEquals(1, mObserver.mUpdates);
         List<BroadcastInfo> broadcasts = service.getAvailableBroadcasts();
         assertEquals("Hill climb", broadcasts.get(0).getTitle());
