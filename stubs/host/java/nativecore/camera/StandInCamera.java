@@ -65,6 +65,7 @@ public final class StandInCamera {
     private boolean mOn = !"false".equals(runSetting("CAMERA_ON"));
     private double[] mPosition = position(runSetting("CAMERA_POSITION"));
     private final List<Runnable> mSwitchListeners = new ArrayList<>();
+    private volatile String mStreamUrl;
 
     StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
             String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
@@ -107,7 +108,7 @@ public final class StandInCamera {
                             AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER,
                             AppFeature.CHANGECAMERANETWORKSETTINGS, AppFeature.WIFISMARTCONNECT,
                             AppFeature.VIDEOEDITTRIM, AppFeature.VIDEOEDITSPEED, AppFeature.VIDEOEDITSOUNDTRACK,
-                            AppFeature.VIDEOEDITGMETRIX),
+                            AppFeature.VIDEOEDITGMETRIX, AppFeature.BROADCAST),
                     new File(folder));
         }
         return sCamera;
@@ -275,6 +276,20 @@ public final class StandInCamera {
         mSsid = ssid;
         mPassword = password;
     }
+
+    /** Streams live to the given address; a recording camera refuses. Returns an error or null. */
+    public String startStreaming(String url) {
+        if (mState != CameraStatus.State.idle) {
+            return "busy";
+        }
+        mStreamUrl = url;
+        return null;
+    }
+
+    public void stopStreaming() { mStreamUrl = null; }
+
+    /** The address the camera streams to, or null while it does not stream. */
+    public String getStreamUrl() { return mStreamUrl; }
 
     public CameraDescriptor describe() {
         return new CameraDescriptor(mId, mModel, mSettings.get("friendlyName"), mFirmwareVersion,

@@ -145,6 +145,7 @@ public class RemoteControlActivityTest {
         assertEquals(View.VISIBLE, slide.getVisibility());
         assertTrue(((TextView) slide.getChildAt(2)).getText().toString().contains("Phone Hotspot"));
         assertEquals("ActionCam-0a77,Phone Hotspot", StandInCamera.get().getSetting("networks"));
+        assertEquals("secret12", StandInCamera.get().getNetworkKey("Phone Hotspot")[1]);
     }
 
     @Test
