@@ -20,8 +20,8 @@ import java.util.Locale;
  * audio file in the phone's Music folder, by name, with the title, length and date read from the
  * file. The files carry no tags, so like the phone's store it names their artist unknown and their
  * album after the folder; a query with an argument (an artist's or an album's songs) matches those.
- * The host has no media provider: a test that needs the phone's songs registers this one for
- * MediaStore.AUTHORITY.
+ * The host has no media provider: this one is installed for MediaStore.AUTHORITY when the app
+ * starts (ShadowVirbIocContainer).
  */
 public class PhoneMediaStore extends ContentProvider {
     private static final String[] COLUMNS = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,

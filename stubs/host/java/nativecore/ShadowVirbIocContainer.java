@@ -1,5 +1,8 @@
 package nativecore;
 
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -8,7 +11,8 @@ import org.robolectric.annotation.Resetter;
  * Stands in for the native core's VirbIocContainer.initialize(): the core's container is set up
  * once per process and starts empty, so the set-up drops the camera adapters, log levels and Wi-Fi
  * discovery observers that an earlier application left in the host's process; the stand-in counts
- * the set-ups.
+ * the set-ups. The host has no media provider, so the phone's media store stand-in (PhoneMediaStore)
+ * is installed with it.
  */
 @Implements(className = "com.garmin.android.apps.virb.main.VirbIocContainer", isInAndroidSdk = false)
 public class ShadowVirbIocContainer {
@@ -20,6 +24,7 @@ public class ShadowVirbIocContainer {
         ShadowCameraAdapter.clearAdapters();
         ShadowLoggerCppProxy.reset();
         ShadowWifiDiscoveryService.reset();
+        Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
     }
 
     public static boolean isInitialized() {

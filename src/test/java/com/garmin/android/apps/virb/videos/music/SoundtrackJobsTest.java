@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,7 +30,6 @@ import com.garmin.android.lib.base.FileUtils;
 import java.io.File;
 
 import nativecore.AudioFiles;
-import nativecore.PhoneMediaStore;
 import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
 
@@ -131,7 +129,6 @@ public class SoundtrackJobsTest {
         phone.mkdirs();
         AudioFiles.write(new File(phone, "Ride.wav"), 4000, 440);
         AudioFiles.write(new File(phone, "Summit.wav"), 65000, 330);
-        Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
 
         click(songs().getChildAt(0).findViewById(R.id.add_songs_button2));
         ListView bundled = filled(mActivity.findViewById(R.id.virb_music_list));
