@@ -159,10 +159,6 @@ public class ShadowRemoteControlViewModel {
         mObservers.remove(observer);
     }
 
-    /**
-     * The attached controller's preview starts at once, or once a camera becomes active: the
-     * camera adapter asks the active camera for its stream and gives its address.
-     */
     @Implementation
     protected void native_registerAnimationEventObserver(long ref, AnimationEventObserverIntf observer) {
         if (!mAnimationObservers.contains(observer)) mAnimationObservers.add(observer);
@@ -173,6 +169,10 @@ public class ShadowRemoteControlViewModel {
         mAnimationObservers.remove(observer);
     }
 
+    /**
+     * The attached controller's preview starts at once, or once a camera becomes active: the
+     * camera adapter asks the active camera for its stream and gives its address.
+     */
     @Implementation
     protected void native_livePreviewController(long ref, LivePreviewControllerIntf controller) {
         mLivePreviewController = controller;
