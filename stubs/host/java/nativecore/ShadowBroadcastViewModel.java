@@ -38,8 +38,10 @@ import org.robolectric.shadow.api.Shadow;
  * their drafts, privacy, resolution from the camera stand-in's video modes that the service takes,
  * account), signs in and out through the web service, opens a new or an existing broadcast with
  * them, tells the camera stand-in to stream to the address the service returns, polls the service
- * while a broadcast is open, ends it on stop, and derives state, status text and the stream HUD's
- * flags from the service's status. Its own observers are told on the main thread.
+ * while a broadcast is open, ends it on stop, pauses it (the camera's stream ends, the broadcast stays
+ * open on the service, and the model reads stopped until it is resumed or a new one started), and
+ * derives state, status text and the stream HUD's flags from the service's status. Its own observers
+ * are told on the main thread.
  */
 @Implements(className = "com.garmin.android.apps.virb.livebroadcast.viewmodel.BroadcastViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowBroadcastViewModel {
@@ -63,6 +65,8 @@ public class ShadowBroadcastViewModel {
     private ArrayList<BroadcastInfo> mAvailable = new ArrayList<>();
     private boolean mSharing;
     private boolean mStopping;
+    /** The open broadcast was paused: it is left open on the service, without the camera's stream. */
+    private boolean mPaused;
     private long mPlayingSince;
     /** The address the camera was told to stream to for this service's broadcast. */
     private String mStreamingTo;
@@ -127,8 +131,13 @@ public class ShadowBroadcastViewModel {
         return new ArrayList<>(mObservers);
     }
 
+    /** The service's state, but stopped while its open broadcast is paused. */
     private BroadcastState state() {
-        return mWebService.getStatus().getState();
+        return paused() ? BroadcastState.STOPPEDLOGGEDIN : mWebService.getStatus().getState();
+    }
+
+    private boolean paused() {
+        return mPaused && OPEN.contains(mWebService.getStatus().getState());
     }
 
     /**
@@ -138,7 +147,7 @@ public class ShadowBroadcastViewModel {
     private void onStatus(BroadcastStatus status) {
         StandInCamera camera = StandInCamera.get();
         BroadcastState state = status.getState();
-        if (state == BroadcastState.READYTOSTREAM && mStreamingTo == null && !mStopping) {
+        if (state == BroadcastState.READYTOSTREAM && mStreamingTo == null && !mStopping && !mPaused) {
             String error = camera.startStreaming(status.getDestinationUrl());
             if (error != null) {
                 reportError(BroadcastErrorType.CAMERAUNEXPECTEDSTATE, "");
@@ -148,7 +157,7 @@ public class ShadowBroadcastViewModel {
                 mMain.postDelayed(mPoll, POLL_INTERVAL_MS);
             }
         }
-        if (state == BroadcastState.PLAYING && mPlayingSince == 0) mPlayingSince = SystemClock.elapsedRealtime();
+        if (state == BroadcastState.PLAYING && mPlayingSince == 0 && !mPaused) mPlayingSince = SystemClock.elapsedRealtime();
         if (!OPEN.contains(state)) {
             stopCameraStream();
             mStopping = false;
@@ -231,6 +240,7 @@ public class ShadowBroadcastViewModel {
     @Implementation
     protected String native_getStatusText(long ref) {
         if (mStopping) return "Ending broadcast";
+        if (paused()) return "Broadcast paused";
         switch (state()) {
             case STOPPEDLOGGEDOUT: return "Signed out of " + mWebService.getLoginServiceName();
             case PREPARINGBROADCAST: return "Creating broadcast";
@@ -461,6 +471,7 @@ public class ShadowBroadcastViewModel {
     protected void native_startBroadcast(long ref) {
         if (!mWebService.isLogin() || OPEN.contains(state())) return;
         mLastError = null;
+        mPaused = false;
         mWebService.openNewBroadcast(new BroadcastArgs(mTitle, mDescription,
                 native_getPrivacy(ref).getServicePrivacy(), mAccount, "", new ArrayList<>(), (short) 0, (short) 0), metadata());
     }
@@ -469,6 +480,7 @@ public class ShadowBroadcastViewModel {
     protected void native_resumeBroadcast(long ref, long index) {
         if (index < 0 || index >= mAvailable.size()) return;
         mLastError = null;
+        mPaused = false;
         mWebService.openExistingBroadcast(mAvailable.get((int) index).getIdentifier(), metadata());
     }
 
@@ -482,9 +494,20 @@ public class ShadowBroadcastViewModel {
         metadataChanged();
     }
 
-    /** The camera's stream ends; the broadcast stays open on the service to be resumed. */
+    /**
+     * The camera's stream ends; an open broadcast that is not being ended stays open on the service
+     * to be resumed, and the observers hear that it is paused (stopped, its timer at 0).
+     */
     @Implementation
     protected void native_pauseBroadcast(long ref) {
         stopCameraStream();
+        if (!OPEN.contains(state()) || mStopping) return;
+        mPaused = true;
+        mPlayingSince = 0;
+        BroadcastStatus status = mWebService.getStatus();
+        BroadcastStatus paused = new BroadcastStatus(state(), status.getDestinationUrl(), status.getBackupDestinationUrl(),
+                status.getBroadcastId(), status.getNumViewers(), status.getStreamServiceBroadcastState(),
+                status.getStreamServiceStreamState(), status.getLocalizedPrivacyString());
+        for (BroadcastViewModelObserverIntf observer : observers()) observer.statusChanged(paused);
     }
 }

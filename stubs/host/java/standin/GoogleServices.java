@@ -20,8 +20,9 @@ import org.json.JSONObject;
  * authorization page signs in the user the run names and sends the browser back with a code, the
  * token endpoint trades the code for an access token, user info answers for the token's user, and
  * the YouTube Data API keeps each user's live broadcasts and live streams as they are inserted,
- * bound, listed, transitioned and deleted. A stream is active while the camera stand-in streams to
- * its ingestion address; a broadcast goes live only with its bound stream active.
+ * bound, listed, transitioned and deleted (by the app, or by a user on the website through the same
+ * API), answering with an item's id and the parts asked for. A stream is active while the camera
+ * stand-in streams to its ingestion address; a broadcast goes live only with its bound stream active.
  */
 public final class GoogleServices {
     private static final Map<String, String> sCodes = new LinkedHashMap<>();
@@ -90,9 +91,14 @@ public final class GoogleServices {
             } else {
                 item.put("status", item.optJSONObject("status") == null ? new JSONObject() : item.getJSONObject("status"));
                 item.getJSONObject("status").put("lifeCycleStatus", "created");
+                // Its content details as sent, with the monitor stream on unless asked off.
+                item.put("contentDetails", item.optJSONObject("contentDetails") == null ? new JSONObject() : item.getJSONObject("contentDetails"));
+                if (!item.getJSONObject("contentDetails").has("monitorStream")) {
+                    item.getJSONObject("contentDetails").put("monitorStream", new JSONObject().put("enableMonitorStream", true));
+                }
             }
             items.put(item.getString("id"), item);
-            return ok(item);
+            return ok(parts(item, request.param("part")));
         }
         if (item != null && !item.getString("owner").equals(user)) item = null;
         if (request.method.equals("DELETE")) {
@@ -103,10 +109,9 @@ public final class GoogleServices {
         if (resource.equals("liveBroadcasts/bind")) {
             JSONObject stream = sStreams.get(request.param("streamId"));
             if (item == null || stream == null) return error(404, "Not Found");
-            item.put("contentDetails", item.optJSONObject("contentDetails") == null ? new JSONObject() : item.getJSONObject("contentDetails"));
             item.getJSONObject("contentDetails").put("boundStreamId", stream.getString("id"));
             item.getJSONObject("status").put("lifeCycleStatus", "ready");
-            return ok(item);
+            return ok(parts(item, request.param("part")));
         }
         if (resource.equals("liveBroadcasts/transition")) {
             if (item == null) return error(404, "Not Found");
@@ -119,8 +124,8 @@ public final class GoogleServices {
                 return error(403, "Invalid transition from " + from + " to " + to);
             }
             item.getJSONObject("status").put("lifeCycleStatus", to);
-            item.getJSONObject("snippet").put(to.equals("live") ? "actualStartTime" : "actualEndTime", Instant.now().toString());
-            return ok(item);
+            if (!to.equals("testing")) item.getJSONObject("snippet").put(to.equals("live") ? "actualStartTime" : "actualEndTime", Instant.now().toString());
+            return ok(parts(item, request.param("part")));
         }
         JSONArray list = new JSONArray();
         for (JSONObject each : items.values()) {
@@ -130,14 +135,26 @@ public final class GoogleServices {
             if (wanted.equals("active") && !status.equals("live") && !status.equals("testing")
                     || wanted.equals("upcoming") && !status.equals("created") && !status.equals("ready")
                     || wanted.equals("completed") && !status.equals("complete")) continue;
-            if (items == sStreams) each.put("status", new JSONObject().put("streamStatus", streamStatus(each)));
             if (resource.equals("videos")) {
                 each = new JSONObject().put("id", each.getString("id")).put("status", each.getJSONObject("status"))
                         .put("liveStreamingDetails", new JSONObject().put("concurrentViewers", "0"));
             }
-            list.put(each);
+            list.put(parts(each, request.param("part")));
         }
         return ok(new JSONObject().put("items", list));
+    }
+
+    /** The item's id and the parts asked for; a stream's status is its status now. */
+    private static JSONObject parts(JSONObject item, String part) throws JSONException {
+        JSONObject answer = new JSONObject().put("id", item.getString("id"));
+        for (String name : part.split(",")) {
+            if (name.equals("status") && item.has("cdn")) {
+                answer.put(name, new JSONObject().put("streamStatus", streamStatus(item)));
+            } else if (item.has(name)) {
+                answer.put(name, item.get(name));
+            }
+        }
+        return answer;
     }
 
     /**

@@ -322,7 +322,7 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 	    stream.setCdn(cdnSettings);
 	    
 	    // Execute the request and keep the returned stream
-	    LiveStream insertedBroadcast = mYoutube.liveStreams().insert("id,snippet,cdn", stream).execute();
+	    LiveStream insertedBroadcast = mYoutube.liveStreams().insert("id,snippet,cdn,status", stream).execute();
 
 
 	    if(PRINT_DEBUG) Log.d(TAG, "\n================== Returned Stream ==================\n");

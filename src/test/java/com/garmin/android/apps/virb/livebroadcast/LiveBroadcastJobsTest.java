@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.camera.RemoteControlActivity;
 import com.garmin.android.apps.virb.camera.RemoteControlActivityTest;
@@ -32,8 +33,12 @@ import com.garmin.android.lib.binding.DataBoundAdapter;
 import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
 
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +47,7 @@ import java.util.function.BooleanSupplier;
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +61,8 @@ import standin.GoogleServices;
 /**
  * J1-J5: live broadcast from the remote control, as a user goes: the hotspot slides, the live
  * broadcast HUD, signing in to YouTube (Google's sign-in stand-in, the test playing the browser) or
- * Facebook (its sign-in stand-in), the broadcast settings, go live and stop. The services are the
+ * Facebook (its sign-in stand-in), the broadcast settings, go live, pause and go live again, a
+ * broadcast scheduled on the website, and stop. The services are the
  * stand-ins in stubs/host/java/standin; the user is the one the run names (standin.user).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,12 +131,38 @@ public class LiveBroadcastJobsTest {
         goLive(2);
         waitFor(() -> GoogleServices.broadcasts(USER).contains("Morning ride: live"));
         waitFor(() -> status().equals("Live on YouTube"));
-        assertTrue(StandInCamera.get().getStreamUrl().startsWith("rtmp://a.rtmp.youtube.com/live2/"));
+        String streamUrl = StandInCamera.get().getStreamUrl();
+        assertTrue(streamUrl.startsWith("rtmp://a.rtmp.youtube.com/live2/"));
+
+        click(mActivity.findViewById(R.id.stop_broadcast_button));
+        Finger.tap(dialog(AdaptiveDialogFragment.TAG).findViewById(1)); // Pause
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StandInCamera.get().getStreamUrl());
+        assertTrue(hud() instanceof RemoteControlHUDFragment && remote(2).isEnabled());
+        click(remote(2));
+        assertTrue(hud() instanceof LiveBroadcastStreamHUDFragment);
+        assertEquals("Broadcast paused", status());
+        choose("Morning ride");
+        waitFor(() -> status().equals("Live on YouTube"));
+        assertEquals(streamUrl, StandInCamera.get().getStreamUrl());
 
         stop();
         waitFor(() -> GoogleServices.broadcasts(USER).contains("Morning ride: complete"));
         assertNull(StandInCamera.get().getStreamUrl());
         assertTrue(hud() instanceof RemoteControlHUDFragment);
+    }
+
+    @Test
+    public void aBroadcastScheduledOnTheWebsiteGoesLiveWhenChosen() throws Exception {
+        scheduleOnTheWebsite("Club race");
+        openLiveBroadcast();
+        signInToYouTube();
+
+        goLive(2);
+        choose("Club race");
+        waitFor(() -> GoogleServices.broadcasts(USER).contains("Club race: live"));
+        waitFor(() -> status().equals("Live on YouTube"));
+        assertTrue(StandInCamera.get().getStreamUrl().startsWith("rtmp://a.rtmp.youtube.com/live2/"));
     }
 
     @Test
@@ -268,6 +301,48 @@ public class LiveBroadcastJobsTest {
 
     private String status() {
         return ((TextView) mActivity.findViewById(R.id.status_label)).getText().toString();
+    }
+
+    /** Waits for the broadcasts offered and picks the one with the title. */
+    private void choose(String title) throws InterruptedException {
+        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentByTag(OptionsListDialogFragment.TAG) != null);
+        ListView list = dialog(OptionsListDialogFragment.TAG).findViewById(R.id.option_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((OptionsListDialogFragment.EntryItem) list.getItemAtPosition(i)).getValue().equals(title)) {
+                shadowOf(list).performItemClick(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(title + " is not offered");
+    }
+
+    /** As the user does on the website: signs in to Google there and schedules a broadcast through YouTube's API. */
+    private static void scheduleOnTheWebsite(String title) throws Exception {
+        HttpURLConnection signIn = (HttpURLConnection) new URL("https://accounts.google.com/o/oauth2/auth?redirect_uri=https://www.youtube.com/").openConnection();
+        signIn.setInstanceFollowRedirects(false);
+        String code = signIn.getHeaderField("Location").split("code=")[1];
+        String token = new JSONObject(post("https://oauth2.googleapis.com/token", "application/x-www-form-urlencoded",
+                "grant_type=authorization_code&code=" + code, null)).getString("access_token");
+        Instant start = Instant.now().plus(Duration.ofHours(1));
+        post("https://www.googleapis.com/youtube/v3/liveBroadcasts?part=snippet,status", "application/json", new JSONObject()
+                .put("snippet", new JSONObject().put("title", title).put("scheduledStartTime", start.toString())
+                        .put("scheduledEndTime", start.plus(Duration.ofHours(2)).toString()))
+                .put("status", new JSONObject().put("privacyStatus", "public")).toString(), token);
+    }
+
+    private static String post(String url, String type, String body, String token) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", type);
+        if (token != null) post.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = post.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The stream HUD's stop, then End broadcast in its confirmation. */
