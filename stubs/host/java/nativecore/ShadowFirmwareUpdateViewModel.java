@@ -7,15 +7,11 @@ import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdatePageType;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelIntf;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelListenerIntf;
 import com.garmin.android.lib.camera.CameraDescriptor;
+import com.garmin.android.lib.network.HttpFileDownloader;
+import com.garmin.android.lib.network.HttpFileDownloaderDelegateIntf;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Constructor;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -31,11 +27,12 @@ import org.robolectric.annotation.Implements;
  * create() returns a proxy whose pages follow the calls it gets. Without an update response it asks
  * its listeners for an update check; with one it shows the release notes (the camera stand-in's
  * version against the offered one), then the licence when there is one. Then it downloads the
- * offered file from the response's address into the app's cache in tenths on the main looper,
- * progress counted in bytes; a download that cannot start asks for the internet and waits for it.
- * With the whole file (its size as the response gave it) it waits for the camera when the camera is
- * not connected, sends the file to the camera in tenths and has the camera install it; the camera
- * then reports the new version. Cancel stops the download or the transfer.
+ * offered file from the response's address into the app's cache through the platform's
+ * HttpFileDownloader, progress as the downloader reports it; a download that fails asks once for
+ * the internet and waits for it. With the whole file (its size in the kilobytes the response gave)
+ * it waits for the camera when the camera is not connected, sends the file to the camera in tenths
+ * and has the camera install it; the camera then reports the new version. Cancel stops the
+ * download or the transfer.
  */
 @Implements(className = "com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowFirmwareUpdateViewModel {
@@ -44,7 +41,6 @@ public class ShadowFirmwareUpdateViewModel {
 
     private final List<FirmwareUpdateViewModelListenerIntf> mListeners = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final Runnable mDownloadStep = this::downloadStep;
     private final Runnable mTransferStep = this::transferStep;
     private String mCameraId = "";
     private boolean mHasResponse;
@@ -58,9 +54,8 @@ public class ShadowFirmwareUpdateViewModel {
     private String mReleaseNotes = "";
     private String mEulaUrl = "";
     private int mSize;
-    /** The download under way (its stream and the file it fills), whether the file is being sent, and the bytes moved. */
-    private InputStream mDownload;
-    private OutputStream mOut;
+    /** The download under way and the file it fills, whether the file is being sent, and the bytes moved. */
+    private HttpFileDownloader mDownload;
     private File mFile;
     private boolean mSending;
     private int mMoved;
@@ -133,70 +128,48 @@ public class ShadowFirmwareUpdateViewModel {
         }
     }
 
-    /** Opens the offered file; without a connection the internet is asked for once. */
+    /** Downloads the offered file through the platform's downloader; a failure asks for the internet once. */
     private void startDownload() {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(mUrl).openConnection();
-            connection.setConnectTimeout(5000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode());
-            }
-            mFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "firmware-" + mVersion + ".gcd");
-            mDownload = connection.getInputStream();
-            mOut = new FileOutputStream(mFile);
-        } catch (IOException e) {
-            closeDownload();
-            if (mAskedForInternet) {
-                finished("Download failed", "The update could not be downloaded: " + e.getMessage());
-                return;
-            }
-            mAskedForInternet = true;
-            mWaitingForInternet = true;
-            progress("Connecting to the internet");
-            for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.internetConnectionRequested();
-            return;
-        }
+        mFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "firmware-" + mVersion + ".gcd");
+        mFile.delete();
         mMoved = 0;
+        mDownload = new HttpFileDownloader(mCameraId, mUrl, mFile.getPath());
         progress("Downloading update");
-        mHandler.postDelayed(mDownloadStep, STEP_MS);
-    }
-
-    private void downloadStep() {
-        try {
-            byte[] chunk = new byte[Math.max(1, (mSize + 9) / 10)];
-            int read = mDownload.readNBytes(chunk, 0, chunk.length);
-            mOut.write(chunk, 0, read);
-            mMoved += read;
-            progressChanged();
-            if (read == chunk.length) {
-                mHandler.postDelayed(mDownloadStep, STEP_MS);
-                return;
+        mDownload.start(new HttpFileDownloaderDelegateIntf() {
+            @Override
+            public void downloadProgressChanged(String id, double progress) {
+                mMoved = (int) (progress * mSize);
+                progressChanged();
             }
-            closeDownload();
-            if (mMoved != mSize) {
-                finished("Download failed", "The update has " + mMoved + " bytes, not " + mSize + ".");
-            } else if (cameraReachable()) {
-                startTransfer();
-            } else {
-                mWaitingForCamera = true;
-                progress("Connecting to the camera");
-                for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.cameraConnectionRequested(mCameraId);
-            }
-        } catch (IOException e) {
-            closeDownload();
-            finished("Download failed", "The update could not be downloaded: " + e.getMessage());
-        }
-    }
 
-    private void closeDownload() {
-        try {
-            if (mDownload != null) mDownload.close();
-            if (mOut != null) mOut.close();
-        } catch (IOException e) {
-            // nothing more to read or write
-        }
-        mDownload = null;
-        mOut = null;
+            @Override
+            public void downloadCompleted(String id, String path) {
+                mDownload = null;
+                if ((mFile.length() + 1023) / 1024 * 1024 != mSize) {
+                    finished("Download failed", "The update has " + mFile.length() + " bytes, not " + mSize + ".");
+                } else if (cameraReachable()) {
+                    startTransfer();
+                } else {
+                    mWaitingForCamera = true;
+                    progress("Connecting to the camera");
+                    for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.cameraConnectionRequested(mCameraId);
+                }
+            }
+
+            @Override
+            public void downloadFailed(String id, ErrorType errorType, String message) {
+                mDownload = null;
+                if (errorType == ErrorType.eCanceled) return;
+                if (mAskedForInternet) {
+                    finished("Download failed", "The update could not be downloaded: " + message);
+                    return;
+                }
+                mAskedForInternet = true;
+                mWaitingForInternet = true;
+                progress("Connecting to the internet");
+                for (FirmwareUpdateViewModelListenerIntf listener : new ArrayList<>(mListeners)) listener.internetConnectionRequested();
+            }
+        });
     }
 
     private void startTransfer() {
@@ -242,8 +215,9 @@ public class ShadowFirmwareUpdateViewModel {
     /** The share of the file moved, while it is downloaded or sent. */
     @Implementation
     protected Float native_getProgress(long ref) {
-        return mPage == FirmwareUpdatePageType.PROGRESS && (mDownload != null || mSending) && mSize > 0
-                ? (float) mMoved / mSize : null;
+        long size = mSending ? mFile.length() : mSize;
+        return mPage == FirmwareUpdatePageType.PROGRESS && (mDownload != null || mSending) && size > 0
+                ? (float) mMoved / size : null;
     }
 
     @Implementation
@@ -287,9 +261,8 @@ public class ShadowFirmwareUpdateViewModel {
 
     @Implementation
     protected void native_progressCancelTapped(long ref) {
-        mHandler.removeCallbacks(mDownloadStep);
         mHandler.removeCallbacks(mTransferStep);
-        closeDownload();
+        if (mDownload != null) mDownload.cancel();
         mSending = false;
         mWaitingForInternet = false;
         mWaitingForCamera = false;

@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.Closeable;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
@@ -11,9 +12,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -23,23 +25,26 @@ import org.xml.sax.InputSource;
 
 /**
  * Stands in for the vendor's firmware update server: an HTTP server on this machine's loopback
- * address, started by the test or run that needs it and pointed at through the app's developer
- * firmware settings (checkUrl()). It answers the update check (the XML request in the "req" query
- * parameter, one Request per camera with its part number and version) with the newest version it
- * offers for each part number (offer()), and serves each offered update file and the firmware
- * licence page. An update file starts with the line "part-number version", which the camera
- * stand-in reads when it installs the file.
+ * address, serving the update files of one folder, and pointed at through the app's developer
+ * firmware settings (checkUrl()). Started by the test that needs it, or on its own:
+ * {@code java stubs/host/java/updateserver/UpdateServer.java FOLDER} prints the check address.
+ * An update file is named "part-number-version.gcd" (version: major * 100 + minor, 460 for 4.60).
+ * The server answers the update check (the XML request in the "req" query parameter, one Request
+ * per camera with its part number and version) with the newest file in the folder for each part
+ * number, and serves the files and the firmware licence page. An update file starts with the line
+ * "part-number version", which the camera stand-in reads when it installs the file; its second
+ * line is the update's change description.
  */
 public final class UpdateServer implements Closeable {
     private static final String CHECK_PATH = "/support/WUSoftwareUpdate.jsp";
-    /** Each update file's length: whole kilobytes, as the response gives sizes in kilobytes. */
-    private static final int FILE_SIZE = 48 * 1024;
+    /** An update file's name: part number, version. */
+    private static final Pattern UPDATE_FILE = Pattern.compile("(.+)-(\\d+)\\.gcd");
 
     private final HttpServer mServer;
-    /** Offered versions: part number, version (major * 100 + minor), change description. */
-    private final List<String[]> mOffers = new ArrayList<>();
+    private final File mFolder;
 
-    public UpdateServer() throws IOException {
+    public UpdateServer(File folder) throws IOException {
+        mFolder = folder;
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext(CHECK_PATH, this::check);
         mServer.createContext("/files/", this::file);
@@ -49,9 +54,11 @@ public final class UpdateServer implements Closeable {
         mServer.start();
     }
 
-    public synchronized UpdateServer offer(String partNumber, int version, String changes) {
-        mOffers.add(new String[] {partNumber, String.valueOf(version), changes});
-        return this;
+    /** Serves the folder given on the command line until stopped, and prints the check address. */
+    public static void main(String[] args) throws Exception {
+        UpdateServer server = new UpdateServer(new File(args[0]).getAbsoluteFile());
+        System.out.println("Update server for " + server.mFolder + " at " + server.checkUrl());
+        Thread.currentThread().join();
     }
 
     /** The address the developer firmware settings take for the update check. */
@@ -63,14 +70,24 @@ public final class UpdateServer implements Closeable {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + mServer.getAddress().getPort();
     }
 
-    private synchronized String[] newest(String partNumber) {
-        String[] newest = null;
-        for (String[] offer : mOffers) {
-            if (offer[0].equals(partNumber) && (newest == null || Integer.parseInt(offer[1]) > Integer.parseInt(newest[1]))) {
-                newest = offer;
+    /** The newest update file in the folder for the part number, or null. */
+    private File newest(String partNumber) {
+        File newest = null;
+        File[] files = mFolder.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            Matcher name = UPDATE_FILE.matcher(file.getName());
+            if (file.isFile() && name.matches() && name.group(1).equals(partNumber)
+                    && (newest == null || Integer.parseInt(name.group(2)) > version(newest))) {
+                newest = file;
             }
         }
         return newest;
+    }
+
+    private static int version(File update) {
+        Matcher name = UPDATE_FILE.matcher(update.getName());
+        name.matches();
+        return Integer.parseInt(name.group(2));
     }
 
     private void check(HttpExchange exchange) throws IOException {
@@ -93,13 +110,15 @@ public final class UpdateServer implements Closeable {
             String part = parts.item(i).getTextContent().trim();
             xml.append("<Response><RequestedPartNumber>").append(escape(part)).append("</RequestedPartNumber><LicenseLocation>")
                     .append(base()).append("/licence</LicenseLocation>");
-            String[] offer = newest(part);
-            if (offer != null) {
-                int version = Integer.parseInt(offer[1]);
-                xml.append("<Update><ChangeDescription>").append(escape(offer[2])).append("</ChangeDescription><Description>")
+            File update = newest(part);
+            if (update != null) {
+                int version = version(update);
+                List<String> lines = Files.readAllLines(update.toPath(), StandardCharsets.ISO_8859_1);
+                xml.append("<Update><ChangeDescription>").append(escape(lines.size() > 1 ? lines.get(1) : ""))
+                        .append("</ChangeDescription><Description>")
                         .append("Firmware ").append(version / 100).append('.').append(String.format("%02d", version % 100))
-                        .append("</Description><UpdateFile><Location>").append(base()).append("/files/").append(escape(part))
-                        .append('-').append(version).append(".gcd</Location><Size>").append(FILE_SIZE / 1024)
+                        .append("</Description><UpdateFile><Location>").append(base()).append("/files/").append(escape(update.getName()))
+                        .append("</Location><Size>").append((update.length() + 1023) / 1024)
                         .append("</Size></UpdateFile><Version><BuildType>Release</BuildType><VersionMajor>").append(version / 100)
                         .append("</VersionMajor><VersionMinor>").append(version % 100).append("</VersionMinor></Version></Update>");
             }
@@ -108,21 +127,14 @@ public final class UpdateServer implements Closeable {
         respond(exchange, 200, "text/xml", xml.append("</Responses>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** "/files/part-version.gcd", for an offered version only. */
+    /** "/files/part-version.gcd", an update file of the folder. */
     private void file(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/files/".length());
-        List<String[]> offers;
-        synchronized (this) {
-            offers = new ArrayList<>(mOffers);
+        File update = new File(mFolder, exchange.getRequestURI().getPath().substring("/files/".length()));
+        if (UPDATE_FILE.matcher(update.getName()).matches() && update.getParentFile().equals(mFolder) && update.isFile()) {
+            respond(exchange, 200, "application/octet-stream", Files.readAllBytes(update.toPath()));
+        } else {
+            respond(exchange, 404, "text/plain", "no such update".getBytes(StandardCharsets.UTF_8));
         }
-        for (String[] offer : offers) {
-            if (name.equals(offer[0] + "-" + offer[1] + ".gcd")) {
-                byte[] header = (offer[0] + " " + offer[1] + "\n").getBytes(StandardCharsets.US_ASCII);
-                respond(exchange, 200, "application/octet-stream", Arrays.copyOf(header, FILE_SIZE));
-                return;
-            }
-        }
-        respond(exchange, 404, "text/plain", "no such update".getBytes(StandardCharsets.UTF_8));
     }
 
     private static void respond(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

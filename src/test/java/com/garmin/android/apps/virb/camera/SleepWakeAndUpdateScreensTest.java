@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb.camera;
 
 import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,14 +21,19 @@ import android.widget.TextView;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.main.DeveloperFirmwareSettingsActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
 import updateserver.UpdateServer;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** E1, E2, F2 and F3: the sleeping camera screen, waking a sleeping camera, the firmware update flow and the static update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepWakeAndUpdateScreensTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
+
     @Before
     public void openClicks() {
         ClickGuard.open();
@@ -74,6 +83,8 @@ public class SleepWakeAndUpdateScreensTest {
         Activity waking = Robolectric.buildActivity(WakingCameraActivity.class).setup().get();
 
         assertEquals("Waking Action Cam", text(waking, R.id.progress_text_view));
+        assertFalse(waking.findViewById(R.id.wake_failed_try_again_button).isShown());
+        assertFalse(waking.findViewById(R.id.wake_failed_dismiss_button).isShown());
         idleFor(1500);
         assertFalse(StandInCamera.get().isAsleep());
         assertEquals("Reconnecting to Action Cam", text(waking, R.id.progress_text_view));
@@ -96,8 +107,13 @@ public class SleepWakeAndUpdateScreensTest {
         assertTrue(StandInCamera.get().isAsleep());
         assertTrue(waking.findViewById(R.id.wake_up_error_view).isShown());
         assertFalse(waking.findViewById(R.id.wake_up_progress_view).isShown());
+        assertFalse(waking.findViewById(R.id.progress_text_view).isShown());
         assertEquals("Unable to wake Action Cam", text(waking, R.id.wake_up_error_title));
-        waking.findViewById(R.id.wake_failed_dismiss_button).performClick();
+        Finger.tap(waking.findViewById(R.id.wake_failed_try_again_button));
+        assertTrue(waking.findViewById(R.id.progress_text_view).isShown());
+        assertFalse(waking.findViewById(R.id.wake_up_error_title).isShown());
+        idleFor(1500);
+        Finger.tap(waking.findViewById(R.id.wake_failed_dismiss_button));
         assertTrue(waking.isFinishing());
     }
 
@@ -113,12 +129,15 @@ public class SleepWakeAndUpdateScreensTest {
 
     @Test
     public void theOfferedFirmwareIsDownloadedWithItsProgressAndInstalledOnTheCamera() throws Exception {
-        try (UpdateServer server = new UpdateServer().offer(StandInCamera.get().describe().getPartNumber(), 460, "Faster Wi-Fi")) {
+        String part = StandInCamera.get().describe().getPartNumber();
+        File folder = mFolder.newFolder("updates");
+        Files.write(new File(folder, part + "-460.gcd").toPath(), Arrays.copyOf((part + " 460\nFaster Wi-Fi\n").getBytes(), 48 * 1024));
+        try (UpdateServer server = new UpdateServer(folder)) {
             Activity developer = Robolectric.buildActivity(DeveloperFirmwareSettingsActivity.class).setup().get();
             ((EditText) developer.findViewById(R.id.firmwareUrlEditText)).setText(server.checkUrl());
-            developer.findViewById(R.id.alwaysCheckToggleButton).performClick();
+            Finger.tap(developer.findViewById(R.id.alwaysCheckToggleButton));
             idleFor(0);
-            developer.findViewById(R.id.saveButton).performClick();
+            Finger.tap(developer.findViewById(R.id.saveButton));
             idleFor(0);
             ActivityController<RemoteControlActivity> remote = RemoteControlActivityTest.start();
             remote.pause().resume(); // the check of the cameras now connected
@@ -144,11 +163,14 @@ public class SleepWakeAndUpdateScreensTest {
 
             assertEquals("Downloading update", text(update, R.id.firmware_update_progress_text));
             assertTrue(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
+            for (int waited = 0; text(update, R.id.firmware_update_progress_text).startsWith("Downloading") && waited < 5000; waited += 20) {
+                Thread.sleep(20);
+                idleFor(0);
+            }
+            assertEquals("Sending update to camera", text(update, R.id.firmware_update_progress_text));
             idleFor(1000);
             assertEquals(50, ((ProgressBar) update.findViewById(R.id.firmware_update_progress_progress_bar)).getProgress());
             idleFor(1000);
-            assertEquals("Sending update to camera", text(update, R.id.firmware_update_progress_text));
-            idleFor(2000);
             assertEquals("Update installed", text(update, R.id.firmware_update_alert_header));
             assertEquals(460, StandInCamera.get().describe().getFirmwareVersion());
             clickForward(update);
