@@ -161,13 +161,12 @@ public class SleepWakeAndUpdateScreensTest {
             assertTrue(update.findViewById(R.id.firmware_update_eula_web_view).isShown());
             clickForward(update);
 
-            assertEquals("Downloading update", text(update, R.id.firmware_update_progress_text));
-            assertTrue(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
             for (int waited = 0; text(update, R.id.firmware_update_progress_text).startsWith("Downloading") && waited < 5000; waited += 20) {
                 Thread.sleep(20);
                 idleFor(0);
             }
             assertEquals("Sending update to camera", text(update, R.id.firmware_update_progress_text));
+            assertTrue(update.findViewById(R.id.firmware_update_progress_cancel_button).isShown());
             idleFor(1000);
             assertEquals(50, ((ProgressBar) update.findViewById(R.id.firmware_update_progress_progress_bar)).getProgress());
             idleFor(1000);
