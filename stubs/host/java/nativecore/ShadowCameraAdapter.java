@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -187,9 +188,11 @@ public class ShadowCameraAdapter {
             if ("true".equals(value) || "false".equals(value)) {
                 features.put(name, new BoolFeature(name, name, "", true, Boolean.parseBoolean(value)));
             } else {
-                String[] options = {value};
+                // The values the camera's setting takes, or its value alone where it takes any text.
+                List<String> values = camera.getValues(name).isEmpty() ? List.of(value) : camera.getValues(name);
+                String[] options = values.toArray(new String[0]);
                 features.put(name, new MultiOptionFeature(name, name, "", true, value, value, "",
-                        options, options, new String[] {""}));
+                        options, options, Collections.nCopies(options.length, "").toArray(new String[0])));
             }
         }
         return features;

@@ -41,6 +41,7 @@ import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.camera.CameraStatus;
 import com.garmin.android.lib.camera.events.ActiveCameraChangedEvent;
 import com.garmin.android.lib.video.LivePreviewControllerIntf;
+import com.garmin.android.lib.video.LivePreviewObserverIntf;
 import com.garmin.android.lib.video.LivePreviewState;
 
 import de.greenrobot.event.EventBus;
@@ -67,13 +68,14 @@ import org.robolectric.annotation.Implements;
  * the active camera stand-in and the attached preview controller (which it starts on the active
  * camera's stream), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
- * While the camera records, the observers are told of the new record time each second on the main
- * looper; a photo taken is told to the animation observers (capture and flash).
+ * While the camera records (or captures a time-lapse), the observers are told of the new record time
+ * each second on the main looper; the record button follows the camera's mode, photo mode and capture;
+ * a photo or burst taken is told to the animation observers (capture and flash).
  * Shooting modes: the categories are the camera's modes, the options the values of the mode's
  * "<mode>Mode" setting and a last one that opens the mode's settings tab (MODE_SETTINGS); picks are
  * stored on the camera, and a setting changed while the camera records asks first, then ends the
- * recording. Pro settings: the camera's pro settings with their values; picks and reset are stored
- * on the camera.
+ * recording. Pro settings: the camera's pro settings with their values (one that steps from minus to
+ * plus is shown as a +/- control, which steps through them); picks and reset are stored on the camera.
  * Once the live broadcast service chosen is signed in, record becomes its go-live button, which opens
  * the stream HUD; a direct exit from that HUD returns to the remote control HUD.
  * Launching live broadcast before the camera knows the phone's hotspot opens the hotspot setup:
@@ -175,11 +177,13 @@ public class ShadowRemoteControlViewModel {
      */
     @Implementation
     protected void native_livePreviewController(long ref, LivePreviewControllerIntf controller) {
+        if (mLivePreviewController != null) mLivePreviewController.unregisterObserver(mPreviewObserver);
         mLivePreviewController = controller;
         if (controller == null) {
             EventBus.getDefault().unregister(mPreviewStarter);
             return;
         }
+        controller.registerObserver(mPreviewObserver);
         if (!EventBus.getDefault().isRegistered(mPreviewStarter)) EventBus.getDefault().register(mPreviewStarter);
         mPreviewStarter.onEventMainThread(null);
     }
@@ -199,12 +203,25 @@ public class ShadowRemoteControlViewModel {
 
     private final PreviewStarter mPreviewStarter = new PreviewStarter();
 
-    /** The preview shows while a controller is attached and the active camera has live preview. */
+    /** Each change of the attached controller's state is told to the observers. */
+    private final LivePreviewObserverIntf mPreviewObserver = new LivePreviewObserverIntf() {
+        @Override
+        public void livePreviewStateChanged() {
+            notifyObservers(RemoteControlViewModelIntf.LIVE_PREVIEW_PROPERTY_NAME);
+        }
+    };
+
+    /**
+     * The preview shows while a controller is attached and the active camera has live preview; the
+     * progress shows while the controller starts its stream, an error text when the stream failed.
+     */
     @Implementation
     protected LivePreviewViewState native_getLivePreviewViewState(long ref) {
         StandInCamera camera = activeCamera();
+        LivePreviewState state = mLivePreviewController == null ? null : mLivePreviewController.getState();
         return new LivePreviewViewState(mLivePreviewController != null && camera != null
-                && camera.hasFeature(AppFeature.LIVEPREVIEW), "", false);
+                && camera.hasFeature(AppFeature.LIVEPREVIEW), state == LivePreviewState.ERROR
+                ? "The camera's live preview could not be played." : "", state == LivePreviewState.STARTING);
     }
 
     /** Both services are offered while the active camera can broadcast, with the one chosen selected. */
@@ -350,9 +367,9 @@ public class ShadowRemoteControlViewModel {
     }
 
     private void changeSetting(StandInCamera camera, String key, String value) {
-        if (camera.getState() == CameraStatus.State.recording) {
+        if (camera.getState() != CameraStatus.State.idle) {
             mHandler.removeCallbacks(mRecordTimeTick);
-            camera.stopRecording();
+            if (camera.stopRecording() != null) camera.stopStillRecording();
         }
         if (!camera.setSetting(key, value)) return;
         notifyObservers(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
@@ -368,7 +385,9 @@ public class ShadowRemoteControlViewModel {
             ArrayList<ProSettingOption> options = new ArrayList<>();
             List<String> values = camera.getValues(id);
             for (String value : values) options.add(new ProSettingOption(value));
-            settings.add(new ProSetting(title(id), values.size() > 4 ? ProSettingControlType.SMALLOPTIONS
+            // A setting whose values step from minus to plus (a bias) takes the +/- control.
+            settings.add(new ProSetting(title(id), values.get(0).startsWith("-") ? ProSettingControlType.PLUSMINUS
+                    : values.size() > 4 ? ProSettingControlType.SMALLOPTIONS
                     : ProSettingControlType.LARGEOPTIONS, "gray_rounded_corner_button_selector",
                     "dk_rounded_corner_button_selector", "accent_rounded_corner_button_selector",
                     options, (long) values.indexOf(camera.getSetting(id))));
@@ -483,8 +502,13 @@ public class ShadowRemoteControlViewModel {
         CameraStatus status = on ? camera.status() : null;
         boolean recording = on && status.getState() == CameraStatus.State.recording;
         boolean photo = on && "photo".equals(camera.getSetting("mode"));
+        String photoMode = on ? camera.getSetting("photoMode") : "";
         RecordButtonState record = recording ? RecordButtonState.RECORDINGVIDEOHD
-                : photo ? RecordButtonState.IDLEPHOTOSINGLE : RecordButtonState.IDLEVIDEOHD;
+                : !photo ? RecordButtonState.IDLEVIDEOHD
+                : "burst".equals(photoMode) ? RecordButtonState.IDLEPHOTOBURST
+                : !"timelapse".equals(photoMode) ? RecordButtonState.IDLEPHOTOSINGLE
+                : status.getState() == CameraStatus.State.stillRecording
+                ? RecordButtonState.CAPTURINGPHOTOTIMELAPSE : RecordButtonState.IDLEPHOTOTIMELAPSE;
         if (on && !recording && mLiveBroadcastService >= 0 && camera.hasFeature(AppFeature.BROADCAST)) {
             record = liveBroadcastRecordState();
         }
@@ -510,9 +534,13 @@ public class ShadowRemoteControlViewModel {
                 StandInCamera camera = activeCamera();
                 if (camera == null) return;
                 mPrevious = native_getRemoteHUDViewState(ref);
-                String error = "photo".equals(camera.getSetting("mode")) ? camera.snapPicture()
-                        : camera.getState() == CameraStatus.State.recording
-                        ? camera.stopRecording() : camera.startRecording();
+                // A photo (a burst in burst mode); in time-lapse, record starts and stops the capture.
+                boolean photo = "photo".equals(camera.getSetting("mode"));
+                boolean timeLapse = photo && "timelapse".equals(camera.getSetting("photoMode"));
+                boolean snap = photo && !timeLapse;
+                String error = snap ? camera.snapPicture() : timeLapse
+                        ? camera.getState() == CameraStatus.State.stillRecording ? camera.stopStillRecording() : camera.startTimeLapse()
+                        : camera.getState() == CameraStatus.State.recording ? camera.stopRecording() : camera.startRecording();
                 if (error != null) {
                     for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
                         observer.failureOccurred(error);
@@ -520,10 +548,10 @@ public class ShadowRemoteControlViewModel {
                     return;
                 }
                 mHandler.removeCallbacks(mRecordTimeTick);
-                if (camera.getState() == CameraStatus.State.recording) {
+                if (camera.getState() != CameraStatus.State.idle) {
                     mRecordTimeShown = native_getRemoteHUDViewState(ref);
                     mHandler.postDelayed(mRecordTimeTick, RECORD_TIME_STEP_MS);
-                } else if ("photo".equals(camera.getSetting("mode"))) {
+                } else if (snap) {
                     for (AnimationEventObserverIntf observer : new ArrayList<>(mAnimationObservers)) {
                         observer.showCapturePictureAnimation();
                         observer.showFlashAnimation();
@@ -573,10 +601,10 @@ public class ShadowRemoteControlViewModel {
         notifyObservers(property);
     }
 
-    /** While the camera records, the observers are told of the new record time each second. */
+    /** While the camera records or captures, the observers are told of the new record time (and photos) each second. */
     private void recordTimeTick() {
         StandInCamera camera = activeCamera();
-        if (camera == null || camera.getState() != CameraStatus.State.recording) return;
+        if (camera == null || camera.getState() == CameraStatus.State.idle) return;
         mPrevious = mRecordTimeShown;
         mRecordTimeShown = native_getRemoteHUDViewState(0);
         notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);

@@ -21,8 +21,10 @@ import com.garmin.android.apps.virb.SettingType;
 import com.garmin.android.apps.virb.SettingsViewModelIntf;
 import com.garmin.android.apps.virb.SettingsViewModelObserverIntf;
 import com.garmin.android.apps.virb.SettingsViewState;
+import com.garmin.android.apps.virb.main.VirbApplication;
 import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.lib.base.FileSystem;
+import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.camera.CameraDescriptor;
 
 import java.io.File;
@@ -46,9 +48,10 @@ import org.robolectric.annotation.Implements;
  * page is computed from the active camera stand-in (its name, the launch rows its features allow,
  * sleep, updates, locate, and a row for each video, photo and advanced setting it holds, its
  * options from the setting's value list) and from the app (units, about, usage reporting, clear
- * cache, share logs). Selecting a row flips a toggle, asks the observers to launch a LAUNCH row,
- * or acts for an ACTION row (the camera sleeps; clearing the cache is first confirmed through the
- * alert); name, option and picker changes go to the camera, an empty name is refused.
+ * cache, share logs). Selecting a row flips a toggle, asks the observers to launch a LAUNCH row
+ * (Locate makes the camera locate until Done), or acts for an ACTION row (the camera sleeps;
+ * clearing the cache is first confirmed through the alert); name, option and picker changes go to
+ * the camera, an empty name is refused.
  */
 @Implements(className = "com.garmin.android.apps.virb.SettingsViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowSettingsViewModel {
@@ -222,14 +225,17 @@ public class ShadowSettingsViewModel {
     }
 
     /**
-     * Acts on the page's row: a toggle flips, a launch row asks the observers to launch it (Done on
-     * the locate dialog selects Locate again, which stops the camera's beeping), the camera's action
-     * puts it to sleep, the app's action asks the observers to carry it out.
+     * Acts on the page's row: a toggle flips, a launch row asks the observers to launch it (Locate
+     * also sends the camera adapter's locate command; Done on its dialog selects Locate again, which
+     * sends the found command and so stops the camera's beeping), the camera's action puts it to
+     * sleep, the app's action asks the observers to carry it out.
      */
     @Implementation
     protected void native_settingSelected(long ref, SettingId id) {
+        CameraAdapterIntf adapter = ((VirbApplication) app()).getCameraAdapter();
         if (id == SettingId.LOCATECAMERA && mLocating) {
             mLocating = false;
+            adapter.sendFoundCameraCommand(adapter.getActiveCameraId());
             return;
         }
         StandInCamera camera = activeCamera();
@@ -237,6 +243,7 @@ public class ShadowSettingsViewModel {
             if (setting.getIdentifier() != id) continue;
             if (setting.getLaunch() != null) {
                 mLocating = id == SettingId.LOCATECAMERA;
+                if (mLocating) adapter.sendLocateCameraCommand(adapter.getActiveCameraId());
                 for (SettingsViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
                     observer.onLaunchRequested(setting.getLaunch().getCommand());
                 }

@@ -4,6 +4,12 @@ import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.camera.CameraStatus;
 
+import android.content.Context;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import java.awt.Color;
@@ -21,12 +27,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Stands in for the action camera (a device): one in-process camera with a name, model, features,
  * status, mode, settings values and recording state; its media files are the files of the folder
  * that its "mediaFolder" setting names. Commands change its state; the core's stand-ins read it.
- * Recording is timed on the host's clock (SystemClock), which the main looper's delays advance.
- * Its pro settings reset to their defaults; a firmware update file installs its version.
+ * Recording is timed on the host's clock (SystemClock), which the main looper's delays advance; a
+ * photo is one, or a burst in the burst photo mode; a time-lapse takes one each interval until stopped.
+ * Its pro settings reset to their defaults; a firmware update file installs its version. Its status
+ * gives its GPS fix and its Wi-Fi mode: it joins a network it has a key for that the phone is on,
+ * else it is the access point of its own network (which keeps its place among the networks it lists).
  * It is found on the network stand-in under its service name at this machine's loopback address
  * while it is on (in range). Settings of the run (system property, else environment variable):
  * CAMERA_ON=false starts it off, CAMERA_MODEL names its CameraDescriptor.CameraType, and
@@ -42,6 +53,8 @@ public final class StandInCamera {
             {"whiteBalance", "auto", "auto", "daylight", "cloudy", "tungsten"},
             {"isoLimit", "1600", "400", "800", "1600", "3200", "6400"},
             {"sharpness", "medium", "low", "medium", "high"}};
+
+    private static final int BURST_PHOTOS = 5;
 
     private static StandInCamera sCamera;
 
@@ -66,6 +79,7 @@ public final class StandInCamera {
     private double[] mPosition = position(runSetting("CAMERA_POSITION"));
     private final List<Runnable> mSwitchListeners = new ArrayList<>();
     private volatile String mStreamUrl;
+    private final Handler mMain = new Handler(Looper.getMainLooper());
 
     StandInCamera(String id, String name, CameraDescriptor.CameraType model, int firmwareVersion,
             String partNumber, String ssid, int port, EnumSet<AppFeature> features, File mediaFolder) {
@@ -271,8 +285,15 @@ public final class StandInCamera {
 
     public String getPassword() { return mPassword; }
 
-    /** The camera's own network takes a new name and password. */
+    /** The camera's own network takes a new name and password, also in its place among the networks it lists. */
     public void setNetwork(String ssid, String password) {
+        List<String> networks = getNetworks();
+        if (networks.contains(mSsid)) {
+            networks.set(networks.indexOf(mSsid), ssid);
+            mSettings.put("networks", String.join(",", networks));
+            String[] key = mNetworkKeys.remove(mSsid);
+            mNetworkKeys.put(ssid, new String[] {key != null ? key[0] : mSettings.get("security"), password});
+        }
         mSsid = ssid;
         mPassword = password;
     }
@@ -339,10 +360,35 @@ public final class StandInCamera {
         return addMedia("VID_", ".MP4", SystemClock.elapsedRealtime() - mRecordingStart);
     }
 
+    /** A photo, or in the burst photo mode a burst of BURST_PHOTOS photos. */
     public String snapPicture() {
-        mBatteryLevel = Math.max(0, mBatteryLevel - 1);
-        return addMedia("IMG_", ".JPG", 0);
+        String error = null;
+        for (int i = "burst".equals(mSettings.get("photoMode")) ? BURST_PHOTOS : 1; i > 0 && error == null; i--) {
+            mBatteryLevel = Math.max(0, mBatteryLevel - 1);
+            error = addMedia("IMG_", ".JPG", 0);
+        }
+        return error;
     }
+
+    /**
+     * A time-lapse capture holds the camera, as a still capture does, taking a photo at once and one
+     * each interval (its timelapseInterval setting, in seconds, on the main looper's clock) until stopped.
+     */
+    public String startTimeLapse() {
+        String error = startStillRecording();
+        if (error == null) mTimeLapse.run();
+        return error;
+    }
+
+    private final Runnable mTimeLapse = new Runnable() {
+        @Override
+        public void run() {
+            if (mState != CameraStatus.State.stillRecording) return;
+            mBatteryLevel = Math.max(0, mBatteryLevel - 1);
+            addMedia("IMG_", ".JPG", 0);
+            mMain.postDelayed(this, Long.parseLong(mSettings.get("timelapseInterval")) * 1000);
+        }
+    };
 
     /** A still capture (a delayed snap) holds the camera until it ends with its photo. */
     public String startStillRecording() {
@@ -353,12 +399,15 @@ public final class StandInCamera {
         return null;
     }
 
+    /** Ends a still capture with its photo, or a time-lapse with no more. */
     public String stopStillRecording() {
         if (mState != CameraStatus.State.stillRecording) {
             return "not capturing";
         }
         mState = CameraStatus.State.idle;
-        return snapPicture();
+        if (!mMain.hasCallbacks(mTimeLapse)) return snapPicture();
+        mMain.removeCallbacks(mTimeLapse);
+        return null;
     }
 
     public String deleteMedia(String[] names) {
@@ -400,8 +449,16 @@ public final class StandInCamera {
         int available = (int) Math.min(Integer.MAX_VALUE, folder.getUsableSpace() / (1024 * 1024));
         double recording = mState == CameraStatus.State.recording
                 ? (SystemClock.elapsedRealtime() - mRecordingStart) / 1000.0 : 0;
+        double[] fix = getFix();
+        // The signal is that of the phone's link while they share the network.
+        WifiInfo phone = ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+        String phoneNetwork = phone == null || phone.getSupplicantState() != SupplicantState.COMPLETED ? null
+                : phone.getSSID().replace("\"", "");
+        String network = phoneNetwork != null && mNetworkKeys.containsKey(phoneNetwork) ? phoneNetwork : mSsid;
         return new CameraStatus(System.currentTimeMillis(), mState, 1, 1, mBatteryLevel, total,
-                available, available * 2.0, recording, photos, null, null, null, false, false,
-                false, false, 100, true);
+                available, available * 2.0, recording, photos, null, fix == null ? null : fix[0],
+                fix == null ? null : fix[1], false, false, false, false,
+                network.equals(phoneNetwork) ? WifiManager.calculateSignalLevel(phone.getRssi(), 101) : null,
+                network.equals(mSsid));
     }
 }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * The camera list (C1): the screen the HUD's camera selector opens lists the connected cameras and
@@ -64,6 +69,7 @@ public class CameraListTest {
         View row = list.getChildAt(0);
         assertEquals(camera.describe().getName(), ((TextView) row.findViewById(R.id.camera_name)).getText().toString());
         assertEquals(ContextCompat.getColor(app, R.color.med_accent), ((ColorDrawable) row.getBackground()).getColor());
+        assertEquals(View.GONE, row.findViewById(R.id.slave_camera_indicator_image).getVisibility()); // its own network's access point
 
         // The list follows a change of the active camera while it is open.
         adapter.setActiveCamera(null);
@@ -76,6 +82,25 @@ public class CameraListTest {
         assertEquals(camera.getId(), adapter.getActiveCameraId());
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCameraThatJoinedThePhonesNetworkIsListedAsNotTheAccessPoint() {
+        VirbApplication app = VirbApplication.getVirbApplication();
+        StandInCamera camera = StandInCamera.get();
+        app.getCameraAdapter().addCamera(camera.getAddress());
+        camera.addNetwork("Home", "WPA2", "home-pass-1");
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("Home");
+        shadowOf(home).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(home);
+
+        CameraListActivity activity = Robolectric.buildActivity(CameraListActivity.class,
+                new Intent(app, CameraListActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = ((RecyclerView) activity.findViewById(R.id.cameras_list)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.slave_camera_indicator_image).getVisibility());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garmin.android.apps.virb.R;
+import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.camera.settings.views.OptionsListDialogFragment;
 import com.garmin.android.apps.virb.livebroadcast.HotspotConnectionSetupFragment;
 import com.garmin.android.apps.virb.main.VirbApplication;
@@ -179,6 +180,59 @@ public class RemoteControlActivityTest {
 
         assertEquals("4K", StandInCamera.get().getSetting("videoMode"));
         assertEquals("narrow", StandInCamera.get().getSetting("fieldOfView"));
+    }
+
+    @Test
+    public void burstTakesSeveralPhotosAndTimeLapseOnePerIntervalUntilStopped() {
+        StandInCamera camera = StandInCamera.get();
+        View record = (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
+        pickPhotoMode("burst");
+        assertEquals(RecordButtonState.IDLEPHOTOBURST, recordState());
+        int media = camera.listMedia().size();
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.listMedia().size() - media > 1);
+
+        pickPhotoMode("timelapse");
+        media = camera.listMedia().size();
+        long interval = Long.parseLong(camera.getSetting("timelapseInterval"));
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(interval * 2000 + 500));
+        assertEquals(RecordButtonState.CAPTURINGPHOTOTIMELAPSE, recordState());
+        assertEquals(media + 3, camera.listMedia().size());
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(interval * 2));
+        assertEquals(RecordButtonState.IDLEPHOTOTIMELAPSE, recordState());
+        assertEquals(media + 3, camera.listMedia().size());
+    }
+
+    /** Picks the photo category and the given photo mode in the shooting-mode HUD, then returns to the remote. */
+    private void pickPhotoMode(String photoMode) {
+        click(R.id.shooting_mode_frame);
+        ViewGroup categories = (ViewGroup) hud().getView().findViewById(R.id.title_text).getParent();
+        ((ViewGroup) categories.getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(laidOut(R.id.mode_list), StandInCamera.get().getValues("photoMode").indexOf(photoMode));
+        mActivity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RecordButtonState recordState() {
+        return mActivity.getViewModel().getRemoteHUDViewState().getRecordState();
+    }
+
+    @Test
+    public void theBiasProSettingStepsWithPlusAndMinusOnTheCamera() {
+        click(R.id.pro_mode_settings_frame);
+        tap(laidOut(R.id.setting_button_recycler), StandInCamera.get().getProSettings().indexOf("exposureBias"));
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.plus_minus_control).getVisibility());
+
+        click(R.id.plus_control);
+        click(R.id.plus_control);
+        click(R.id.minus_control);
+
+        assertEquals("+1", StandInCamera.get().getSetting("exposureBias"));
+        assertEquals("+1", ((TextView) mActivity.findViewById(R.id.plus_minus_text)).getText().toString());
     }
 
     private RecyclerView laidOut(int id) {

@@ -228,15 +228,17 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void locateCameraShowsTheLocateDialogUntilDone() {
+    public void locateCameraMakesTheCameraLocateWhileTheLocateDialogShowsUntilDone() {
         tapRow(SettingId.LOCATECAMERA);
         Dialog locate = dialog(ImmersiveAlertDialogFragment.TAG);
         assertEquals(mActivity.getString(R.string.locate_message),
                 ((TextView) locate.findViewById(R.id.text_alert_description)).getText().toString());
+        assertEquals("true", StandInCamera.get().getSetting("locateCamera"));
 
         click(locate, R.id.done_button);
 
         assertEquals(null, mActivity.getSupportFragmentManager().findFragmentByTag(ImmersiveAlertDialogFragment.TAG));
+        assertEquals("false", StandInCamera.get().getSetting("locateCamera"));
     }
 
     @Test
