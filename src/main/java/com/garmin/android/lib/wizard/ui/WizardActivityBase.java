@@ -35,6 +35,7 @@ public abstract class WizardActivityBase extends FragmentActivity implements Roo
     private Bundle mSavedWizardState;
     private WizardPagerAdapter mAdapter;
     private boolean mPaused = false;
+    private boolean mResumingFragments = false;
 
     protected abstract RootWizardPage getRootPage();
 
@@ -183,10 +184,22 @@ public abstract class WizardActivityBase extends FragmentActivity implements Roo
     }
 
     @Override
+    protected void onResumeFragments() {
+        mResumingFragments = true;
+        super.onResumeFragments();
+        mResumingFragments = false;
+    }
+
+    @Override
     public void onPagesChanged() {
-        // Pages may change while the fragment manager runs its transactions (a page's onResume),
-        // where the pager can't run its own: it follows after them.
-        new Handler(Looper.getMainLooper()).post(this::showPages);
+        // Pages may change while the fragments are resumed (a page's onResume), inside the fragment
+        // manager's transaction, where the pager can't run its own: it follows after it. Otherwise
+        // the pager follows at once, before the page is told.
+        if (mResumingFragments) {
+            new Handler(Looper.getMainLooper()).post(this::showPages);
+        } else {
+            showPages();
+        }
     }
 
     private void showPages() {

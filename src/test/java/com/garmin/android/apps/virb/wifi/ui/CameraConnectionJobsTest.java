@@ -13,33 +13,49 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.camera.RemoteControlActivity;
 import com.garmin.android.apps.virb.camera.RemoteControlActivityTest;
 import com.garmin.android.apps.virb.camera.SettingsActivity;
 import com.garmin.android.apps.virb.main.ConnectVirbActivity;
 import com.garmin.android.apps.virb.util.SettingsManager;
+import com.garmin.android.apps.virb.wifi.ManualWiFiConnectService;
 import com.garmin.android.apps.virb.wifi.NoNetworkOwnershipFragment;
+import com.garmin.android.lib.network.ManualWiFiConnectionEstablisher;
 import com.garmin.android.lib.network.WifiUtils;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.ShadowFusedLocationApi;
+import nativecore.ShadowMapView;
 import nativecore.camera.StandInCamera;
 
 import org.junit.After;
@@ -50,9 +66,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -75,6 +94,7 @@ public class CameraConnectionJobsTest {
     @After
     public void resetCamera() {
         ShadowCameraAdapter.reset();
+        ManualWiFiConnectService.Companion.getInstance().cancelWiFiSwitch(); // a network the app joined is let go
     }
 
     private static void idle() {
@@ -161,8 +181,8 @@ public class CameraConnectionJobsTest {
         assertTrue(notConnected.isFinishing());
     }
 
-    @Test
-    public void withTheCameraOffTheWizardAsksForLocationComesBackFromSettingsAndClosesWhenTheCameraIsOn() throws Exception {
+    /** As a new user: location granted, the EULA accepted, the camera off; the remote control sends the wizard's intent. */
+    private static Intent wizardIntentFromTheRemoteControl() {
         grantLocation();
         StandInCamera.get().setOn(false);
         SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
@@ -170,7 +190,12 @@ public class CameraConnectionJobsTest {
         pass(2);
         Intent wizardIntent = nextScreen(remote);
         assertEquals(CameraConnectionWizardActivityDialog.class.getName(), wizardIntent.getComponent().getClassName());
+        return wizardIntent;
+    }
 
+    @Test
+    public void withTheCameraOffTheWizardAsksForLocationComesBackFromSettingsAndClosesWhenTheCameraIsOn() throws Exception {
+        Intent wizardIntent = wizardIntentFromTheRemoteControl();
         ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Secure.putInt(settings, Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         ActivityController<CameraConnectionWizardActivityDialog> wizard =
@@ -192,6 +217,83 @@ public class CameraConnectionJobsTest {
         StandInCamera.get().setOn(true);
         pass(1);
         assertTrue(wizard.get().isFinishing());
+    }
+
+    /**
+     * A finger's touch at (x, y) in the view, handed down from the top of its window, once the screen
+     * has been drawn for a second (the host draws no frames, which move a scrolling view on).
+     */
+    private static void touch(Activity activity, View view, float x, float y) {
+        View window = activity.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            window.draw(screen);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        idle();
+    }
+
+    /** The phone's Wi-Fi answers the app's one request to join a network: joined, or not (a wrong password). */
+    private static void wifiAnswers(boolean joined) {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        List<ConnectivityManager.NetworkCallback> requests = new ArrayList<>();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (callback.getClass().getEnclosingClass() == ManualWiFiConnectionEstablisher.class) requests.add(callback);
+        }
+        assertEquals(1, requests.size());
+        if (joined) {
+            requests.get(0).onAvailable(ShadowNetwork.newInstance(1));
+        } else {
+            requests.get(0).onUnavailable();
+        }
+        idle();
+    }
+
+    private static void typePassword(Activity wizard, String password) {
+        ((EditText) wizard.findViewById(R.id.password)).setText(password);
+        idle();
+    }
+
+    @Test
+    public void theWizardListsTheCameraNetworksAndAfterAWrongPasswordJoinsWithTheRightOne() {
+        Intent wizardIntent = wizardIntentFromTheRemoteControl();
+        StandInCamera camera = StandInCamera.get();
+        // The phone's scan shows two camera networks: the camera's own and another camera's.
+        String ssid = camera.describe().getLastKnownSsid();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("ActionCam-0b88", "10:c6:fc:0b:88:01", "[WPA2-PSK-CCMP]", 2437, -50),
+                ShadowScanResult.newInstance(ssid, "10:c6:fc:01:02:03", "[WPA2-PSK-CCMP]", 2412, -40)));
+        CameraConnectionWizardActivityDialog wizard = launch(CameraConnectionWizardActivityDialog.class, wizardIntent);
+
+        RecyclerView list = wizard.findViewById(R.id.cameras_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView row = (TextView) list.getChildAt(1).findViewById(R.id.camera_name);
+        assertEquals(ssid, row.getText().toString());
+        touch(wizard, row, row.getWidth() / 2f, row.getHeight() / 2f);
+        assertEquals(wizard.getString(R.string.enter_password, ssid), text(wizard, R.id.enter_password_text));
+
+        Button next = wizard.findViewById(R.id.positive_btn);
+        typePassword(wizard, "short12");
+        assertFalse(next.isEnabled());
+        typePassword(wizard, "wrong-pass-9");
+        Finger.tap(next);
+        wifiAnswers(false);
+        // The password page is back, for the camera's network.
+        List<Fragment> pages = wizard.getSupportFragmentManager().getFragments();
+        assertTrue(pages.get(pages.size() - 1) instanceof EnterPasswordWizardFragment);
+        assertEquals(wizard.getString(R.string.enter_password, ssid), text(wizard, R.id.enter_password_text));
+        assertFalse(wizard.isFinishing());
+
+        typePassword(wizard, camera.getPassword());
+        Finger.tap(next);
+        wifiAnswers(true);
+        assertTrue(wizard.isFinishing());
+        assertEquals(camera.getPassword(), ManualWiFiConnectService.Companion.getInstance().getSavedPassword(ssid));
     }
 
     @Test
@@ -223,6 +325,18 @@ public class CameraConnectionJobsTest {
         idle();
         assertEquals("222 m", text(notConnected, R.id.distance_away));
         assertEquals(180, notConnected.findViewById(R.id.compass).getRotation(), 0.5); // behind
+
+        // The last-known place opens the map: the camera's marker where it was last seen, the view around it and the phone.
+        TextView place = notConnected.findViewById(R.id.last_known_location_string);
+        Layout text = place.getLayout();
+        int middle = place.getText().length() / 2;
+        touch(notConnected, place, place.getTotalPaddingLeft() + text.getPrimaryHorizontal(middle),
+                place.getTotalPaddingTop() + text.getLineBaseline(text.getLineForOffset(middle)) - 1);
+        ShadowMapView.StandInMap map = ((ShadowMapView) Shadow.extract(notConnected.findViewById(R.id.mapView))).getMap();
+        LatLng camera = new LatLng(45.001, 7.0);
+        assertEquals(camera, map.getMarkers().get(0).getPosition());
+        assertTrue(map.getCameraBounds().contains(camera));
+        assertTrue(map.getCameraBounds().contains(new LatLng(45.003, 7.0)));
     }
 
     @Test
