@@ -46,7 +46,7 @@ public class ShadowHostMediaPlayer extends ShadowMediaPlayer {
         if ("file".equals(uri.getScheme())) return new File(uri.getPath());
         if (!"content".equals(uri.getScheme())) return null;
         try (Cursor row = context.getContentResolver().query(uri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null)) {
-            return row != null && row.moveToFirst() ? new File(row.getString(0)) : null;
+            return row != null && row.moveToFirst() ? new File(row.getString(row.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA))) : null;
         }
     }
 }

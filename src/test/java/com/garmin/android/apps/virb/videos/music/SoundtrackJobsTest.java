@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
@@ -152,5 +153,12 @@ public class SoundtrackJobsTest {
         assertEquals(2, phoneSongs.getCount());
         assertEquals("Summit", text(phoneSongs.getChildAt(1), R.id.song_title));
         assertEquals("1m5s", text(phoneSongs.getChildAt(1), R.id.song_duration));
+
+        phoneSongs.performItemClick(phoneSongs.getChildAt(0), 0, 0);
+        laidOut(phoneSongs);
+        Finger.tap(phoneSongs.getChildAt(0).findViewById(R.id.play_button));
+        idle();
+        laidOut(phoneSongs);
+        assertTrue(((ToggleImageButton) phoneSongs.getChildAt(0).findViewById(R.id.play_button)).getIsImageButtonToggled());
     }
 }
