@@ -3,9 +3,11 @@ package nativecore;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -16,10 +18,12 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stands in for the phone's media store (a device service), its audio table only: one row for each
- * audio file in the phone's Music folder, by name, with the title, length and date read from the
+ * Stands in for the phone's media store (a device service), its audio and files tables. The audio
+ * table has one row for each audio file in the phone's Music folder, by name, with the title, length and date read from the
  * file. The files carry no tags, so like the phone's store it names their artist unknown and their
  * album after the folder; a query with an argument (an artist's or an album's songs) matches those.
+ * The media scanner's scan_file call adds a file to the files table and answers with the file's
+ * content Uri, whose row names the file.
  * The host has no media provider: this one is installed for MediaStore.AUTHORITY when the app
  * starts (ShadowVirbIocContainer).
  */
@@ -29,6 +33,9 @@ public class PhoneMediaStore extends ContentProvider {
             MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.IS_MUSIC, MediaStore.Audio.Media.ARTIST,
             MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.ALBUM_ID};
     private static final String ARTIST = "<unknown>";
+    private static final Uri FILES = MediaStore.Files.getContentUri("external");
+    /** The files table: the scanned files' paths, a file's id its place here plus one. */
+    private final List<String> mFiles = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -38,6 +45,14 @@ public class PhoneMediaStore extends ContentProvider {
     /** The audio table, or one row of it when the Uri ends in its id. */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (uri.getPath().startsWith(FILES.getPath() + "/")) {
+            MatrixCursor file = new MatrixCursor(new String[]{MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA});
+            long id = ContentUris.parseId(uri);
+            synchronized (mFiles) {
+                if (id >= 1 && id <= mFiles.size()) file.addRow(new Object[]{id, mFiles.get((int) id - 1)});
+            }
+            return file;
+        }
         MatrixCursor cursor = new MatrixCursor(COLUMNS);
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         if (selectionArgs != null && !selectionArgs[0].equals(ARTIST) && !selectionArgs[0].equals(folder.getName())) {
@@ -64,6 +79,18 @@ public class PhoneMediaStore extends ContentProvider {
             if (AudioFiles.durationMs(file) >= 0) songs.add(file);
         }
         return songs;
+    }
+
+    /** The media scanner's scan_file (MediaStore.scanFile): the file's content Uri, as Intent.EXTRA_STREAM. */
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!"scan_file".equals(method)) return super.call(method, arg, extras);
+        Bundle out = new Bundle();
+        synchronized (mFiles) {
+            if (!mFiles.contains(arg)) mFiles.add(arg);
+            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(FILES, mFiles.indexOf(arg) + 1));
+        }
+        return out;
     }
 
     @Override

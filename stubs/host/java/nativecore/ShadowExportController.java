@@ -2,14 +2,22 @@ package nativecore;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.garmin.android.apps.virb.ExportControllerClientIntf;
 import com.garmin.android.apps.virb.ExportControllerIntf;
 import com.garmin.android.apps.virb.ExportProperty;
 import com.garmin.android.apps.virb.ExportQuality;
 import com.garmin.android.apps.virb.ExportUIState;
+import com.garmin.android.apps.virb.events.ExportErrorEvent;
+import com.garmin.android.apps.virb.events.ExportProgressUpdatedEvent;
+import com.garmin.android.apps.virb.events.ExportShowExportDoneViewEvent;
+import com.garmin.android.apps.virb.events.ExportShowExportingViewEvent;
 import com.garmin.android.lib.base.FileSystem;
 
+import de.greenrobot.event.EventBus;
+
+import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -25,10 +33,12 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands in for the native export controller behind ExportControllerIntf$CppProxy: create(quality)
  * returns a proxy; the proxy exports the project that the edit's Next named (the getEditProjectID
- * of the media display view model's stand-in): its clip within the trim range, rendered a second of
- * the clip per step on the main thread and then written as a clip of the trimmed length (see
- * MediaFiles; the renderer itself is not rebuilt) into the app's cache folder, reporting progress,
- * completion or failure to its client; cancel stops and drops what was rendered, resume goes on.
+ * of the media display view model's stand-in): its clip within the trim range at the picked speed,
+ * rendered on the main looper's clock a second of output per second and then written as a clip of
+ * the trimmed length divided by the speed (see MediaFiles; the renderer itself is not rebuilt) into
+ * the app's cache folder, with a thumbnail image beside it; progress, completion or failure are told
+ * to its client and posted as the export events; cancel stops and drops what was rendered, resume
+ * goes on.
  */
 @Implements(className = "com.garmin.android.apps.virb.ExportControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowExportController {
@@ -43,8 +53,9 @@ public class ShadowExportController {
     private ExportUIState mState = ExportUIState.EXPORTING;
     private File mSource;
     private File mTarget;
-    private long mStartMs;
-    private long mEndMs;
+    private File mThumbnail;
+    /** The length of the output: the trim range divided by the speed. */
+    private long mTotalMs;
     private long mRendered;
     private boolean mRunning;
     private boolean mSavedOrShared;
@@ -72,11 +83,18 @@ public class ShadowExportController {
             fail("There is no project to export.");
             return;
         }
-        mStartMs = project.getTrimStartMs();
-        mEndMs = project.getTrimEndMs();
+        mTotalMs = Math.round((project.getTrimEndMs() - project.getTrimStartMs()) / project.getSpeed());
         String name = mSource.getName().replaceFirst("\\.[^.]*$", "");
-        mTarget = new File(FileSystem.getAppCachePath(), "export_" + name + "_" + mQuality.name().toLowerCase(Locale.US) + ".mp4");
+        String target = "export_" + name + "_" + mQuality.name().toLowerCase(Locale.US);
+        mTarget = new File(FileSystem.getAppCachePath(), target + ".mp4");
         mTarget.delete();
+        mThumbnail = new File(FileSystem.getAppCachePath(), target + ".jpg");
+        try {
+            MediaFiles.writePhoto(mThumbnail, 160, 90, Color.DARK_GRAY);
+        } catch (IOException e) {
+            fail(e.getMessage());
+            return;
+        }
         native_resumeExport(ref);
     }
 
@@ -89,7 +107,8 @@ public class ShadowExportController {
     protected void native_resumeExport(long ref) {
         if (mState != ExportUIState.EXPORTING || mSource == null || mRunning) return;
         mRunning = true;
-        mHandler.post(mStep);
+        EventBus.getDefault().post(new ExportShowExportingViewEvent());
+        mHandler.postDelayed(mStep, STEP_MS);
     }
 
     @Implementation
@@ -108,18 +127,20 @@ public class ShadowExportController {
         mClient = null;
     }
 
-    /** Renders the next second of the trimmed clip; after the last one the export is written. */
+    /** Renders the next second of the output; after the last one the export is written. */
     private void step() {
         if (!mRunning) return;
+        long startedAt = SystemClock.uptimeMillis();
         if (!mSource.isFile()) {
             mRunning = false;
             tell(ExportProperty.CONNECTION);
             return;
         }
-        mRendered = Math.min(mEndMs - mStartMs, mRendered + STEP_MS);
-        if (mRendered < mEndMs - mStartMs) {
+        mRendered = Math.min(mTotalMs, mRendered + STEP_MS);
+        if (mRendered < mTotalMs) {
             tell(ExportProperty.PROGRESS);
-            mHandler.post(mStep);
+            EventBus.getDefault().post(new ExportProgressUpdatedEvent());
+            mHandler.postAtTime(mStep, startedAt + STEP_MS); // a second after this step began, whatever the client's work took
             return;
         }
         try {
@@ -131,6 +152,7 @@ public class ShadowExportController {
         mRunning = false;
         mState = ExportUIState.COMPLETE;
         tell(ExportProperty.UISTATE);
+        EventBus.getDefault().post(new ExportShowExportDoneViewEvent());
     }
 
     private void fail(String message) {
@@ -138,6 +160,7 @@ public class ShadowExportController {
         mState = ExportUIState.FAILED;
         mError = message;
         tell(ExportProperty.UISTATE);
+        EventBus.getDefault().post(new ExportErrorEvent());
     }
 
     private void tell(ExportProperty property) {
@@ -151,8 +174,7 @@ public class ShadowExportController {
 
     @Implementation
     protected double native_getProgressValue(long ref) {
-        long total = mEndMs - mStartMs;
-        return total <= 0 ? 0 : 100.0 * mRendered / total;
+        return mTotalMs <= 0 ? 0 : 100.0 * mRendered / mTotalMs;
     }
 
     @Implementation
@@ -220,7 +242,7 @@ public class ShadowExportController {
 
     @Implementation
     protected String native_getThumbnailPath(long ref) {
-        return mSource == null ? "" : mSource.getPath();
+        return mThumbnail == null ? "" : mThumbnail.getPath();
     }
 
     @Implementation

@@ -87,4 +87,9 @@ public final class EditProject {
     public long getTrimEndMs() {
         return trimEndMs;
     }
+
+    /** The picked speed's factor: the options double from one to the next (half, 1x, 2x, 4x). */
+    public double getSpeed() {
+        return Math.pow(2, speedOption - EditPart.NORMAL_SPEED);
+    }
 }
