@@ -11,8 +11,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stands in for the native project player factory behind AsyncProjectPlayerFactory$CppProxy: each
- * create gives a new player stand-in (nativecore.media.StandInPlayer), flat or spherical; touch
- * and motion only turn a spherical view, which nothing here draws.
+ * create gives a new player stand-in (nativecore.media.StandInPlayer), flat or spherical, which
+ * draws nothing; the touches on its view turn the media display's view (ShadowTouchEventHandler).
  */
 @Implements(className = "com.garmin.android.lib.video.AsyncProjectPlayerFactory$CppProxy", isInAndroidSdk = false)
 public class ShadowAsyncProjectPlayerFactory {

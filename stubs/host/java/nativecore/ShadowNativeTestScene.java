@@ -17,7 +17,7 @@ import org.robolectric.shadow.api.Shadow;
  * the frame's number; destroy() takes it off the view.
  */
 @Implements(className = "com.garmin.android.lib.graphics.test.NativeTestScene", isInAndroidSdk = false)
-public class ShadowNativeTestScene {
+public class ShadowNativeTestScene implements ShadowNativeView.Scene {
     private static long sNextHandle = 1;
 
     private ShadowNativeView mView;
@@ -34,7 +34,8 @@ public class ShadowNativeTestScene {
         mView.setScene(null);
     }
 
-    void draw(RenderIntf renderer, int frame, float width, float height) {
+    @Override
+    public boolean draw(RenderIntf renderer, int frame, float width, float height) {
         renderer.setFillColor(Color.DKGRAY);
         renderer.fillRect(0, 0, width, height);
         float side = Math.min(width, height) / 4;
@@ -43,5 +44,6 @@ public class ShadowNativeTestScene {
         renderer.fillRect(x, (height - side) / 2, x + side, (height + side) / 2);
         renderer.setFillColor(Color.WHITE);
         renderer.drawText("Frame " + frame, new PointF(8, 24));
+        return true;
     }
 }

@@ -1,5 +1,6 @@
 package nativecore;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -18,11 +19,13 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * Stands in for the display's compositor behind TextureView (the host has no hardware
  * rendering, so a TextureView never gets its SurfaceTexture): an attached TextureView gets one and
  * its listener hears onSurfaceTextureAvailable; the real view then reports size changes and, on
- * detaching, releases it. Its canvas can be locked and posted; nothing reaches a screen.
+ * detaching, releases it. Its canvas can be locked and posted: it draws into a frame of the view's
+ * size, which getBitmap gives back; nothing reaches a screen.
  */
 @Implements(TextureView.class)
 public class ShadowTextureView extends org.robolectric.shadows.ShadowTextureView {
     @RealObject private TextureView mTextureView;
+    private Bitmap mFrame;
 
     @Implementation
     protected void onAttachedToWindow() {
@@ -42,9 +45,31 @@ public class ShadowTextureView extends org.robolectric.shadows.ShadowTextureView
         return true;
     }
 
+    @Implementation
+    protected Canvas lockCanvas(Rect dirty) {
+        Canvas canvas = reflector(TextureViewReflector.class, mTextureView).lockCanvas(dirty);
+        int width = Math.max(1, mTextureView.getWidth());
+        int height = Math.max(1, mTextureView.getHeight());
+        if (mFrame == null || mFrame.getWidth() != width || mFrame.getHeight() != height) {
+            mFrame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        if (canvas != null) canvas.setBitmap(mFrame);
+        return canvas;
+    }
+
+    /** The frame last drawn, scaled into the bitmap. */
+    @Implementation
+    protected Bitmap getBitmap(Bitmap bitmap) {
+        if (mFrame != null) new Canvas(bitmap).drawBitmap(mFrame, null, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
+        return bitmap;
+    }
+
     @ForType(TextureView.class)
     interface TextureViewReflector {
         @Direct
         void onAttachedToWindow();
+
+        @Direct
+        Canvas lockCanvas(Rect dirty);
     }
 }

@@ -30,6 +30,7 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconTextButton;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbTextButton;
 import com.garmin.android.lib.graphics.NativeView;
+import com.garmin.android.lib.video.PlayerState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +80,6 @@ public final class EditPart {
     private boolean mViewingExperience;
     private boolean mInitialOrientation;
     private boolean mDirecting;
-    private boolean mDirectorPlaying;
     private EditProject mProject;
     private Tab mTab;
 
@@ -142,9 +142,7 @@ public final class EditPart {
                 tellDirector();
                 return true;
             case EDITHYPERFRAMEDIRECTORPLAYPAUSE:
-                mDirectorPlaying = !mDirectorPlaying;
-                tellDirector();
-                return true;
+                return mModel.player.viewItemClicked(ViewItem.PLAYPAUSE);
             case EDITHYPERFRAMEDIRECTORRIGHTACTION:
                 closeDirector();
                 return true;
@@ -276,7 +274,6 @@ public final class EditPart {
     private void closeDirector() {
         if (!mDirecting) return;
         mDirecting = false;
-        mDirectorPlaying = false;
         display(MediaDisplayViewModelObserverIntf::hideHyperFrameDirectorView);
         tellViewing();
     }
@@ -524,13 +521,15 @@ public final class EditPart {
 
     /**
      * Adds the view's angle at the player's position; a camera angle there can be deleted; Restore
-     * turns the view back to the angle directed at the position; Done closes the director.
+     * turns the view back to the angle directed at the position; play/pause plays or pauses the
+     * player (its icon from the player's state); Done closes the director.
      */
     public EditHyperFrameDirectorViewState getDirectorViewState() {
         long position = positionMs();
         int count = mProject == null ? 0 : mProject.cameraAngles.size();
         Float directed = directedAngle();
-        String image = mDirectorPlaying ? "vm_edit_pause" : "vm_edit_play";
+        StandInPlayer player = mModel.player.standInPlayer();
+        String image = player != null && player.state() == PlayerState.PLAYING ? "vm_edit_pause" : "vm_edit_play";
         return new EditHyperFrameDirectorViewState(
                 new VirbIconTextButton(true, mProject != null, "Add camera angle",
                         String.format(Locale.US, "at %d:%02d", position / 60000, position / 1000 % 60),
@@ -559,7 +558,7 @@ public final class EditPart {
         return angle == null ? null : angle.getValue();
     }
 
-    private void tellDirector() {
+    void tellDirector() {
         for (EditHyperFrameDirectorViewModelObserverIntf observer : new ArrayList<>(mDirectorObservers)) {
             observer.editHyperFrameDirectorViewModelPropertiesChanged();
         }

@@ -20,6 +20,11 @@ import nativecore.camera.StandInCamera;
  * themselves, one per group of screens. ShadowMediaDisplayViewModel forwards each native to them.
  */
 public final class MediaDisplayModel {
+    /** Degrees the 360 view turns for a drag across the whole view (its horizontal field of view). */
+    private static final float FIELD_OF_VIEW = 90f;
+    /** The media display created last and not closed: the one whose 360 view the touches turn. */
+    public static MediaDisplayModel open;
+
     public final EnumSet<ViewController> active = EnumSet.of(ViewController.MEDIALIBRARYVIEW);
     public final List<MediaDisplayViewModelObserverIntf> displayObservers = new ArrayList<>();
     public final LibraryPart library = new LibraryPart(this);
@@ -31,10 +36,23 @@ public final class MediaDisplayModel {
     /** The yaw in degrees the player's 360 view looks at. */
     public float yaw;
 
+    public MediaDisplayModel() {
+        open = this;
+    }
+
     public void close() {
+        if (open == this) open = null;
         active.clear();
         displayObservers.clear();
         library.close();
+    }
+
+    /** A drag's step of dx pixels across the player's view turns the view with it (the scene follows the finger). */
+    public void drag(float dx) {
+        int width = player.viewWidth();
+        if (width <= 0) return;
+        yaw = ((yaw - dx / width * FIELD_OF_VIEW) % 360 + 360) % 360;
+        edit.tellDirector();
     }
 
     /** Each part in turn is offered the item until one handles it. */

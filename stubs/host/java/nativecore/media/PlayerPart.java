@@ -62,6 +62,11 @@ public final class PlayerPart {
         return mPlayer;
     }
 
+    /** The width in pixels of the view the player draws in; 0 before it has one. */
+    int viewWidth() {
+        return standInPlayer() == null ? 0 : standInPlayer().viewWidth();
+    }
+
     StandInPlayer standInPlayer() {
         return mPlayer instanceof StandInPlayer ? (StandInPlayer) mPlayer : null;
     }
@@ -74,12 +79,13 @@ public final class PlayerPart {
         mObservers.remove(observer);
     }
 
-    /** The observers are told; while the player plays, again a tick later. */
+    /** The observers (and the edit's director) are told; while the player plays, again a tick later. */
     void changed() {
         mHandler.removeCallbacks(mChanged);
         for (PlayerViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.playerViewModelPropertiesChanged();
         }
+        mModel.edit.tellDirector();
         if (mPlayer != null && mPlayer.state() == PlayerState.PLAYING) mHandler.postDelayed(mChanged, TICK_MS);
     }
 

@@ -40,6 +40,7 @@ public final class StandInPlayer extends AsyncProjectPlayerIntf {
     private long mSince;
     private boolean mUserSeeking;
     private boolean mResumeOnEndUserSeek;
+    private volatile int mViewWidth;
     /** The overlay, stabilization and view mode the player shows the clip with. */
     public volatile String overlay = "";
     public volatile String stabilization = "";
@@ -171,8 +172,14 @@ public final class StandInPlayer extends AsyncProjectPlayerIntf {
         return Math.min(mDuration, mPosition + (SystemClock.uptimeMillis() - mSince) / 1000.0);
     }
 
+    /** The size of the view the player draws in. */
     @Override
     public void setupScale(int width, int height) {
+        mViewWidth = width;
+    }
+
+    int viewWidth() {
+        return mViewWidth;
     }
 
     /** A frame stands ready once the clip is open; nothing is drawn. */

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,8 +25,10 @@ import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.model.EditGaugesTemplateItem;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.apps.virb.util.SettingsManager;
+import com.garmin.android.lib.video.PlayerState;
 
 import java.io.File;
+import java.time.Duration;
 
 import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
@@ -104,6 +108,18 @@ public class EditJobsTest {
 
     private void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    /** A finger dragged dx pixels across the player's video, whose touches the app hands the native touch handler. */
+    private void drag(float dx) {
+        View video = mActivity.findViewById(R.id.mediaMovieView);
+        float x = video.getWidth() / 2f;
+        float y = video.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
         idle();
     }
 
@@ -220,7 +236,7 @@ public class EditJobsTest {
         click(stabilization.getChildAt(5));
         click(stabilization.getChildAt(6));
         assertNull(fragmentView("editNavigationFragment"));
-        model(mViewModel).yaw = 30f;
+        drag(-80);
         click(((ViewGroup) fragmentView("editInitialOrientationFragment")).getChildAt(1));
         assertNull(fragmentView("editInitialOrientationFragment"));
 
@@ -228,7 +244,7 @@ public class EditJobsTest {
         tab(3);
         stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
         assertEquals("Stabilized", ((TextView) stabilization.getChildAt(2)).getText().toString());
-        assertEquals("Initial orientation 30°", ((TextView) stabilization.getChildAt(6)).getText().toString());
+        assertTrue(((TextView) stabilization.getChildAt(6)).getText().toString().matches("Initial orientation [1-9][0-9]*°"));
         assertEquals(R.drawable.accent_rounded_corner_button_selector,
                 shadowOf(stabilization.getChildAt(5).getBackground()).getCreatedFromResId());
     }
@@ -301,5 +317,23 @@ public class EditJobsTest {
         assertNull(fragmentView("editViewingExperiencePlayerControlsFragment"));
         assertEquals("Direct (1 camera angle)", ((TextView) fragmentView("editViewingExperienceFragment")
                 .findViewById(R.id.viewing_experience_start_directing_button)).getText().toString());
+    }
+
+    @Test
+    public void theDirectorsPlayPlaysTheClipAndItsIconFollowsThePlayer() {
+        edit(mActivity, mSecond);
+        tab(3);
+        click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
+        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_hyperframe_selection_button));
+        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_start_directing_button));
+        ImageView play = fragmentView("editViewingExperiencePlayerControlsFragment").findViewById(R.id.play);
+        mViewModel.seekPlayer(4f);
+
+        click(play);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(mViewModel.getPlayerViewState().getSeekBarPosition() > 4.5f);
+        boolean playing = model(mViewModel).player.getPlayer().state() == PlayerState.PLAYING;
+        assertEquals(playing ? R.drawable.vm_edit_pause : R.drawable.vm_edit_play,
+                shadowOf(play.getDrawable().getCurrent()).getCreatedFromResId());
     }
 }

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
 
 import com.garmin.android.apps.virb.R;
@@ -25,6 +26,8 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import me.relex.photodraweeview.PhotoDraweeView;
+
+import nativecore.camera.MediaFiles;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +68,19 @@ public class PhotoViewTest {
             assertTrue(name.equals("IMG_0002.JPG") ? Color.blue(pixel) > 200 && Color.red(pixel) < 50
                     : Color.red(pixel) > 200 && Color.blue(pixel) < 50);
         }
+    }
+
+    @Test
+    public void aSphericalPhotoShowsInThe360View() throws Exception {
+        File sphere = new File(mFolder.getRoot(), "IMG_0005.JPG");
+        MediaFiles.writePhoto(sphere, 1600, 800, java.awt.Color.GREEN);
+        MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
+        cell(activity, "IMG_0005.JPG").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextureView view = activity.findViewById(R.id.three_sixty_photo_view);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        // The host draws in Robolectric's legacy graphics: what a canvas drew is told by its description.
+        assertTrue(shadowOf(view.getBitmap()).getDescription().contains("Bitmap for file:" + sphere.getPath()));
     }
 
     @Test
