@@ -100,7 +100,7 @@ public class ExportProjectJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.export_complete_layout).getVisibility());
-        activity.findViewById(R.id.save_to_device_button).performClick();
+        Finger.tap(activity.findViewById(R.id.save_to_device_button));
         idle();
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), "Garmin").listFiles();
@@ -128,11 +128,13 @@ public class ExportProjectJobTest {
     @Test
     public void stopExportingStopsTheExport() throws Exception {
         ExportProjectActivity activity = exportTheOlderClip();
+        java.io.FilenameFilter clips = (dir, name) -> name.endsWith(".mp4");
+        int before = new File(FileSystem.getAppCachePath()).listFiles(clips).length; // earlier tests' exports may share the cache
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Finger.tap(stopExporting(activity).getButton(DialogInterface.BUTTON_NEGATIVE)); // Yes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 
         assertTrue(activity.isFinishing());
-        assertEquals(0, new File(FileSystem.getAppCachePath()).listFiles((dir, name) -> name.endsWith(".mp4")).length);
+        assertEquals(before, new File(FileSystem.getAppCachePath()).listFiles(clips).length);
     }
 }
