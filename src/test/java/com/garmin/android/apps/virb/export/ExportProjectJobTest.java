@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
@@ -53,8 +54,8 @@ public class ExportProjectJobTest {
         MediaDisplayViewModelIntf viewModel = display.getViewModel();
         edit(display, older);
         viewModel.selectEditTrimOption(3); // 15 s, as the trim screen's duration menu picks it
-        ((ViewGroup) display.getSupportFragmentManager().findFragmentByTag("editNavigationFragment").getView())
-                .getChildAt(1).performClick();
+        Finger.tap(((ViewGroup) display.getSupportFragmentManager().findFragmentByTag("editNavigationFragment").getView())
+                .getChildAt(1));
         idle();
 
         // the environment check stays in force: the export screen begins behind it, as the app starts it

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.model.EditGaugesTemplateItem;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
@@ -69,9 +70,9 @@ public class EditJobsTest {
 
     /** Taps the clip in the library, which opens it in the player, then the player toolbar's settings button. */
     public static void edit(MediaDisplayActivity activity, File clip) {
-        MediaDisplayActivityTest.cell(activity, clip.getName()).performClick();
+        Finger.tap(MediaDisplayActivityTest.cell(activity, clip.getName()));
         idle();
-        tool(activity, 4).performClick();
+        Finger.tap(tool(activity, 4));
         idle();
     }
 
@@ -95,21 +96,21 @@ public class EditJobsTest {
         return fragment == null ? null : fragment.getView();
     }
 
+    /** The view as the screen lays it out. */
     public static <T extends View> T laidOut(T view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        idle();
         return view;
     }
 
     private void click(View view) {
-        view.performClick();
+        Finger.tap(view);
         idle();
     }
 
-    /** Taps the edit panel's child: 3 camera, 5 trim, 7 speed, 9 audio, 11 gauges tab; 0 Done. */
+    /** Taps the edit panel's 3 camera, 5 trim, 7 speed, 9 audio, 11 gauges tab (its tab bar's child 2 less); 0 Done. */
     private void tab(int child) {
-        click(((ViewGroup) fragmentView("editFragment")).getChildAt(child));
+        ViewGroup edit = (ViewGroup) fragmentView("editFragment");
+        click(child == 0 ? edit.getChildAt(0) : ((ViewGroup) edit.getChildAt(1)).getChildAt(child - 2));
     }
 
     @Test
@@ -213,24 +214,32 @@ public class EditJobsTest {
         edit(mActivity, mSecond);
         tab(3);
         ViewGroup stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
-        assertEquals("Off", ((TextView) stabilization.getChildAt(2)).getText().toString());
-        assertEquals(View.GONE, stabilization.getChildAt(5).getVisibility());
+        ViewGroup buttons = stabilization.findViewById(R.id.stabilization_button_layout);
+        assertEquals("Off", mode(stabilization).getText().toString());
+        assertEquals(View.GONE, buttons.getChildAt(0).getVisibility());
 
-        click(stabilization.getChildAt(4));
-        click(stabilization.getChildAt(5));
-        click(stabilization.getChildAt(6));
+        click(stabilization.findViewById(R.id.stabilization_edit_next_button));
+        click(buttons.getChildAt(0));
+        click(buttons.getChildAt(1));
         assertNull(fragmentView("editNavigationFragment"));
         model(mViewModel).yaw = 30f;
-        click(((ViewGroup) fragmentView("editInitialOrientationFragment")).getChildAt(1));
+        click(((ViewGroup) ((ViewGroup) fragmentView("editInitialOrientationFragment")).getChildAt(0)).getChildAt(0));
         assertNull(fragmentView("editInitialOrientationFragment"));
 
         tab(5);
         tab(3);
         stabilization = (ViewGroup) fragmentView("editStabilizationFragment");
-        assertEquals("Stabilized", ((TextView) stabilization.getChildAt(2)).getText().toString());
-        assertEquals("Initial orientation 30°", ((TextView) stabilization.getChildAt(6)).getText().toString());
+        buttons = stabilization.findViewById(R.id.stabilization_button_layout);
+        assertEquals("Stabilized", mode(stabilization).getText().toString());
+        assertEquals("Initial orientation 30°", ((TextView) buttons.getChildAt(1)).getText().toString());
         assertEquals(R.drawable.accent_rounded_corner_button_selector,
-                shadowOf(stabilization.getChildAt(5).getBackground()).getCreatedFromResId());
+                shadowOf(buttons.getChildAt(0).getBackground()).getCreatedFromResId());
+    }
+
+    /** The stabilization mode's name, between the previous and next buttons. */
+    private static TextView mode(View stabilization) {
+        ViewGroup modes = (ViewGroup) stabilization.findViewById(R.id.stabilization_edit_next_button).getParent();
+        return (TextView) ((ViewGroup) modes.getChildAt(1)).getChildAt(0);
     }
 
     @Test

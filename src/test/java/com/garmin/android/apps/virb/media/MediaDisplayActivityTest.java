@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb.media;
 
 import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.garmin.android.apps.virb.util.SettingsManager;
 import java.awt.Color;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -78,21 +80,24 @@ public class MediaDisplayActivityTest {
         return activity;
     }
 
-    /** The grid's cell that shows the file, scrolled into view. */
+    /** The grid's cell that shows the file, scrolled into view on the laid-out screen. */
     static View cell(MediaDisplayActivity activity, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         RecyclerView grid = activity.findViewById(R.id.media_library_list);
         MediaLibraryAdapter adapter = (MediaLibraryAdapter) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof MediaLibraryItem && ((MediaLibraryItem) adapter.getItem(i)).getTitle().equals(name)) {
                 grid.scrollToPosition(i);
-                grid.measure(0, 0);
-                grid.layout(0, 0, 1080, 1920);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 return grid.getLayoutManager().findViewByPosition(i);
             }
         }
         return null;
+    }
+
+    /** The cell's favourite mark, over its thumbnail. */
+    private static View favourite(View cell) {
+        return ((ViewGroup) ((ViewGroup) cell).getChildAt(0)).getChildAt(1);
     }
 
     /** The files the grid shows. */
@@ -115,11 +120,12 @@ public class MediaDisplayActivityTest {
     }
 
     private static void filter(MediaDisplayActivity activity, int name) {
-        activity.findViewById(R.id.configure_option_bar_filter_button).performClick();
+        Finger.tap(activity.findViewById(R.id.configure_option_bar_filter_button));
         ListView menu = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.filter_menu_list_view);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            View row = menu.getAdapter().getView(i, null, menu);
-            if (((TextView) row.findViewById(R.id.display_text)).getText().toString().equals(activity.getString(name))) row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.display_text)).getText().toString().equals(activity.getString(name))) Finger.tap(row);
         }
     }
 
@@ -133,11 +139,11 @@ public class MediaDisplayActivityTest {
         filter(activity, R.string.media_filter_photos);
         assertEquals(new TreeSet<>(Arrays.asList("IMG_0002.JPG", "IMG_0004.JPG")), titles(activity));
 
-        cell(activity, "IMG_0004.JPG").performClick();
+        Finger.tap(cell(activity, "IMG_0004.JPG"));
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewGroup) activity.findViewById(R.id.media_library_option_bar)).getChildAt(3).performClick();
-        assertEquals(View.VISIBLE, ((ViewGroup) cell(activity, "IMG_0004.JPG")).getChildAt(1).getVisibility());
-        assertEquals(View.GONE, ((ViewGroup) cell(activity, "IMG_0002.JPG")).getChildAt(1).getVisibility());
+        Finger.tap(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.center_button_layout)).getChildAt(0)).getChildAt(0));
+        assertEquals(View.VISIBLE, favourite(cell(activity, "IMG_0004.JPG")).getVisibility());
+        assertEquals(View.GONE, favourite(cell(activity, "IMG_0002.JPG")).getVisibility());
     }
 
     @Test
@@ -153,9 +159,9 @@ public class MediaDisplayActivityTest {
         assertEquals(cell.getContext().getColor(R.color.med_accent), ((ColorDrawable) cell.getBackground()).getColor());
         assertEquals(white, ((ColorDrawable) cell(activity, "VID_0001.MP4").getBackground()).getColor());
 
-        activity.findViewById(R.id.multiselect_delete_button).performClick();
+        Finger.tap(activity.findViewById(R.id.multiselect_delete_button));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("IMG_0004.JPG", "VID_0001.MP4", "VID_0003.MP4"), StandInCamera.get().listMedia());
@@ -167,7 +173,7 @@ public class MediaDisplayActivityTest {
         MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
         cell(activity, "VID_0001.MP4").performLongClick();
         cell(activity, "VID_0003.MP4").performLongClick();
-        activity.findViewById(R.id.multiselect_share_button).performClick();
+        Finger.tap(activity.findViewById(R.id.multiselect_share_button));
         shadowOf(Looper.getMainLooper()).idle();
         // The environment check stays in force; the share screen starts behind it, as the app starts it.
         assertNull(startedShare(activity));

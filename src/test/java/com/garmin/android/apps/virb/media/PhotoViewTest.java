@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb.media;
 
 import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static com.garmin.android.apps.virb.media.MediaDisplayActivityTest.cell;
 import static com.garmin.android.apps.virb.media.MediaDisplayActivityTest.openLibrary;
 import static com.garmin.android.apps.virb.media.MediaDisplayActivityTest.startedShare;
@@ -46,7 +47,7 @@ public class PhotoViewTest {
 
     private static void click(MediaDisplayActivity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        Finger.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -55,7 +56,7 @@ public class PhotoViewTest {
         MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
         // IMG_0002 is blue, IMG_0004 red.
         for (String name : new String[] {"IMG_0002.JPG", "IMG_0004.JPG"}) {
-            cell(activity, name).performClick();
+            Finger.tap(cell(activity, name));
             shadowOf(Looper.getMainLooper()).idle();
             PhotoDraweeView photo = activity.findViewById(R.id.two_dimensional_photo_view);
             assertEquals(View.VISIBLE, photo.getVisibility());
@@ -70,7 +71,7 @@ public class PhotoViewTest {
     @Test
     public void hyperframeWritesTheFramedPhotoAtEachPickedRatioAndOpensTheShareScreen() throws Exception {
         MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
-        cell(activity, "IMG_0002.JPG").performClick();
+        Finger.tap(cell(activity, "IMG_0002.JPG"));
         click(activity, R.id.hyperframe_button);
         click(activity, R.id.hyperframe_photo_tools);
         click(activity, R.id.aspect_ratio_button);

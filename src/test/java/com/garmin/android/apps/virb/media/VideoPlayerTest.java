@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.widget.ThemedPickerVertical;
 
@@ -43,7 +44,7 @@ public class VideoPlayerTest {
         ClickGuard.open();
         ShadowChoreographer.setPaused(true);
         mActivity = MediaDisplayActivityTest.openLibrary(mFolder.getRoot());
-        MediaDisplayActivityTest.cell(mActivity, "VID_0003.MP4").performClick();
+        Finger.tap(MediaDisplayActivityTest.cell(mActivity, "VID_0003.MP4"));
         for (int waited = 0; !"0:07".equals(text(R.id.duration_time)) && waited < 5000; waited += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
@@ -56,7 +57,7 @@ public class VideoPlayerTest {
     }
 
     private void click(View view) {
-        view.performClick();
+        Finger.tap(view);
         play(50);
     }
 

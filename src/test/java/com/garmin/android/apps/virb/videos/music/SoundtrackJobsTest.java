@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
@@ -64,11 +65,11 @@ public class SoundtrackJobsTest {
         mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
         mViewModel = mActivity.getViewModel();
         edit(mActivity, second);
-        click(((ViewGroup) mActivity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(9));
+        click(((ViewGroup) ((ViewGroup) mActivity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(1)).getChildAt(7));
     }
 
     private static void click(View view) {
-        view.performClick();
+        Finger.tap(view);
         idle();
     }
 
