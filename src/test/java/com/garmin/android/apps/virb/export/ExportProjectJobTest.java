@@ -71,8 +71,8 @@ public class ExportProjectJobTest {
         edit(display, older);
         viewModel.selectEditTrimOption(3); // 15 s, as the trim screen's duration menu picks it
         viewModel.speedOptionItemClicked(2); // 2x, as the speed screen's option picks it
-        ((ViewGroup) display.getSupportFragmentManager().findFragmentByTag("editNavigationFragment").getView())
-                .getChildAt(1).performClick();
+        Finger.tap(((ViewGroup) display.getSupportFragmentManager().findFragmentByTag("editNavigationFragment").getView())
+                .getChildAt(1));
         idle();
 
         // the environment check stays in force: the export screen begins behind it, as the app starts it

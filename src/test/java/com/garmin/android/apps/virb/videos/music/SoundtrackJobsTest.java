@@ -65,11 +65,11 @@ public class SoundtrackJobsTest {
         mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
         mViewModel = mActivity.getViewModel();
         edit(mActivity, second);
-        click(((ViewGroup) mActivity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(9));
+        click(((ViewGroup) ((ViewGroup) mActivity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(1)).getChildAt(7));
     }
 
     private static void click(View view) {
-        view.performClick();
+        Finger.tap(view);
         idle();
     }
 
