@@ -184,9 +184,16 @@ public class ShadowRemoteControlViewModel {
         mPreviewStarter.onEventMainThread(null);
     }
 
-    /** Starts the attached controller's preview from the active camera, if it is not running. */
+    /**
+     * Starts the attached controller's preview from the active camera, if it is not running; on a
+     * change of the active camera, tells the observers that the whole remote HUD state changed.
+     */
     public final class PreviewStarter {
         public void onEventMainThread(ActiveCameraChangedEvent event) {
+            if (event != null) {
+                mPrevious = null;
+                notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
+            }
             CameraAdapterIntf adapter = ((VirbApplication) RuntimeEnvironment.getApplication()).getCameraAdapter();
             String id = adapter.getActiveCameraId();
             LivePreviewControllerIntf controller = mLivePreviewController;
@@ -473,7 +480,7 @@ public class ShadowRemoteControlViewModel {
 
     @Implementation
     protected RemoteControlHUDViewState native_getPreviousRemoteHUDViewState(long ref) {
-        return mPrevious != null ? mPrevious : native_getRemoteHUDViewState(ref);
+        return mPrevious;
     }
 
     @Implementation
