@@ -1,6 +1,7 @@
 package com.garmin.android.apps.virb.camera;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +82,13 @@ public class RemoteControlActivityTest {
     }
 
     private void click(int id) {
-        mActivity.findViewById(id).performClick();
+        tap(mActivity.findViewById(id));
+    }
+
+    /** Taps the control where a finger would, once the controls shown have faded in. */
+    private static void tap(View control) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Finger.tap(control);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -114,14 +121,13 @@ public class RemoteControlActivityTest {
         ViewGroup categories = (ViewGroup) hud().getView().findViewById(R.id.title_text).getParent();
         ViewGroup toggles = (ViewGroup) categories.getChildAt(1);
         assertTrue(toggles.getChildAt(1) instanceof ToggleImageButton);
-        toggles.getChildAt(1).performClick();
+        tap(toggles.getChildAt(1));
         mActivity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hud() instanceof RemoteControlHUDFragment);
         int media = StandInCamera.get().listMedia().size();
 
-        ((View) mActivity.findViewById(R.id.recording_switch_inner).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) mActivity.findViewById(R.id.recording_switch_inner).getParent());
 
         assertEquals("photo", StandInCamera.get().getSetting("mode"));
         assertEquals(CameraStatus.State.idle, StandInCamera.get().getState());
@@ -152,11 +158,11 @@ public class RemoteControlActivityTest {
     public void aProSettingPickedInTheProSettingsHudIsStoredOnTheCamera() {
         click(R.id.pro_mode_settings_frame);
         assertTrue(hud() instanceof ProSettingsFragment);
-        RecyclerView settings = laidOut(R.id.setting_button_recycler);
+        RecyclerView settings = mActivity.findViewById(R.id.setting_button_recycler);
         assertEquals(StandInCamera.get().getProSettings().size(), settings.getAdapter().getItemCount());
 
         tap(settings, StandInCamera.get().getProSettings().indexOf("whiteBalance"));
-        tap(laidOut(R.id.list_options_control), StandInCamera.get().getValues("whiteBalance").indexOf("cloudy"));
+        tap(mActivity.findViewById(R.id.list_options_control), StandInCamera.get().getValues("whiteBalance").indexOf("cloudy"));
 
         assertEquals("cloudy", StandInCamera.get().getSetting("whiteBalance"));
     }
@@ -165,12 +171,12 @@ public class RemoteControlActivityTest {
     public void aShootingModeAndOneOfItsSettingsPickedAreStoredOnTheCamera() {
         click(R.id.shooting_mode_frame);
         List<String> resolutions = StandInCamera.get().getValues("videoMode");
-        RecyclerView options = laidOut(R.id.mode_list);
+        RecyclerView options = mActivity.findViewById(R.id.mode_list);
         assertEquals(resolutions.size() + 1, options.getAdapter().getItemCount());
 
         tap(options, resolutions.indexOf("4K"));
-        tap(laidOut(R.id.mode_list), resolutions.size()); // the settings tab
-        tap(laidOut(R.id.mode_setting_list), 0);
+        tap(mActivity.findViewById(R.id.mode_list), resolutions.size()); // the settings tab
+        tap(mActivity.findViewById(R.id.mode_setting_list), 0);
         DialogFragment dialog = (DialogFragment) mActivity.getSupportFragmentManager()
                 .findFragmentByTag(OptionsListDialogFragment.TAG);
         shadowOf((ListView) dialog.getDialog().findViewById(R.id.option_list))
@@ -181,16 +187,8 @@ public class RemoteControlActivityTest {
         assertEquals("narrow", StandInCamera.get().getSetting("fieldOfView"));
     }
 
-    private RecyclerView laidOut(int id) {
-        RecyclerView list = mActivity.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     private static void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private Fragment hud() {
@@ -202,8 +200,7 @@ public class RemoteControlActivityTest {
         View inner = mActivity.findViewById(R.id.recording_switch_inner);
         assertEquals(0.5f, inner.getScaleX(), 0f);
 
-        ((View) inner.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) inner.getParent());
 
         assertEquals(CameraStatus.State.recording, StandInCamera.get().getState());
         assertEquals(0.75f, inner.getScaleX(), 0f);
@@ -211,8 +208,7 @@ public class RemoteControlActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView time = mActivity.findViewById(R.id.recording_elapsed_time_text_view);
         assertEquals("0:00:02", time.getText().toString());
-        ((View) inner.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap((View) inner.getParent());
         List<String> media = StandInCamera.get().listMedia();
         assertTrue(MediaFiles.durationMs(new File(StandInCamera.get().getMediaFolder(), media.get(media.size() - 1))) >= 2000);
     }

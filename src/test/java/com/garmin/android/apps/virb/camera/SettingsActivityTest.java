@@ -1,6 +1,7 @@
 package com.garmin.android.apps.virb.camera;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +38,7 @@ import com.garmin.android.lib.measurement.MeasurementUnits;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +69,8 @@ public class SettingsActivityTest {
     @Before
     public void openSettings() throws InterruptedException {
         RemoteControlActivity remote = RemoteControlActivityTest.start().get();
-        remote.findViewById(R.id.settings_frame).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the HUD's controls fade in
+        Finger.tap(remote.findViewById(R.id.settings_frame));
         show(shadowOf(remote).getNextStartedActivity());
     }
 
@@ -95,7 +98,9 @@ public class SettingsActivityTest {
     }
 
     private void tapRow(int position) {
-        row(position).performClick();
+        mList.scrollToPosition(position);
+        idle();
+        Finger.tap(mList.findViewHolderForAdapterPosition(position).itemView);
         idle();
     }
 

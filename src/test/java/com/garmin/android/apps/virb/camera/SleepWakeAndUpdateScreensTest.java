@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb.camera;
 
 import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,7 @@ public class SleepWakeAndUpdateScreensTest {
 
         TextView name = sleeping.findViewById(R.id.camera_name);
         assertEquals(StandInCamera.get().getSetting("friendlyName"), name.getText().toString());
-        sleeping.findViewById(R.id.wake_button).performClick();
+        Finger.tap(sleeping.findViewById(R.id.wake_button));
         assertEquals(WakingCameraActivity.class.getName(),
                 shadowOf(sleeping).getNextStartedActivity().getComponent().getClassName());
     }
@@ -161,7 +162,7 @@ public class SleepWakeAndUpdateScreensTest {
     }
 
     private static void clickForward(Activity activity) {
-        activity.findViewById(R.id.firmware_update_forward_button).performClick();
+        Finger.tap(activity.findViewById(R.id.firmware_update_forward_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.camera.RemoteControlActivity;
 import com.garmin.android.apps.virb.camera.RemoteControlActivityTest;
@@ -30,6 +31,8 @@ import com.garmin.android.apps.virb.camera.RemoteControlHUDFragment;
 import com.garmin.android.apps.virb.camera.settings.views.OptionsListDialogFragment;
 import com.garmin.android.lib.binding.DataBoundAdapter;
 import com.garmin.android.lib.userinterface.fragment.AdaptiveDialogFragment;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -75,30 +78,31 @@ public class LiveBroadcastJobsTest {
     @After
     public void resetCamera() {
         ShadowCameraAdapter.reset();
+        if (FacebookSdk.isInitialized()) AccessToken.setCurrentAccessToken(null); // the SDK keeps its sign-in across tests
     }
 
     @Test
     public void theHotspotSlidesRefuseAnEmptyHotspotName() {
         click(remote(1));
-        click(mActivity.findViewById(R.id.continue_button1));
-        click(mActivity.findViewById(R.id.continue_button2));
+        tap(mActivity.findViewById(R.id.continue_button1));
+        tap(mActivity.findViewById(R.id.continue_button2));
 
         assertTrue(hud() instanceof HotspotConnectionSetupFragment);
         assertEquals("ActionCam-0a77", StandInCamera.get().getSetting("networks"));
     }
 
     @Test
-    public void theHudOffersBothServicesAndKeepsEachOnesTitleAndPrivacy() {
+    public void theHudOffersBothServicesAndKeepsEachOnesTitleAndPrivacy() throws Exception {
         openLiveBroadcast();
         assertTrue(hud() instanceof LiveBroadcastHUDFragment);
         assertTrue(tabImage(R.id.youtube_tab) != null && tabImage(R.id.facebook_tab) != null);
 
-        click(mActivity.findViewById(R.id.youtube_tab));
+        signInToYouTube(); // the settings show once signed in
         setTitleAndPrivacy("Morning ride", 1);
-        click(mActivity.findViewById(R.id.facebook_tab));
+        signInToFacebook();
         setTitleAndPrivacy("Evening ride", 1);
         assertEquals("[TITLE Evening ride, PRIVACY Friends]", settings("TITLE", "PRIVACY").toString());
-        click(mActivity.findViewById(R.id.youtube_tab));
+        tap(mActivity.findViewById(R.id.youtube_tab));
 
         assertTrue(mActivity.findViewById(R.id.youtube_tab).isSelected());
         assertEquals("[TITLE Morning ride, PRIVACY Public]", settings("TITLE", "PRIVACY").toString());
@@ -107,8 +111,8 @@ public class LiveBroadcastJobsTest {
     @Test
     public void refusingTheAccountsPermissionExplainsWhyAndStartsNoSignIn() {
         openLiveBroadcast();
-        click(mActivity.findViewById(R.id.youtube_tab));
-        click(googleSignIn());
+        tap(mActivity.findViewById(R.id.youtube_tab));
+        tap(googleSignIn());
         assertEquals("[" + Manifest.permission.GET_ACCOUNTS + "]", answerPermissionRequest(false));
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -135,9 +139,7 @@ public class LiveBroadcastJobsTest {
     @Test
     public void facebookSignsInAndGoingLiveStreamsTheCameraToTheNewLiveVideoUntilStopped() throws Exception {
         openLiveBroadcast();
-        click(mActivity.findViewById(R.id.facebook_tab));
-        click(mActivity.findViewById(R.id.facebook_login_button));
-        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
+        signInToFacebook();
         setTitleAndPrivacy("Evening ride", 0);
 
         goLive(3);
@@ -177,6 +179,12 @@ public class LiveBroadcastJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a control of the remote control's HUDs where a finger would. */
+    private static void tap(View control) {
+        Finger.tap(control);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main loop and its clock until the condition holds, while background work goes on. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
@@ -197,11 +205,11 @@ public class LiveBroadcastJobsTest {
 
     private void openLiveBroadcast() {
         click(remote(1));
-        click(mActivity.findViewById(R.id.continue_button1));
+        tap(mActivity.findViewById(R.id.continue_button1));
         ((EditText) mActivity.findViewById(R.id.username_form2)).setText("Phone Hotspot");
         ((EditText) mActivity.findViewById(R.id.password_form2)).setText("secret12");
-        click(mActivity.findViewById(R.id.continue_button2));
-        click(mActivity.findViewById(R.id.continue_button1));
+        tap(mActivity.findViewById(R.id.continue_button2));
+        tap(mActivity.findViewById(R.id.continue_button1));
     }
 
     /** The Google sign-in button's own button. */
@@ -211,8 +219,8 @@ public class LiveBroadcastJobsTest {
 
     /** Grants the accounts permission asked for, plays the browser on Google's sign-in page, and waits for the user to show. */
     private void signInToYouTube() throws Exception {
-        click(mActivity.findViewById(R.id.youtube_tab));
-        click(googleSignIn());
+        tap(mActivity.findViewById(R.id.youtube_tab));
+        tap(googleSignIn());
         assertEquals("[" + Manifest.permission.GET_ACCOUNTS + "]", answerPermissionRequest(true));
         Intent[] browser = new Intent[1];
         waitFor(() -> (browser[0] = shadowOf(mActivity).getNextStartedActivity()) != null);
@@ -223,11 +231,14 @@ public class LiveBroadcastJobsTest {
         waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
     }
 
+    private void signInToFacebook() throws InterruptedException {
+        tap(mActivity.findViewById(R.id.facebook_tab));
+        tap(mActivity.findViewById(R.id.facebook_login_button));
+        waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
+    }
+
     private RecyclerView settingsList() {
-        RecyclerView list = mActivity.findViewById(R.id.broadcast_settings_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return mActivity.findViewById(R.id.broadcast_settings_list);
     }
 
     /** The settings rows of the given types, as "TYPE value". */
@@ -249,11 +260,11 @@ public class LiveBroadcastJobsTest {
 
     /** Types the title in the title row's dialog and picks the privacy at the index from the privacy row's list. */
     private void setTitleAndPrivacy(String title, int privacy) {
-        click(settingsList().findViewHolderForAdapterPosition(0).itemView);
+        tap(settingsList().findViewHolderForAdapterPosition(0).itemView);
         Dialog edit = dialog(AdaptiveDialogFragment.TAG);
         ((EditText) ((ViewGroup) edit.findViewById(R.id.container)).getChildAt(0)).setText(title);
         click(edit.findViewById(2)); // OK
-        click(settingsList().findViewHolderForAdapterPosition(2).itemView);
+        tap(settingsList().findViewHolderForAdapterPosition(2).itemView);
         shadowOf((ListView) dialog(OptionsListDialogFragment.TAG).findViewById(R.id.option_list)).performItemClick(privacy);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -262,7 +273,7 @@ public class LiveBroadcastJobsTest {
     private void goLive(int button) throws InterruptedException {
         click(hud().getView()); // the HUD's back
         waitFor(() -> remote(button).getVisibility() == View.VISIBLE);
-        click(button == 2 ? remote(button) : ((ViewGroup) remote(button)).getChildAt(1));
+        tap(button == 2 ? remote(button) : ((ViewGroup) remote(button)).getChildAt(1));
         assertTrue(hud() instanceof LiveBroadcastStreamHUDFragment);
     }
 
@@ -272,7 +283,7 @@ public class LiveBroadcastJobsTest {
 
     /** The stream HUD's stop, then End broadcast in its confirmation. */
     private void stop() {
-        click(mActivity.findViewById(R.id.stop_broadcast_button));
+        tap(mActivity.findViewById(R.id.stop_broadcast_button));
         click(dialog(AdaptiveDialogFragment.TAG).findViewById(2));
     }
 }
