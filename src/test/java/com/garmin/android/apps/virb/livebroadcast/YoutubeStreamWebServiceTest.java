@@ -17,6 +17,7 @@ import com.garmin.android.lib.livebroadcast.BroadcastStatus;
 import com.garmin.android.lib.livebroadcast.StreamMetadata;
 import com.garmin.android.lib.livebroadcast.WebServiceObserverIntf;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -58,10 +59,14 @@ public class YoutubeStreamWebServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         ShadowPausedAsyncTask.reset();
         GoogleServices.setLiveStreamingEnabled(USER, true);
         StandInCamera.reset();
+        // The service is the app's one; the check that never answers must not stay in it for the tests after.
+        Field instance = InternetConnectionService.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
