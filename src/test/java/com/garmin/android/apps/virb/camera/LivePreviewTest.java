@@ -53,7 +53,7 @@ public class LivePreviewTest {
         StandInCamera.get().setOn(false);
         RemoteControlActivity activity = Robolectric.buildActivity(RemoteControlActivity.class).setup().get();
         TextView error = activity.findViewById(R.id.live_preview_not_available);
-        View progress = (View) error.getParent();
+        View progress = (View) activity.findViewById(R.id.spinner).getParent();
 
         StandInCamera.get().setOn(true); // comes into range: the preview starts on its stream
         for (int waited = 0; progress.getVisibility() != View.VISIBLE && waited < 5000; waited += 20) {
@@ -66,5 +66,6 @@ public class LivePreviewTest {
 
         assertEquals(View.INVISIBLE, progress.getVisibility());
         assertFalse(error.getText().toString().isEmpty());
+        assertTrue(error.isShown() && error.getWidth() > 0);
     }
 }

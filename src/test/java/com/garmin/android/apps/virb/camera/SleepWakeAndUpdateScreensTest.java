@@ -69,7 +69,7 @@ public class SleepWakeAndUpdateScreensTest {
 
         TextView name = sleeping.findViewById(R.id.camera_name);
         assertEquals(StandInCamera.get().getSetting("friendlyName"), name.getText().toString());
-        sleeping.findViewById(R.id.wake_button).performClick();
+        Finger.tap(sleeping.findViewById(R.id.wake_button));
         assertEquals(WakingCameraActivity.class.getName(),
                 shadowOf(sleeping).getNextStartedActivity().getComponent().getClassName());
     }
@@ -182,7 +182,7 @@ public class SleepWakeAndUpdateScreensTest {
     }
 
     private static void clickForward(Activity activity) {
-        activity.findViewById(R.id.firmware_update_forward_button).performClick();
+        Finger.tap(activity.findViewById(R.id.firmware_update_forward_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
