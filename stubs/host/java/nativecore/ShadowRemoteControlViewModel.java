@@ -194,10 +194,14 @@ public class ShadowRemoteControlViewModel {
      */
     public final class PreviewStarter {
         public void onEventMainThread(ActiveCameraChangedEvent event) {
+            startPreview();
             if (event != null) {
                 mPrevious = null;
                 notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
             }
+        }
+
+        private void startPreview() {
             CameraAdapterIntf adapter = ((VirbApplication) RuntimeEnvironment.getApplication()).getCameraAdapter();
             String id = adapter.getActiveCameraId();
             LivePreviewControllerIntf controller = mLivePreviewController;

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** D3: the remote control's live preview plays the camera's stream. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,17 +49,17 @@ public class LivePreviewTest {
     }
 
     @Test
-    public void thePreviewShowsProgressWhileStartingAndAnErrorTextWhenTheStreamFails() throws InterruptedException {
+    public void thePreviewShowsProgressWhileStartingAndAnErrorTextWhenTheStreamFails() {
         SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
         StandInCamera.get().setOn(false);
         RemoteControlActivity activity = Robolectric.buildActivity(RemoteControlActivity.class).setup().get();
         TextView error = activity.findViewById(R.id.live_preview_not_available);
         View progress = (View) activity.findViewById(R.id.spinner).getParent();
 
+        ShadowChoreographer.setPaused(true); // frame by frame: the shown stream's GL thread would run the clock
         StandInCamera.get().setOn(true); // comes into range: the preview starts on its stream
-        for (int waited = 0; progress.getVisibility() != View.VISIBLE && waited < 5000; waited += 20) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        for (int frame = 0; progress.getVisibility() != View.VISIBLE && frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         assertEquals(View.VISIBLE, progress.getVisibility());
         StandInCamera.get().sleep(); // before the stream's first frame

@@ -191,21 +191,20 @@ public class RemoteControlActivityTest {
     @Test
     public void burstTakesSeveralPhotosAndTimeLapseOnePerIntervalUntilStopped() {
         StandInCamera camera = StandInCamera.get();
-        View record = (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
         pickPhotoMode("burst");
         assertEquals(RecordButtonState.IDLEPHOTOBURST, recordState());
         int media = camera.listMedia().size();
-        tap(record);
+        tap(record());
         assertTrue(camera.listMedia().size() - media > 1);
 
         pickPhotoMode("timelapse");
         media = camera.listMedia().size();
         long interval = Long.parseLong(camera.getSetting("timelapseInterval"));
-        tap(record);
+        tap(record());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(interval * 2000 + 500));
         assertEquals(RecordButtonState.CAPTURINGPHOTOTIMELAPSE, recordState());
         assertEquals(media + 3, camera.listMedia().size());
-        tap(record);
+        tap(record());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(interval * 2));
         assertEquals(RecordButtonState.IDLEPHOTOTIMELAPSE, recordState());
         assertEquals(media + 3, camera.listMedia().size());
@@ -219,6 +218,11 @@ public class RemoteControlActivityTest {
         tap(mActivity.findViewById(R.id.mode_list), StandInCamera.get().getValues("photoMode").indexOf(photoMode));
         mActivity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The record button of the remote HUD shown now. */
+    private View record() {
+        return (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
     }
 
     private RecordButtonState recordState() {
