@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class MacAddressTest {
     @Test
-    public void garminRangesIgnoreTheLocallyAdministeredBit() {
+    public void deviceRangesIgnoreTheLocallyAdministeredBit() {
         assertTrue(new MacAddress("10:c6:fc:01:02:03").isGarminDevice());
         assertTrue(new MacAddress("12:c6:fc:01:02:03").isGarminDevice());
         assertFalse(new MacAddress("10:4e:89:f0:00:00").isGarminDevice());

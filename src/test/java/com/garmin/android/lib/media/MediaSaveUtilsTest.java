@@ -53,7 +53,7 @@ public class MediaSaveUtilsTest {
     }
 
     @Test
-    public void savedFilesMoveToTheGarminFolderUnderUniqueNamesAndAreScanned() throws IOException {
+    public void savedFilesMoveToTheSaveFolderUnderUniqueNamesAndAreScanned() throws IOException {
         ShadowStatFs.registerStats(mOutput, 1000, 1000, 1000);
         file(mOutput, "clip.mp4", 1);
         File clip = file(mTemp.getRoot(), "clip.mp4", 300);

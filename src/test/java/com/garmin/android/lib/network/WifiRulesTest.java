@@ -50,27 +50,27 @@ public class WifiRulesTest {
 
     @Test
     public void onlyNetworksAddedByTheAppCountAsItsOwnAndTheirKeysUpdate() {
-        assertTrue(WifiUtils.addNetwork("VIRB 1234", "abc12345", WiFiSecurityType.WPA2));
+        assertTrue(WifiUtils.addNetwork("Cam 1234", "abc12345", WiFiSecurityType.WPA2));
         WifiConfiguration other = new WifiConfiguration();
         other.SSID = "\"Cafe\"";
         mWifiManager.addNetwork(other);
 
-        WifiConfiguration saved = WifiUtils.getSavedConfiguration("\"VIRB 1234\"");
+        WifiConfiguration saved = WifiUtils.getSavedConfiguration("\"Cam 1234\"");
         assertNotNull(saved);
-        assertEquals("\"VIRB 1234\"", saved.SSID);
+        assertEquals("\"Cam 1234\"", saved.SSID);
         assertEquals("\"abc12345\"", saved.preSharedKey);
-        assertEquals(WifiUtils.NetworkConfigurationStatus.GARMIN_CONFIGURED, WifiUtils.getNetworkConfigurationStatus("VIRB 1234"));
+        assertEquals(WifiUtils.NetworkConfigurationStatus.GARMIN_CONFIGURED, WifiUtils.getNetworkConfigurationStatus("Cam 1234"));
         assertEquals(WifiUtils.NetworkConfigurationStatus.NOT_GARMIN_CONFIGURED, WifiUtils.getNetworkConfigurationStatus("Cafe"));
         assertEquals(WifiUtils.NetworkConfigurationStatus.UNKNOWN_NETWORK, WifiUtils.getNetworkConfigurationStatus("Elsewhere"));
 
         // A quoted key gets exactly one pair of quotes.
-        assertEquals(WifiUtils.NetworkUpdateResult.SUCCESS, WifiUtils.updateNetwork("VIRB 1234", "\"newpass12\""));
-        assertEquals("\"newpass12\"", WifiUtils.getSavedConfiguration("VIRB 1234").preSharedKey);
+        assertEquals(WifiUtils.NetworkUpdateResult.SUCCESS, WifiUtils.updateNetwork("Cam 1234", "\"newpass12\""));
+        assertEquals("\"newpass12\"", WifiUtils.getSavedConfiguration("Cam 1234").preSharedKey);
         assertEquals(WifiUtils.NetworkUpdateResult.NOT_CONFIGURED, WifiUtils.updateNetwork("Elsewhere", "abc12345"));
 
-        assertTrue(WifiUtils.removeConnection("VIRB 1234"));
-        assertNull(WifiUtils.getSavedConfiguration("VIRB 1234"));
-        assertEquals(WifiUtils.NetworkConfigurationStatus.UNKNOWN_NETWORK, WifiUtils.getNetworkConfigurationStatus("VIRB 1234"));
+        assertTrue(WifiUtils.removeConnection("Cam 1234"));
+        assertNull(WifiUtils.getSavedConfiguration("Cam 1234"));
+        assertEquals(WifiUtils.NetworkConfigurationStatus.UNKNOWN_NETWORK, WifiUtils.getNetworkConfigurationStatus("Cam 1234"));
     }
 
     @Test
@@ -86,13 +86,13 @@ public class WifiRulesTest {
         getter.registerObserver(observer);
 
         mShadowWifiManager.setScanResults(Arrays.asList(
-                ShadowScanResult.newInstance("\"VIRB 1234\"", "10:c6:fc:01:02:03", "[WPA2-PSK-CCMP]", 2412, -40),
+                ShadowScanResult.newInstance("\"Cam 1234\"", "10:c6:fc:01:02:03", "[WPA2-PSK-CCMP]", 2412, -40),
                 ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:55", "[ESS]", 2437, -70)));
         getter.getAvailableSsidList();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals(1, reported.size());
-        assertEquals(Arrays.asList("VIRB 1234", "Cafe"), reported.get(0));
+        assertEquals(Arrays.asList("Cam 1234", "Cafe"), reported.get(0));
 
         mShadowWifiManager.setScanResults(new ArrayList<ScanResult>());
         mShadowWifiManager.setStartScanSucceeds(false);

@@ -130,9 +130,9 @@ public class PlatformServicesTest {
     @Test
     public void aFileSearchWalksTheFilesMatchingTheMaskAndThenEnds() throws Exception {
         File folder = mTemp.newFolder("DCIM");
-        Files.write(new File(folder, "VIRB0001.MP4").toPath(), new byte[12]);
-        Files.write(new File(folder, "VIRB0002.MP4").toPath(), new byte[5]);
-        Files.write(new File(folder, "VIRB0003.JPG").toPath(), new byte[7]);
+        Files.write(new File(folder, "CLIP0001.MP4").toPath(), new byte[12]);
+        Files.write(new File(folder, "CLIP0002.MP4").toPath(), new byte[5]);
+        Files.write(new File(folder, "CLIP0003.JPG").toPath(), new byte[7]);
 
         FoundFileImpl found = new FoundFileImpl();
         found.open(folder.getPath() + "/*.MP4");
@@ -140,7 +140,7 @@ public class PlatformServicesTest {
         for (; found.isValid(); found.increment()) {
             sizes.put(found.name(), found.size());
         }
-        assertEquals("{VIRB0001.MP4=12, VIRB0002.MP4=5}", sizes.toString());
+        assertEquals("{CLIP0001.MP4=12, CLIP0002.MP4=5}", sizes.toString());
         found.open(folder.getPath() + "/*.WAV");
         assertFalse(found.isValid());
     }

@@ -98,19 +98,27 @@ public class HelpAboutDeveloperScreensTest {
         assertEquals(DeveloperSettingsActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    @Test
-    public void developerCameraAddressDialogSavesWhatWasTyped() {
-        DeveloperSettingsActivity activity = Robolectric.buildActivity(DeveloperSettingsActivity.class).setup().get();
+    /** Types the address in the developer screen's camera address dialog and saves it with OK. */
+    private static void typeCameraAddress(DeveloperSettingsActivity activity, String typed) {
         activity.findViewById(R.id.virb_ip_button).performClick();
-
         AlertDialog dialog = (AlertDialog) activity.getDialog();
         assertNotNull(dialog);
-        EditText address = dialog.findViewById(R.id.edit_text);
-        assertEquals(SettingsManager.getVirbIpAddress(activity), address.getText().toString());
-
-        address.setText("camera.local");
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText(typed);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void developerCameraAddressDialogSavesWhatWasTypedAndAnEmptyOneFallsBack() {
+        DeveloperSettingsActivity activity = Robolectric.buildActivity(DeveloperSettingsActivity.class).setup().get();
+        String builtIn = SettingsManager.getVirbIpAddress(activity);
+
+        typeCameraAddress(activity, "camera.local");
         assertEquals("http://camera.local/virb", SettingsManager.getVirbUrl(activity));
+        activity.findViewById(R.id.virb_ip_button).performClick();
+        assertEquals("camera.local", ((EditText) activity.getDialog().findViewById(R.id.edit_text)).getText().toString());
+
+        typeCameraAddress(activity, "");
+        assertEquals(builtIn, SettingsManager.getVirbIpAddress(activity));
     }
 }

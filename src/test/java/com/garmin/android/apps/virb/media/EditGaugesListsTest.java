@@ -1,104 +1,84 @@
 package com.garmin.android.apps.virb.media;
 
-import android.app.Application;
-
+import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
+import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
+import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.GradientDrawable;
-import android.view.LayoutInflater;
+import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
 
-import androidx.databinding.Observable;
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
-import com.garmin.android.apps.virb.databinding.EditGaugesColorListItemBindingImpl;
-import com.garmin.android.apps.virb.media.model.EditGaugesColorItem;
-import com.garmin.android.apps.virb.media.model.EditGaugesTemplateDataItem;
-import com.garmin.android.apps.virb.medialibrary.viewmodel.GaugeColor;
-import com.garmin.android.apps.virb.medialibrary.viewmodel.TemplateDataOption;
-import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
+import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
+import com.garmin.android.apps.virb.util.SettingsManager;
 
+import java.io.File;
+
+import nativecore.camera.MediaFiles;
+import nativecore.camera.StandInCamera;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
-/** The gauge editor's color and data lists: wrapping, selection and the row actions. */
+/** H4: the gauge editor's Edit panel, which no job test opens: each gauge's data row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EditGaugesListsTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
 
-    private static final GaugeColor RED = new GaugeColor(1f, 0f, 0f, 1f, null, false);
-    private static final GaugeColor RED_SELECTED = new GaugeColor(1f, 0f, 0f, 1f, null, true);
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
 
-    @Test
-    public void colorRowShowsTheColorAndOutlinesOnlyTheSelectedOne() {
-        EditGaugesColorAdapter adapter = EditGaugesColorAdapter.newInstance(null, Arrays.asList(RED, RED_SELECTED));
-        assertEquals(2, adapter.getItemCount());
-        assertEquals(R.layout.edit_gauges_color_list_item, adapter.getItemLayoutId(1));
-
-        View row = LayoutInflater.from(RuntimeEnvironment.getApplication())
-                .inflate(R.layout.edit_gauges_color_list_item, null);
-        EditGaugesColorListItemBindingImpl binding = new EditGaugesColorListItemBindingImpl(null, row);
-
-        binding.setEditGaugesColorItem((EditGaugesColorItem) adapter.getItem(0));
-        binding.executePendingBindings();
-        GradientDrawable swatch = (GradientDrawable) binding.editGaugesColor.getDrawable();
-        assertEquals(0xFFFF0000, swatch.getColor().getDefaultColor());
-        assertNull(binding.editGaugesColorSelection.getBackground());
-
-        binding.setEditGaugesColorItem((EditGaugesColorItem) adapter.getItem(1));
-        binding.executePendingBindings();
-        assertNotNull(binding.editGaugesColorSelection.getBackground());
+    /** The data row of the gauge, scrolled into view. */
+    private static ViewGroup row(RecyclerView rows, int gauge) {
+        rows.scrollToPosition(gauge);
+        return (ViewGroup) laidOut(rows).findViewHolderForAdapterPosition(gauge).itemView;
     }
 
     @Test
-    public void colorItemTellsObserversOnlyOfARealChange() {
-        EditGaugesColorItem item = new EditGaugesColorItem(RED);
-        final int[] changes = {0};
-        item.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                changes[0]++;
-            }
-        });
+    public void aGaugeTurnedOffGivenOtherDataAndCenteredIsToldToTheEdit() throws Exception {
+        ClickGuard.open();
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
+        File clip = new File(mFolder.getRoot(), "VID_0001.MP4");
+        MediaFiles.writeClip(clip, 20000);
+        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
+        MediaDisplayActivity activity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        MediaDisplayViewModelIntf viewModel = activity.getViewModel();
+        edit(activity, clip);
+        click(((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(11));
+        click(laidOut((RecyclerView) activity.findViewById(R.id.template_list)).getChildAt(2)); // three gauges
+        click(activity.findViewById(R.id.edit_gauges_edit_tab));
 
-        item.setColor(new GaugeColor(1f, 0f, 0f, 1f, null, false));
-        assertEquals(0, changes[0]);
-        item.setColor(RED_SELECTED);
-        assertEquals(1, changes[0]);
-        assertTrue(item.isSelected());
-    }
+        RecyclerView rows = activity.findViewById(R.id.edit_template_data_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        click(row(rows, 0).findViewById(R.id.template_data_switch));
+        assertFalse(viewModel.getEditGaugesTemplateDataPresetsViewState().getTemplateDataOptions().get(0).getIsChecked());
+        assertFalse(((Switch) row(rows, 0).findViewById(R.id.template_data_switch)).isChecked());
 
-    @Test
-    public void dataRowReportsItsOptionIdAndOnlyRealSwitchChanges() {
-        final StringBuilder calls = new StringBuilder();
-        EditGaugesDataListActionCallbackIntf callback = new EditGaugesDataListActionCallbackIntf() {
-            @Override public void onChecked(int position, boolean isChecked) { calls.append("checked ").append(position).append(isChecked).append(';'); }
-            @Override public void onChangeClicked(int position) { calls.append("change ").append(position).append(';'); }
-            @Override public void onNameClicked(int position) { calls.append("name ").append(position).append(';'); }
-        };
-        TemplateDataOption option = new TemplateDataOption(4, new VirbIconButton(false, true, "vm_edit_music", null, null),
-                "Speed", true, 0, new ArrayList<>(Arrays.asList("km/h", "mph")));
-        EditGaugesTemplateDataAdapter adapter = EditGaugesTemplateDataAdapter.newInstance(callback, Arrays.asList(option));
-        EditGaugesTemplateDataItem item = (EditGaugesTemplateDataItem) adapter.getItem(0);
+        click(row(rows, 1).findViewById(R.id.template_data_change_button));
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 4, 4);
+        idle();
+        assertFalse(types.isShowing());
+        assertEquals("Heart rate", ((TextView) row(rows, 1).getChildAt(2)).getText().toString());
 
-        assertEquals("Speed", item.getTemplateDataOptionTitle());
-        assertFalse(item.getIsChangeButtonVisible());
-        item.setIsChecked(true);
-        item.setIsChecked(false);
-        item.onChangeClicked();
-        item.onNameClicked(null);
-
-        assertEquals("checked 4false;change 4;name 4;", calls.toString());
-        assertFalse(item.getIsChecked());
+        click(row(rows, 2).getChildAt(2));
+        assertEquals("Elevation (centered)", ((TextView) row(rows, 2).getChildAt(2)).getText().toString());
     }
 }

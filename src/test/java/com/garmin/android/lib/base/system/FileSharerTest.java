@@ -41,9 +41,9 @@ public class FileSharerTest {
             out.write(new byte[] { 1, 2, 3 });
         }
 
-        new FileSharer().emailFile(log.getPath(), "virb.log", "Logs");
+        new FileSharer().emailFile(log.getPath(), "app.log", "Logs");
 
-        File copy = new File(FileSystem.getAppCachePath(), "virb.log");
+        File copy = new File(FileSystem.getAppCachePath(), "app.log");
         assertEquals(3, copy.length());
         Intent chooser = shadowOf(application).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -54,6 +54,6 @@ public class FileSharerTest {
         assertEquals(1, streams.size());
         assertEquals("content", streams.get(0).getScheme());
         assertEquals(application.getPackageName() + ".provider", streams.get(0).getAuthority());
-        assertTrue(streams.get(0).getPath().endsWith("/virb.log"));
+        assertTrue(streams.get(0).getPath().endsWith("/app.log"));
     }
 }

@@ -1,56 +1,72 @@
 package com.garmin.android.apps.virb.videos.music;
 
-import android.app.Application;
+import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
+import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
+import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
+import static com.garmin.android.apps.virb.media.EditJobsTest.model;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.R;
-import com.garmin.android.apps.virb.medialibrary.viewmodel.EditAudioSong;
-import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
+import com.garmin.android.apps.virb.media.MediaDisplayActivity;
+import com.garmin.android.apps.virb.util.SettingsManager;
 
+import java.io.File;
+
+import nativecore.camera.MediaFiles;
+import nativecore.camera.StandInCamera;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The project soundtrack list: header first, songs in the view model's order, layout by selection. */
+/** H9: the soundtrack's song list, on the expanded song that no job test opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SongListCallbackAdapterTest {
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
 
-    private static EditAudioSong song(int id, String name, boolean selected) {
-        VirbIconButton b = new VirbIconButton(true, true, "vm_edit_music", null, null);
-        return new EditAudioSong(id, name, "/music/" + name + ".mp3", selected, b, b, b, b, b);
+    private static View songRow(MediaDisplayActivity activity) {
+        RecyclerView songs = laidOut(activity.findViewById(R.id.project_musicList));
+        return songs.getChildAt(1);
     }
 
     @Test
-    public void headerLeadsAndSongsKeepTheirOrderWithLayoutsBySelection() {
-        SongListCallbackAdapter adapter = SongListCallbackAdapter.newInstance(null,
-                new EditAudioSong[] {song(7, "b", false), song(3, "a", true)}, null);
+    public void anExpandedSongTakesTheRowWithItsWaveWhichTheViewModelGetsAndFoldsAgain() throws Exception {
+        ClickGuard.open();
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
+        File clip = new File(mFolder.getRoot(), "VID_0001.MP4");
+        MediaFiles.writeClip(clip, 20000);
+        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
+        MediaDisplayActivity activity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        edit(activity, clip);
+        ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(9).performClick();
+        idle();
+        activity.getViewModel().addAudioTrack("Song A", "/music/Song A.wav"); // as the music picker's add button does
+        idle();
+        assertNull(songRow(activity).findViewById(R.id.song_wave_view));
 
-        assertEquals(3, adapter.getItemCount());
-        assertTrue(adapter.getItem(0) instanceof SongListHeader);
-        assertEquals("b", ((SongListTrack) adapter.getItem(1)).getName());
-        assertEquals(3, ((SongListTrack) adapter.getItem(2)).getIdentifier());
-        assertEquals(R.layout.project_music_header_item, adapter.getItemLayoutId(0));
-        assertEquals(R.layout.project_music_table_unselected_item, adapter.getItemLayoutId(1));
-        assertEquals(R.layout.project_music_table_selected_item, adapter.getItemLayoutId(2));
-    }
+        songRow(activity).findViewById(R.id.top_layout).performClick();
+        idle();
+        View wave = songRow(activity).findViewById(R.id.song_wave_view);
+        assertNotNull(wave);
+        assertSame(wave, ReflectionHelpers.getField(model(activity.getViewModel()).edit.audio, "mAudioView"));
 
-    @Test
-    public void replacingTheSongsRewrapsThemInTheNewOrder() {
-        SongListCallbackAdapter adapter = SongListCallbackAdapter.newInstance(null,
-                new EditAudioSong[] {song(1, "a", false), song(2, "b", false)}, null);
-
-        adapter.replaceItems(new EditAudioSong[] {song(2, "b", false), song(1, "a", false)}, null);
-
-        assertEquals(3, adapter.getItemCount());
-        assertTrue(adapter.getItem(0) instanceof SongListHeader);
-        assertEquals(2, ((SongListTrack) adapter.getItem(1)).getIdentifier());
-        assertEquals(1, ((SongListTrack) adapter.getItem(2)).getIdentifier());
-
-        adapter.replaceItems(new EditAudioSong[0], null);
-        assertEquals(1, adapter.getItemCount());
+        songRow(activity).findViewById(R.id.top_layout).performClick();
+        idle();
+        assertNull(songRow(activity).findViewById(R.id.song_wave_view));
     }
 }
