@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** H1-H8: the edit session on the clip open in the player, and its screens. */
@@ -223,6 +226,36 @@ public class EditJobsTest {
         assertTrue(((EditGaugesTemplateItem) ((EditGaugesTemplateAdapter) templates.getAdapter()).getItem(2)).isSelected());
         GradientDrawable background = (GradientDrawable) ((ImageView) gauges.findViewById(R.id.edit_gauges_background_color)).getDrawable();
         assertEquals(0xFFFFFFFF, background.getColor().getDefaultColor());
+    }
+
+    /** The gauge's data row in the gauge editor's Edit panel, scrolled into view. */
+    private static ViewGroup row(RecyclerView rows, int gauge) {
+        rows.scrollToPosition(gauge);
+        return (ViewGroup) laidOut(rows).findViewHolderForAdapterPosition(gauge).itemView;
+    }
+
+    @Test
+    public void aGaugeTurnedOffGivenOtherDataAndCenteredIsToldToTheEdit() {
+        edit(mActivity, mSecond);
+        tab(11);
+        click(laidOut((RecyclerView) mActivity.findViewById(R.id.template_list)).getChildAt(2)); // three gauges
+        click(mActivity.findViewById(R.id.edit_gauges_edit_tab));
+
+        RecyclerView rows = mActivity.findViewById(R.id.edit_template_data_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        click(row(rows, 0).findViewById(R.id.template_data_switch));
+        assertFalse(mViewModel.getEditGaugesTemplateDataPresetsViewState().getTemplateDataOptions().get(0).getIsChecked());
+        assertFalse(((Switch) row(rows, 0).findViewById(R.id.template_data_switch)).isChecked());
+
+        click(row(rows, 1).findViewById(R.id.template_data_change_button));
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 4, 4);
+        idle();
+        assertFalse(types.isShowing());
+        assertEquals("Heart rate", ((TextView) row(rows, 1).getChildAt(2)).getText().toString());
+
+        click(row(rows, 2).getChildAt(2));
+        assertEquals("Elevation (centered)", ((TextView) row(rows, 2).getChildAt(2)).getText().toString());
     }
 
     @Test

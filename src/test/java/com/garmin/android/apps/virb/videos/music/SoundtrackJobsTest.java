@@ -3,8 +3,11 @@ package com.garmin.android.apps.virb.videos.music;
 import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
 import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
 import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
+import static com.garmin.android.apps.virb.media.EditJobsTest.model;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** H9-H10: the soundtrack of the clip being edited, and the music picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,21 @@ public class SoundtrackJobsTest {
         click(songs().getChildAt(1).findViewById(R.id.remove_song_button));
         assertEquals(2, songs().getAdapter().getItemCount());
         assertEquals("Song A", title(1));
+    }
+
+    @Test
+    public void anExpandedSongTakesTheRowWithItsWaveWhichTheViewModelGetsAndFoldsAgain() {
+        mViewModel.addAudioTrack("Song A", "/music/Song A.wav"); // as the music picker's add button does
+        idle();
+        assertNull(songs().getChildAt(1).findViewById(R.id.song_wave_view));
+
+        click(songs().getChildAt(1).findViewById(R.id.top_layout));
+        View wave = songs().getChildAt(1).findViewById(R.id.song_wave_view);
+        assertNotNull(wave);
+        assertSame(wave, ReflectionHelpers.getField(model(mViewModel).edit.audio, "mAudioView"));
+
+        click(songs().getChildAt(1).findViewById(R.id.top_layout));
+        assertNull(songs().getChildAt(1).findViewById(R.id.song_wave_view));
     }
 
     /** Waits for the picker's lists, which the phone's media store fills off the main thread. */
