@@ -89,6 +89,8 @@ public class ShadowRemoteControlViewModel {
             {"video", "VIDEOFIELDOFVIEW", "fieldOfView"},
             {"photo", "PHOTOLENSCORRECTION", "lensCorrection"}};
     private static final String SETTINGS_OPTION = "Settings";
+    /** After the settings option, a camera that can broadcast offers live broadcast among its video modes. */
+    private static final String LIVE_BROADCAST_OPTION = "Live broadcast";
     private static final long RECORD_TIME_STEP_MS = 1000;
     private static long sNextRef = 1;
 
@@ -112,7 +114,8 @@ public class ShadowRemoteControlViewModel {
     private String mHotspotSsid = "";
     private String mHotspotPassword = "";
     private String mHotspotError = "";
-    /** Live broadcast: the service chosen in its HUD (-1 none) and whether it is signed in. */
+    /** Live broadcast: picked as the video mode, the service chosen in its HUD (-1 none) and whether it is signed in. */
+    private boolean mLiveBroadcastMode;
     private int mLiveBroadcastService = -1;
     private boolean mLiveBroadcastAuthorized;
 
@@ -265,6 +268,10 @@ public class ShadowRemoteControlViewModel {
         notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
     }
 
+    private static boolean offersLiveBroadcast(StandInCamera camera) {
+        return "video".equals(camera.getSetting("mode")) && camera.hasFeature(AppFeature.BROADCAST);
+    }
+
     private RecordButtonState liveBroadcastRecordState() {
         return !mLiveBroadcastAuthorized ? RecordButtonState.LIVEBROADCASTSETTINGSNOTREADY
                 : mLiveBroadcastService == LiveBroadcastService.FACEBOOK.ordinal()
@@ -292,6 +299,10 @@ public class ShadowRemoteControlViewModel {
             for (String value : values) options.add(new ShootingModeOption(value, "", false));
             options.add(new ShootingModeOption(SETTINGS_OPTION, "", false));
             selected = (long) values.indexOf(camera.getSetting(mode + "Mode"));
+            if (offersLiveBroadcast(camera)) {
+                options.add(new ShootingModeOption(LIVE_BROADCAST_OPTION, "", false));
+                if (mLiveBroadcastMode) selected = (long) values.size() + 1;
+            }
             for (String[] row : MODE_SETTINGS) {
                 if (row[0].equals(mode)) settings.add(modeSetting(camera, SettingId.valueOf(row[1]), row[2]));
             }
@@ -327,13 +338,14 @@ public class ShadowRemoteControlViewModel {
         List<String> modes = camera == null ? new ArrayList<>() : camera.getValues("mode");
         if (categoryId < 0 || categoryId >= modes.size() || !camera.setSetting("mode", modes.get((int) categoryId))) return;
         mModeSettingsShown = false;
+        mLiveBroadcastMode = false;
         for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.onPropertyChanged(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
             observer.onPropertyChanged(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
         }
     }
 
-    /** An option sets the mode's "<mode>Mode" setting; the last one opens the settings tab. */
+    /** An option sets the mode's "<mode>Mode" setting; the next opens the settings tab, then live broadcast's. */
     @Implementation
     protected void native_shootingModeSelectOption(long ref, long optionId) {
         StandInCamera camera = activeCamera();
@@ -343,8 +355,9 @@ public class ShadowRemoteControlViewModel {
         if (optionId == values.size()) {
             mModeSettingsShown = true;
             notifyObservers(RemoteControlViewModelIntf.SHOOTING_MODE_PROPERTY_NAME);
-        } else if (optionId >= 0 && optionId < values.size()) {
-            changeSetting(camera, key, values.get((int) optionId));
+        } else if (optionId >= 0 && optionId < values.size() || optionId == values.size() + 1 && offersLiveBroadcast(camera)) {
+            mLiveBroadcastMode = optionId > values.size();
+            changeSetting(camera, key, mLiveBroadcastMode ? camera.getSetting(key) : values.get((int) optionId));
         }
     }
 
@@ -520,7 +533,7 @@ public class ShadowRemoteControlViewModel {
                 : !"timelapse".equals(photoMode) ? RecordButtonState.IDLEPHOTOSINGLE
                 : status.getState() == CameraStatus.State.stillRecording
                 ? RecordButtonState.CAPTURINGPHOTOTIMELAPSE : RecordButtonState.IDLEPHOTOTIMELAPSE;
-        if (on && !recording && mLiveBroadcastService >= 0 && camera.hasFeature(AppFeature.BROADCAST)) {
+        if (on && !recording && mLiveBroadcastMode && offersLiveBroadcast(camera)) {
             record = liveBroadcastRecordState();
         }
         String remaining = on ? clock(status.getRecordingTimeRemaining()) : "";

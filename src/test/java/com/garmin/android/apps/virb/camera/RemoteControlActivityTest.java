@@ -137,10 +137,7 @@ public class RemoteControlActivityTest {
 
     @Test
     public void launchingLiveBroadcastLetsTheUserGiveTheCameraThePhoneHotspot() {
-        View record = (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
-        ViewGroup remote = (ViewGroup) record.getParent();
-        remote.getChildAt(remote.indexOfChild(record) + 1).performClick(); // the live broadcast launcher
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(liveBroadcastLauncher(mActivity));
         assertTrue(hud() instanceof HotspotConnectionSetupFragment);
 
         click(R.id.continue_button1);
@@ -173,7 +170,7 @@ public class RemoteControlActivityTest {
         click(R.id.shooting_mode_frame);
         List<String> resolutions = StandInCamera.get().getValues("videoMode");
         RecyclerView options = mActivity.findViewById(R.id.mode_list);
-        assertEquals(resolutions.size() + 1, options.getAdapter().getItemCount());
+        assertEquals(resolutions.size() + 2, options.getAdapter().getItemCount()); // the settings tab, live broadcast
 
         tap(options, resolutions.indexOf("4K"));
         tap(mActivity.findViewById(R.id.mode_list), resolutions.size()); // the settings tab
@@ -212,12 +209,25 @@ public class RemoteControlActivityTest {
 
     /** Picks the photo category and the given photo mode in the shooting-mode HUD, then returns to the remote. */
     private void pickPhotoMode(String photoMode) {
-        click(R.id.shooting_mode_frame);
-        ViewGroup categories = (ViewGroup) hud().getView().findViewById(R.id.title_text).getParent();
-        tap(((ViewGroup) categories.getChildAt(1)).getChildAt(1));
-        tap(mActivity.findViewById(R.id.mode_list), StandInCamera.get().getValues("photoMode").indexOf(photoMode));
-        mActivity.onBackPressed();
+        pickShootingMode(mActivity, 1, StandInCamera.get().getValues("photoMode").indexOf(photoMode));
+    }
+
+    /** Picks a category (0 video, 1 photo) and its option in the shooting-mode HUD, then returns to the remote. */
+    private static void pickShootingMode(RemoteControlActivity activity, int category, int option) {
+        tap(activity.findViewById(R.id.shooting_mode_frame));
+        View hud = activity.getSupportFragmentManager().findFragmentById(R.id.hud_content).getView();
+        tap(((ViewGroup) ((ViewGroup) hud.findViewById(R.id.title_text).getParent()).getChildAt(1)).getChildAt(category));
+        tap(activity.findViewById(R.id.mode_list), option);
+        activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks live broadcast, the video mode after the settings option, and gives the launcher that stands for record. */
+    public static View liveBroadcastLauncher(RemoteControlActivity activity) {
+        pickShootingMode(activity, 0, StandInCamera.get().getValues("videoMode").size() + 1);
+        View record = (View) activity.findViewById(R.id.recording_switch_inner).getParent();
+        ViewGroup remote = (ViewGroup) record.getParent();
+        return remote.getChildAt(remote.indexOfChild(record) + 1);
     }
 
     /** The record button of the remote HUD shown now. */

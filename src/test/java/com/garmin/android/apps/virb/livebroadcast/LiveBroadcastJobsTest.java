@@ -89,7 +89,7 @@ public class LiveBroadcastJobsTest {
 
     @Test
     public void theHotspotSlidesRefuseAnEmptyHotspotName() {
-        click(remote(1));
+        tap(RemoteControlActivityTest.liveBroadcastLauncher(mActivity));
         tap(mActivity.findViewById(R.id.continue_button1));
         tap(mActivity.findViewById(R.id.continue_button2));
 
@@ -137,12 +137,12 @@ public class LiveBroadcastJobsTest {
         String streamUrl = StandInCamera.get().getStreamUrl();
         assertTrue(streamUrl.startsWith("rtmp://a.rtmp.youtube.com/live2/"));
 
-        click(mActivity.findViewById(R.id.stop_broadcast_button));
+        tap(mActivity.findViewById(R.id.stop_broadcast_button));
         Finger.tap(dialog(AdaptiveDialogFragment.TAG).findViewById(1)); // Pause
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(StandInCamera.get().getStreamUrl());
         assertTrue(hud() instanceof RemoteControlHUDFragment && remote(2).isEnabled());
-        click(remote(2));
+        tap(remote(2));
         assertTrue(hud() instanceof LiveBroadcastStreamHUDFragment);
         assertEquals("Broadcast paused", status());
         choose("Morning ride");
@@ -228,7 +228,7 @@ public class LiveBroadcastJobsTest {
         assertTrue(met);
     }
 
-    /** The remote control's controls after record: 1 the live broadcast launcher, 2 and 3 go live on YouTube and Facebook. */
+    /** The remote control's controls after record: 2 and 3 go live on YouTube and Facebook. */
     private View remote(int after) {
         View record = (View) mActivity.findViewById(R.id.recording_switch_inner).getParent();
         ViewGroup remote = (ViewGroup) record.getParent();
@@ -236,7 +236,7 @@ public class LiveBroadcastJobsTest {
     }
 
     private void openLiveBroadcast() {
-        click(remote(1));
+        tap(RemoteControlActivityTest.liveBroadcastLauncher(mActivity));
         tap(mActivity.findViewById(R.id.continue_button1));
         ((EditText) mActivity.findViewById(R.id.username_form2)).setText("Phone Hotspot");
         ((EditText) mActivity.findViewById(R.id.password_form2)).setText("secret12");
