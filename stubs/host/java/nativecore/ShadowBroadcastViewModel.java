@@ -19,7 +19,6 @@ import com.garmin.android.lib.livebroadcast.StreamMetadata;
 import com.garmin.android.lib.livebroadcast.WebServiceIntf;
 import com.garmin.android.lib.livebroadcast.WebServiceObserverIntf;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -49,7 +48,6 @@ public class ShadowBroadcastViewModel {
     private static final EnumSet<BroadcastState> OPEN = EnumSet.of(BroadcastState.PREPARINGBROADCAST,
             BroadcastState.READYTOSTREAM, BroadcastState.STREAMINGSTARTED, BroadcastState.PLAYING,
             BroadcastState.STREAMINGINTERRUPTED);
-    private static long sNextRef = 1;
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private WebServiceIntf mWebService;
@@ -116,11 +114,8 @@ public class ShadowBroadcastViewModel {
     };
 
     @Implementation
-    protected static BroadcastViewModelIntf create(WebServiceIntf webService) throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(BroadcastViewModelIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        BroadcastViewModelIntf viewModel = (BroadcastViewModelIntf) proxy.newInstance(sNextRef++);
+    protected static BroadcastViewModelIntf create(WebServiceIntf webService) {
+        BroadcastViewModelIntf viewModel = CppProxies.create(BroadcastViewModelIntf.class);
         ShadowBroadcastViewModel shadow = Shadow.extract(viewModel);
         shadow.mWebService = webService;
         webService.registerObserver(shadow.mServiceObserver);

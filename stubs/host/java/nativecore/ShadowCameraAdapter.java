@@ -392,14 +392,13 @@ public class ShadowCameraAdapter {
         return error;
     }
 
-    /** The active camera of each adapter. */
-    static List<CameraDescriptor> activeCameras() {
-        List<CameraDescriptor> active = new ArrayList<>();
+    /** The camera stand-in while it is the active camera of an adapter, else null. */
+    static StandInCamera activeCamera() {
+        StandInCamera camera = StandInCamera.get();
         for (Map.Entry<Long, Adapter> entry : sAdapters.entrySet()) {
-            CameraDescriptor descriptor = getCameraDescriptor(entry.getKey(), entry.getValue().activeId);
-            if (descriptor != null) active.add(descriptor);
+            if (camera.getId().equals(entry.getValue().activeId) && camera(entry.getKey(), camera.getId()) != null) return camera;
         }
-        return active;
+        return null;
     }
 
     static void clearAdapters() {

@@ -2,8 +2,6 @@ package nativecore;
 
 import android.app.Application;
 
-import com.garmin.android.lib.camera.CameraDescriptor;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,10 +73,8 @@ public class ShadowCameraFinderController {
 
     /** The cameras ever seen, the active ones as they are now. */
     private static List<Seen> cameras() {
-        StandInCamera camera = StandInCamera.get();
-        for (CameraDescriptor active : ShadowCameraAdapter.activeCameras()) {
-            if (active.getId().equals(camera.getId())) remember(camera);
-        }
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
+        if (camera != null) remember(camera);
         return sApp == RuntimeEnvironment.getApplication() ? new ArrayList<>(sSeen.values()) : new ArrayList<>();
     }
 

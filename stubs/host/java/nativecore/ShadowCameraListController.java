@@ -13,7 +13,6 @@ import com.garmin.android.lib.camera.events.CameraDisconnectedEvent;
 
 import de.greenrobot.event.EventBus;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,8 +30,6 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.garmin.android.apps.virb.CameraListControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowCameraListController {
-    private static long sNextRef = 1;
-
     private final List<CameraListControllerObserverIntf> mObservers = new ArrayList<>();
     private final Changes mChanges = new Changes(this);
 
@@ -56,11 +53,8 @@ public class ShadowCameraListController {
     }
 
     @Implementation
-    protected static CameraListControllerIntf create() throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(CameraListControllerIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (CameraListControllerIntf) proxy.newInstance(sNextRef++);
+    protected static CameraListControllerIntf create() {
+        return CppProxies.create(CameraListControllerIntf.class);
     }
 
     private static CameraAdapterIntf adapter() {

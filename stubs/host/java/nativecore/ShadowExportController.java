@@ -20,7 +20,6 @@ import de.greenrobot.event.EventBus;
 import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Constructor;
 import java.util.Locale;
 
 import nativecore.camera.MediaFiles;
@@ -43,7 +42,6 @@ import org.robolectric.annotation.Implements;
 @Implements(className = "com.garmin.android.apps.virb.ExportControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowExportController {
     private static final long STEP_MS = 1000;
-    private static long sNextRef = 1;
     private static ExportQuality sNextQuality;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -62,12 +60,9 @@ public class ShadowExportController {
     private String mError = "";
 
     @Implementation
-    protected static ExportControllerIntf create(ExportQuality quality) throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(ExportControllerIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
+    protected static ExportControllerIntf create(ExportQuality quality) {
         sNextQuality = quality == null ? ExportQuality.HIGHQUALITY : quality;
-        return (ExportControllerIntf) proxy.newInstance(sNextRef++);
+        return CppProxies.create(ExportControllerIntf.class);
     }
 
     /** Starts the export of the project the edit named; fails when there is none. */

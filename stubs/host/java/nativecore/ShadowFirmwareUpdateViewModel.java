@@ -6,12 +6,10 @@ import android.os.Looper;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdatePageType;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelIntf;
 import com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelListenerIntf;
-import com.garmin.android.lib.camera.CameraDescriptor;
 import com.garmin.android.lib.network.HttpFileDownloader;
 import com.garmin.android.lib.network.HttpFileDownloaderDelegateIntf;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -37,7 +35,6 @@ import org.robolectric.annotation.Implements;
 @Implements(className = "com.garmin.android.apps.virb.firmware.viewmodel.FirmwareUpdateViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowFirmwareUpdateViewModel {
     private static final long STEP_MS = 200;
-    private static long sNextRef = 1;
 
     private final List<FirmwareUpdateViewModelListenerIntf> mListeners = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -67,11 +64,8 @@ public class ShadowFirmwareUpdateViewModel {
     private String mForward = "";
 
     @Implementation
-    protected static FirmwareUpdateViewModelIntf create() throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(FirmwareUpdateViewModelIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (FirmwareUpdateViewModelIntf) proxy.newInstance(sNextRef++);
+    protected static FirmwareUpdateViewModelIntf create() {
+        return CppProxies.create(FirmwareUpdateViewModelIntf.class);
     }
 
     private static String format(int version) {
@@ -85,10 +79,8 @@ public class ShadowFirmwareUpdateViewModel {
 
     /** Whether the camera to update is connected as an active camera. */
     private boolean cameraReachable() {
-        for (CameraDescriptor active : ShadowCameraAdapter.activeCameras()) {
-            if (active.getId().equals(mCameraId)) return true;
-        }
-        return false;
+        StandInCamera active = ShadowCameraAdapter.activeCamera();
+        return active != null && active.getId().equals(mCameraId);
     }
 
     private void stateChanged() {

@@ -1,7 +1,6 @@
 package nativecore;
 
 import com.garmin.android.lib.network.HttpFileUploaderFactoryIntf;
-import com.garmin.android.lib.network.PlatformHttpFileUploaderIntf;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -9,7 +8,7 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native side of HttpFileUploaderFactoryIntf$CppProxy: keeps the factory the
- * app hands in; the core's uploads ask it for their uploaders.
+ * app hands in at start; no stand-in asks it for an uploader.
  */
 @Implements(className = "com.garmin.android.lib.network.HttpFileUploaderFactoryIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowHttpFileUploaderFactoryIntf {
@@ -18,15 +17,6 @@ public class ShadowHttpFileUploaderFactoryIntf {
     @Implementation
     protected static void setAndroidHttpFileUploaderFactory(HttpFileUploaderFactoryIntf factory) {
         sFactory = factory;
-    }
-
-    /** An uploader from the handed-in factory, or null while none is handed in. */
-    public static PlatformHttpFileUploaderIntf createUploader() {
-        return sFactory == null ? null : sFactory.createHttpFileUploader();
-    }
-
-    public static HttpFileUploaderFactoryIntf getFactory() {
-        return sFactory;
     }
 
     @Resetter

@@ -34,10 +34,6 @@ public class ShadowInternetUtils {
         return sGetter != null && sGetter.hasMobileDataInternetConnection();
     }
 
-    public static InternetReachabilityGetterIntf getGetter() {
-        return sGetter;
-    }
-
     @Resetter
     public static void reset() {
         sGetter = null;

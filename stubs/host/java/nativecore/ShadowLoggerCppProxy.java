@@ -7,9 +7,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 /**
- * Stands in for the native logger behind LoggerIntf$CppProxy: keeps the console and file levels
- * (native numbering ERROR 0, WARN 1, DEBUG 2, INFO 3, VERBOSE 4) and writes each line whose level
- * passes the console level through android.util.Log.
+ * Stands in for the native logger behind LoggerIntf$CppProxy: keeps the console level (native
+ * numbering ERROR 0, WARN 1, DEBUG 2, INFO 3, VERBOSE 4) and writes each line whose level passes it
+ * through android.util.Log.
  */
 @Implements(className = "com.garmin.android.lib.base.system.LoggerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowLoggerCppProxy {
@@ -17,7 +17,6 @@ public class ShadowLoggerCppProxy {
     private static final int[] PRIORITIES = {Log.ERROR, Log.WARN, Log.DEBUG, Log.INFO, Log.VERBOSE};
 
     private static int sConsoleLevel = PRIORITIES.length - 1;
-    private static int sFileLevel = PRIORITIES.length - 1;
 
     @Implementation
     protected static void log(int level, String message) {
@@ -32,22 +31,8 @@ public class ShadowLoggerCppProxy {
         sConsoleLevel = level;
     }
 
-    @Implementation
-    protected static void fileLogLevel(int level) {
-        sFileLevel = level;
-    }
-
-    public static int getConsoleLevel() {
-        return sConsoleLevel;
-    }
-
-    public static int getFileLevel() {
-        return sFileLevel;
-    }
-
     @Resetter
     public static void reset() {
         sConsoleLevel = PRIORITIES.length - 1;
-        sFileLevel = PRIORITIES.length - 1;
     }
 }

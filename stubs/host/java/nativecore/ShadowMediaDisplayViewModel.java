@@ -26,7 +26,6 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewModeSelectionView
 import com.garmin.android.apps.virb.medialibrary.viewmodel.ViewModeSelectionViewState;
 import com.garmin.android.lib.video.AsyncProjectPlayerIntf;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 
 import nativecore.media.MediaDisplayModel;
@@ -43,17 +42,11 @@ import org.robolectric.annotation.Implements;
 @Implements(className = "com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf$CppProxy",
         isInAndroidSdk = false)
 public class ShadowMediaDisplayViewModel {
-    private static long sNextRef = 1;
-
     private final MediaDisplayModel mModel = new MediaDisplayModel();
 
     @Implementation
-    protected static MediaDisplayViewModelIntf create(BluetoothInfoRetrieverIntf retriever)
-            throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(MediaDisplayViewModelIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (MediaDisplayViewModelIntf) proxy.newInstance(sNextRef++);
+    protected static MediaDisplayViewModelIntf create(BluetoothInfoRetrieverIntf retriever) {
+        return CppProxies.create(MediaDisplayViewModelIntf.class);
     }
 
     // Shared by the parts

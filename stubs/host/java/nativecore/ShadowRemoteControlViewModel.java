@@ -47,7 +47,6 @@ import com.garmin.android.lib.video.LivePreviewState;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -90,7 +89,6 @@ public class ShadowRemoteControlViewModel {
             {"photo", "PHOTOLENSCORRECTION", "lensCorrection"}};
     private static final String SETTINGS_OPTION = "Settings";
     private static final long RECORD_TIME_STEP_MS = 1000;
-    private static long sNextRef = 1;
 
     private HUDType mHudType = HUDType.REMOTECONTROL;
     private boolean mActive;
@@ -117,11 +115,8 @@ public class ShadowRemoteControlViewModel {
     private boolean mLiveBroadcastAuthorized;
 
     @Implementation
-    protected static RemoteControlViewModelIntf create() throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(RemoteControlViewModelIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (RemoteControlViewModelIntf) proxy.newInstance(sNextRef++);
+    protected static RemoteControlViewModelIntf create() {
+        return CppProxies.create(RemoteControlViewModelIntf.class);
     }
 
     @Implementation
@@ -228,7 +223,7 @@ public class ShadowRemoteControlViewModel {
      */
     @Implementation
     protected LivePreviewViewState native_getLivePreviewViewState(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         LivePreviewState state = mLivePreviewController == null ? null : mLivePreviewController.getState();
         return new LivePreviewViewState(mLivePreviewController != null && camera != null
                 && camera.hasFeature(AppFeature.LIVEPREVIEW), state == LivePreviewState.ERROR
@@ -238,7 +233,7 @@ public class ShadowRemoteControlViewModel {
     /** Both services are offered while the active camera can broadcast, with the one chosen selected. */
     @Implementation
     protected LiveBroadcastHUDViewState native_getLiveBroadcastHUDViewState(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         ArrayList<LiveBroadcastServiceOption> options = new ArrayList<>();
         if (camera != null && camera.hasFeature(AppFeature.BROADCAST)) {
             for (LiveBroadcastService service : LiveBroadcastService.values()) {
@@ -277,7 +272,7 @@ public class ShadowRemoteControlViewModel {
      */
     @Implementation
     protected ShootingModeSelectionHUDViewState native_getShootingModeHUDViewState(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         ArrayList<ShootingModeCategory> categories = new ArrayList<>();
         ArrayList<ShootingModeOption> options = new ArrayList<>();
         ArrayList<Setting> settings = new ArrayList<>();
@@ -323,7 +318,7 @@ public class ShadowRemoteControlViewModel {
 
     @Implementation
     protected void native_shootingModeSelectCategory(long ref, long categoryId) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         List<String> modes = camera == null ? new ArrayList<>() : camera.getValues("mode");
         if (categoryId < 0 || categoryId >= modes.size() || !camera.setSetting("mode", modes.get((int) categoryId))) return;
         mModeSettingsShown = false;
@@ -336,7 +331,7 @@ public class ShadowRemoteControlViewModel {
     /** An option sets the mode's "<mode>Mode" setting; the last one opens the settings tab. */
     @Implementation
     protected void native_shootingModeSelectOption(long ref, long optionId) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null) return;
         String key = camera.getSetting("mode") + "Mode";
         List<String> values = camera.getValues(key);
@@ -351,7 +346,7 @@ public class ShadowRemoteControlViewModel {
     /** Selecting a toggle flips it. */
     @Implementation
     protected void native_settingSelected(long ref, SettingId id) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         String key = modeSettingKey(camera, id);
         if (key != null && camera.getValues(key).contains("true")) {
             changeSetting(camera, key, String.valueOf(!"true".equals(camera.getSetting(key))));
@@ -360,7 +355,7 @@ public class ShadowRemoteControlViewModel {
 
     @Implementation
     protected void native_settingOptionSelected(long ref, SettingId id, long optionId) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         String key = modeSettingKey(camera, id);
         if (key != null && optionId >= 0 && optionId < camera.getValues(key).size()) {
             changeSetting(camera, key, camera.getValues(key).get((int) optionId));
@@ -370,7 +365,7 @@ public class ShadowRemoteControlViewModel {
     /** While the camera records, changing a mode setting asks first: the change ends the recording. */
     @Implementation
     protected SettingAlertViewState native_getSettingAlert(long ref, SettingId id, Long value) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         String key = modeSettingKey(camera, id);
         if (key == null || camera.getState() != CameraStatus.State.recording) return null;
         return new SettingAlertViewState("The camera is recording", "Changing " + title(key).toLowerCase(Locale.US)
@@ -390,7 +385,7 @@ public class ShadowRemoteControlViewModel {
     /** The camera's pro settings, each with its values and the one it holds; the first is active at first. */
     @Implementation
     protected ProSettingsHUDViewState native_getProSettingsHUDViewState(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         ArrayList<ProSetting> settings = new ArrayList<>();
         for (String id : camera == null ? new ArrayList<String>() : camera.getProSettings()) {
             ArrayList<ProSettingOption> options = new ArrayList<>();
@@ -411,7 +406,7 @@ public class ShadowRemoteControlViewModel {
 
     @Implementation
     protected void native_proSettingsMakeSettingActive(long ref, long index) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null || index < 0 || index >= camera.getProSettings().size()) return;
         mActiveProSetting = index;
         notifyObservers(RemoteControlViewModelIntf.PRO_SETTINGS_PROPERTY_NAME);
@@ -434,7 +429,7 @@ public class ShadowRemoteControlViewModel {
 
     /** Stores on the camera the given value of the active pro setting, or the one that many steps from its own. */
     private void selectProOption(long option, boolean step) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null) return;
         String id = camera.getProSettings().get((int) mActiveProSetting);
         List<String> values = camera.getValues(id);
@@ -447,7 +442,7 @@ public class ShadowRemoteControlViewModel {
     /** The HUD's reset button asks; the answer resets the camera's pro settings or leaves them. */
     @Implementation
     protected void native_proSettingsViewItemClicked(long ref, ProSettingsViewItem viewItem) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null) return;
         if (viewItem == ProSettingsViewItem.RESETPROSETTINGSBUTTON) camera.resetProSettings();
         mProResetShown = viewItem == ProSettingsViewItem.HUDRESETBUTTON;
@@ -486,7 +481,7 @@ public class ShadowRemoteControlViewModel {
     /** A name (no comma, as the networks setting lists names) and password go to the camera; else the form says why not. */
     @Implementation
     protected void native_hotspotConnectionSetupNetworkAuthFormSubmitted(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         mHotspotError = mHotspotSsid.isEmpty() || mHotspotSsid.contains(",") ? "Enter the hotspot name."
                 : camera == null ? "The camera is not connected." : "";
         if (mHotspotError.isEmpty()) {
@@ -508,7 +503,7 @@ public class ShadowRemoteControlViewModel {
 
     @Implementation
     protected RemoteControlHUDViewState native_getRemoteHUDViewState(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         boolean on = camera != null;
         CameraStatus status = on ? camera.status() : null;
         boolean recording = on && status.getState() == CameraStatus.State.recording;
@@ -542,7 +537,7 @@ public class ShadowRemoteControlViewModel {
         String property = RemoteControlViewModelIntf.HUD_TYPE_PROPERTY_NAME;
         switch (viewItem) {
             case RECORDTOGGLE:
-                StandInCamera camera = activeCamera();
+                StandInCamera camera = ShadowCameraAdapter.activeCamera();
                 if (camera == null) return;
                 mPrevious = native_getRemoteHUDViewState(ref);
                 // A photo (a burst in burst mode); in time-lapse, record starts and stops the capture.
@@ -576,7 +571,7 @@ public class ShadowRemoteControlViewModel {
                 break;
             case PROSETTINGSLAUNCH: mHudType = HUDType.PROSETTINGS; break;
             case LIVEBROADCASTLAUNCH:
-                StandInCamera active = activeCamera();
+                StandInCamera active = ShadowCameraAdapter.activeCamera();
                 mHotspotStep = 0;
                 mHudType = active == null || Arrays.asList(active.getSetting("networks").split(",")).contains(mHotspotSsid)
                         ? HUDType.LIVEBROADCAST : HUDType.HOTSPOTCONNECTIONSETUP;
@@ -614,7 +609,7 @@ public class ShadowRemoteControlViewModel {
 
     /** While the camera records or captures, the observers are told of the new record time (and photos) each second. */
     private void recordTimeTick() {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null || camera.getState() == CameraStatus.State.idle) return;
         mPrevious = mRecordTimeShown;
         mRecordTimeShown = native_getRemoteHUDViewState(0);
@@ -626,12 +621,6 @@ public class ShadowRemoteControlViewModel {
         for (RemoteControlViewModelObserverIntf observer : new ArrayList<>(mObservers)) {
             observer.onPropertyChanged(property);
         }
-    }
-
-    private static StandInCamera activeCamera() {
-        StandInCamera camera = StandInCamera.get();
-        return ShadowCameraAdapter.activeCameras().isEmpty()
-                || !ShadowCameraAdapter.activeCameras().get(0).getId().equals(camera.getId()) ? null : camera;
     }
 
     /** "fieldOfView" reads "Field of view". */

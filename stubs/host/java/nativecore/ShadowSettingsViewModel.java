@@ -25,10 +25,8 @@ import com.garmin.android.apps.virb.main.VirbApplication;
 import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.lib.base.FileSystem;
 import com.garmin.android.lib.camera.CameraAdapterIntf;
-import com.garmin.android.lib.camera.CameraDescriptor;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -55,8 +53,6 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.garmin.android.apps.virb.SettingsViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowSettingsViewModel {
-    private static long sNextRef = 1;
-
     /** A camera row: the camera stand-in's setting it shows, its title and its type. */
     private static final class CameraRow {
         final String key;
@@ -96,19 +92,8 @@ public class ShadowSettingsViewModel {
     private boolean mLocating;
 
     @Implementation
-    protected static SettingsViewModelIntf create() throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(SettingsViewModelIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (SettingsViewModelIntf) proxy.newInstance(sNextRef++);
-    }
-
-    private static StandInCamera activeCamera() {
-        StandInCamera camera = StandInCamera.get();
-        for (CameraDescriptor active : ShadowCameraAdapter.activeCameras()) {
-            if (active.getId().equals(camera.getId())) return camera;
-        }
-        return null;
+    protected static SettingsViewModelIntf create() {
+        return CppProxies.create(SettingsViewModelIntf.class);
     }
 
     private static Context app() {
@@ -154,7 +139,7 @@ public class ShadowSettingsViewModel {
     @Implementation
     protected SettingsViewState native_getSettingsViewState(long ref) {
         ArrayList<Setting> settings = new ArrayList<>();
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera != null) {
             settings.add(row(SettingId.CAMERASETTINGSHEADER, SettingType.HEADER, "Camera", null));
             settings.add(row(SettingId.FRIENDLYNAME, SettingType.TEXTINPUT, "Name",
@@ -238,7 +223,7 @@ public class ShadowSettingsViewModel {
             adapter.sendFoundCameraCommand(adapter.getActiveCameraId());
             return;
         }
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         for (Setting setting : native_getSettingsViewState(ref).getSettingsOptions()) {
             if (setting.getIdentifier() != id) continue;
             if (setting.getLaunch() != null) {
@@ -264,7 +249,7 @@ public class ShadowSettingsViewModel {
 
     /** Sets a camera setting to a new value; the camera refuses values it doesn't take. */
     private void setCamera(SettingId id, String value) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         CameraRow row = CAMERA_ROWS.get(id);
         if (camera != null && row != null && camera.setSetting(row.key, value)) changed();
     }
@@ -272,7 +257,7 @@ public class ShadowSettingsViewModel {
     /** A new name goes to the camera; an empty one is refused and the page keeps the camera's name. */
     @Implementation
     protected void native_settingTextInputChanged(long ref, SettingId id, String value) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (id == SettingId.FRIENDLYNAME && camera != null && !value.trim().isEmpty()) {
             camera.setSetting("friendlyName", value);
         }
@@ -281,7 +266,7 @@ public class ShadowSettingsViewModel {
 
     @Implementation
     protected void native_settingOptionSelected(long ref, SettingId id, long index) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         CameraRow row = CAMERA_ROWS.get(id);
         if (camera == null || row == null) return;
         List<String> values = camera.getValues(row.key);

@@ -2,7 +2,6 @@ package nativecore;
 
 import com.garmin.android.apps.virb.AppFeature;
 import com.garmin.android.apps.virb.AppFeaturesIntf;
-import com.garmin.android.lib.camera.CameraDescriptor;
 
 import nativecore.camera.StandInCamera;
 
@@ -23,13 +22,8 @@ public class ShadowSupportedAppFeatures {
 
     @Implementation
     protected static AppFeaturesIntf activeCamera() {
-        StandInCamera camera = StandInCamera.get();
-        for (CameraDescriptor descriptor : ShadowCameraAdapter.activeCameras()) {
-            if (descriptor.getId().equals(camera.getId())) {
-                return features(camera);
-            }
-        }
-        return null;
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
+        return camera == null ? null : features(camera);
     }
 
     private static AppFeaturesIntf features(final StandInCamera camera) {

@@ -7,8 +7,6 @@ import nativecore.media.MediaDisplayModel;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stands in for the native touch handler behind TouchEventHandlerIntf$CppProxy, which the 360 views'
@@ -18,14 +16,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  */
 @Implements(className = "com.garmin.android.lib.userinterface.TouchEventHandlerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowTouchEventHandler {
-    private static long sNextRef = 1;
-
     private float mLastX;
 
     @Implementation
-    protected static TouchEventHandlerIntf create() throws ClassNotFoundException {
-        return ReflectionHelpers.callConstructor(Class.forName(TouchEventHandlerIntf.class.getName() + "$CppProxy")
-                .asSubclass(TouchEventHandlerIntf.class), ClassParameter.from(long.class, sNextRef++));
+    protected static TouchEventHandlerIntf create() {
+        return CppProxies.create(TouchEventHandlerIntf.class);
     }
 
     @Implementation

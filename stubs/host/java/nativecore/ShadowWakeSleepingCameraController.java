@@ -6,9 +6,7 @@ import android.os.Looper;
 import com.garmin.android.apps.virb.SleepState;
 import com.garmin.android.apps.virb.WakeSleepingCameraControllerIntf;
 import com.garmin.android.apps.virb.WakeSleepingCameraControllerObserverIntf;
-import com.garmin.android.lib.camera.CameraDescriptor;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Implements;
 @Implements(className = "com.garmin.android.apps.virb.WakeSleepingCameraControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowWakeSleepingCameraController {
     private static final long WAKE_STEP_MS = 1500;
-    private static long sNextRef = 1;
 
     private final List<WakeSleepingCameraControllerObserverIntf> mObservers = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -37,38 +34,27 @@ public class ShadowWakeSleepingCameraController {
     private SleepState mWaking;
 
     @Implementation
-    protected static WakeSleepingCameraControllerIntf create() throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(WakeSleepingCameraControllerIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (WakeSleepingCameraControllerIntf) proxy.newInstance(sNextRef++);
-    }
-
-    private static StandInCamera activeCamera() {
-        StandInCamera camera = StandInCamera.get();
-        for (CameraDescriptor active : ShadowCameraAdapter.activeCameras()) {
-            if (active.getId().equals(camera.getId())) return camera;
-        }
-        return null;
+    protected static WakeSleepingCameraControllerIntf create() {
+        return CppProxies.create(WakeSleepingCameraControllerIntf.class);
     }
 
     @Implementation
     protected SleepState native_state(long ref) {
         if (mWaking != null) return mWaking;
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         return camera != null && camera.isAsleep() ? SleepState.SLEEPING : SleepState.AWAKE;
     }
 
     @Implementation
     protected void native_wakeUp(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null || !camera.isAsleep() || mWaking == SleepState.WAKING) return;
         step(SleepState.WAKING);
         mHandler.postDelayed(this::wakeStep, WAKE_STEP_MS);
     }
 
     private void wakeStep() {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (mWaking == SleepState.WAKING) {
             if (camera == null || !"true".equals(camera.getSetting("wakeOnWlan"))) {
                 step(SleepState.FAILEDTOWAKE);
@@ -118,7 +104,7 @@ public class ShadowWakeSleepingCameraController {
 
     @Implementation
     protected String native_getCameraFriendlyName(long ref) {
-        StandInCamera camera = activeCamera();
+        StandInCamera camera = ShadowCameraAdapter.activeCamera();
         return camera == null ? "" : camera.getSetting("friendlyName");
     }
 

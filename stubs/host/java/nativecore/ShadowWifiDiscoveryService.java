@@ -10,7 +10,6 @@ import com.garmin.android.apps.virb.wifi.WifiNetworkDescriptor;
 import com.garmin.android.lib.network.WiFiUtilities;
 import com.garmin.android.lib.network.WifiUtils;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,18 +30,13 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.garmin.android.apps.virb.wifi.WifiDiscoveryServiceIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowWifiDiscoveryService {
-    private static long sNextRef = 1;
-
     private static final List<WifiDiscoveryServiceObserverIntf> sObservers = new ArrayList<>();
     private static String sLastRequired;
     private static String sCleared;
 
     @Implementation
-    protected static WifiDiscoveryServiceIntf create() throws ReflectiveOperationException {
-        Constructor<?> proxy = Class.forName(WifiDiscoveryServiceIntf.class.getName() + "$CppProxy")
-                .getDeclaredConstructor(long.class);
-        proxy.setAccessible(true);
-        return (WifiDiscoveryServiceIntf) proxy.newInstance(sNextRef++);
+    protected static WifiDiscoveryServiceIntf create() {
+        return CppProxies.create(WifiDiscoveryServiceIntf.class);
     }
 
     @Implementation

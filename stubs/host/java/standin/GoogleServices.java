@@ -3,10 +3,8 @@ package standin;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import nativecore.camera.StandInCamera;
@@ -23,20 +21,16 @@ import org.json.JSONObject;
  * bound, listed, transitioned and deleted (by the app, or by a user on the website through the same
  * API), answering with an item's id and the parts asked for. A stream is active while the camera
  * stand-in streams to its ingestion address; a broadcast goes live only with its bound stream active.
+ * The user's channel is enabled for live streaming unless the run sets the system property
+ * "standin.liveStreaming" to false.
  */
 public final class GoogleServices {
     private static final Map<String, String> sCodes = new LinkedHashMap<>();
     private static final Map<String, String> sTokens = new LinkedHashMap<>();
     private static final Map<String, JSONObject> sBroadcasts = new LinkedHashMap<>();
     private static final Map<String, JSONObject> sStreams = new LinkedHashMap<>();
-    private static final Set<String> sLiveStreamingDisabled = new HashSet<>();
 
     private GoogleServices() { }
-
-    /** An account whose channel is (not) enabled for live streaming. */
-    public static synchronized void setLiveStreamingEnabled(String email, boolean enabled) {
-        if (enabled) sLiveStreamingDisabled.remove(email); else sLiveStreamingDisabled.add(email);
-    }
 
     /** The titles of the user's broadcasts with their life cycle status, as "title: status". */
     public static synchronized String broadcasts(String email) {
@@ -74,7 +68,7 @@ public final class GoogleServices {
                     .put("name", user.substring(0, user.indexOf('@'))).put("id", Integer.toString(user.hashCode() & 0x7fffffff)), null);
         }
         if (!request.path.startsWith("/youtube/v3/")) return error(404, "Not Found");
-        if (sLiveStreamingDisabled.contains(user) && request.path.contains("/live")) {
+        if (!Boolean.parseBoolean(System.getProperty("standin.liveStreaming", "true")) && request.path.contains("/live")) {
             return error(403, "The user is not enabled for live streaming.");
         }
         String resource = request.path.substring("/youtube/v3/".length());

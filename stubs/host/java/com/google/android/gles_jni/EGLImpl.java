@@ -42,13 +42,6 @@ public class EGLImpl implements EGL10 {
         return is(handle, kind) && sHandles.remove(handle) != null;
     }
 
-    /** The number of live handles of one kind ("context", "surface"). */
-    public static synchronized int live(String kind) {
-        int count = 0;
-        for (String k : sHandles.values()) if (k.equals(kind)) count++;
-        return count;
-    }
-
     private static long handle(EGLDisplay display) {
         return display instanceof EGLDisplayImpl ? ((EGLDisplayImpl) display).mEGLDisplay : 0;
     }

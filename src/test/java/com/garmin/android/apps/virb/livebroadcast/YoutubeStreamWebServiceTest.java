@@ -33,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import standin.GoogleServices;
-
 /**
  * J2: the YouTube service signs in on start with the credential stored at the last sign-in, lists
  * the user's broadcasts with the resolution of a live one's bound stream, and reports an account
@@ -61,7 +59,7 @@ public class YoutubeStreamWebServiceTest {
     @After
     public void tearDown() throws ReflectiveOperationException {
         ShadowPausedAsyncTask.reset();
-        GoogleServices.setLiveStreamingEnabled(USER, true);
+        System.clearProperty("standin.liveStreaming");
         StandInCamera.reset();
         // The service is the app's one; the check that never answers must not stay in it for the tests after.
         Field instance = InternetConnectionService.class.getDeclaredField("mInstance");
@@ -101,7 +99,7 @@ public class YoutubeStreamWebServiceTest {
     public void anAccountNotEnabledForLiveStreamingIsReportedAsNotAuthorized() throws Exception {
         YoutubeStreamWebServiceImpl service = signInThroughTheBrowser();
         service.registerObserver(mObserver);
-        GoogleServices.setLiveStreamingEnabled(USER, false);
+        System.setProperty("standin.liveStreaming", "false");
 
         service.updateAvailableBroadcasts(null);
         runTasks();
