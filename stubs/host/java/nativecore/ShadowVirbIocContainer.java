@@ -9,7 +9,7 @@ import org.robolectric.annotation.Resetter;
 
 /**
  * Stands in for the native core's VirbIocContainer.initialize(): the core's container is set up
- * once per process and starts empty, so the set-up drops the camera adapters, log levels and Wi-Fi
+ * once per process and starts empty, so the set-up drops the camera adapters, log level and Wi-Fi
  * discovery observers that an earlier application left in the host's process; the stand-in counts
  * the set-ups. The host has no media provider, so the phone's media store stand-in (PhoneMediaStore)
  * is installed with it.
