@@ -117,7 +117,7 @@ public final class StandInCamera {
             String folder = System.getenv("CAMERA_MEDIA") != null ? System.getenv("CAMERA_MEDIA") : newTempFolder();
             String model = runSetting("CAMERA_MODEL") != null ? runSetting("CAMERA_MODEL") : "VIRBULTRA30";
             sCamera = new StandInCamera("3f1c0a77", "Action Cam", CameraDescriptor.CameraType.valueOf(model),
-                    452, "010-01529-03", "ActionCam-0a77", 8080,
+                    452, "PN-0001", "ActionCam-0a77", 8080,
                     EnumSet.of(AppFeature.LIVEPREVIEW, AppFeature.REMOTECONTROL, AppFeature.FEATURES,
                             AppFeature.MEDIALIBRARY, AppFeature.FIRMWAREUPDATES, AppFeature.CAMERAFINDER,
                             AppFeature.CHANGECAMERANETWORKSETTINGS, AppFeature.WIFISMARTCONNECT,
@@ -157,7 +157,7 @@ public final class StandInCamera {
 
     /**
      * Installs a firmware update file, whose first line names the part number it is for and the
-     * version it brings ("010-01529-03 460"); returns an error or null.
+     * version it brings ("PN-0001 460"); returns an error or null.
      */
     public String installFirmware(File update) {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(update), StandardCharsets.ISO_8859_1))) {

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +27,7 @@ import com.garmin.android.apps.virb.SettingId;
 import com.garmin.android.apps.virb.about.AboutActivity;
 import com.garmin.android.apps.virb.camera.settings.model.SettingsItem;
 import com.garmin.android.apps.virb.camera.settings.views.OptionsListDialogFragment;
+import com.garmin.android.apps.virb.export.ShareMediaJobTest;
 import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.apps.virb.widget.TimePickerDialogFragment;
 import com.garmin.android.apps.virb.wifi.ui.WifiConfigurationActivity;
@@ -36,13 +36,11 @@ import com.garmin.android.lib.binding.DataBoundAdapter;
 import com.garmin.android.lib.measurement.MeasurementUnits;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
@@ -267,10 +265,7 @@ public class SettingsActivityTest {
 
     @Test
     public void shareLogsOffersALogFileHoldingTheAppsErrorLines() throws Exception {
-        // The file provider keeps the roots it read first, which an earlier test's sandbox may hold.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        ShareMediaJobTest.clearFileProviderRoots();
         tapRow(SettingId.SHARELOGS);
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb.export;
 
 import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
 import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
+import static com.garmin.android.apps.virb.media.EditJobsTest.openLibraryWithTwoClips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,19 +22,16 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
-import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.lib.base.FileSystem;
 
 import java.io.File;
 import java.time.Duration;
 
 import nativecore.camera.MediaFiles;
-import nativecore.camera.StandInCamera;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,7 +39,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
@@ -58,17 +55,10 @@ public class ExportProjectJobTest {
 
     /** Edits the older of two clips (15 s of it at 2x) and opens the export screen its Next names. */
     private ExportProjectActivity exportTheOlderClip() throws Exception {
-        ClickGuard.open();
-        StandInCamera.reset();
-        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
-        File older = new File(mFolder.getRoot(), "VID_0001.MP4");
-        MediaFiles.writeClip(older, 30000);
-        MediaFiles.writeClip(new File(mFolder.getRoot(), "VID_0002.MP4"), 20000);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
-        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
-        MediaDisplayActivity display = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        MediaDisplayActivity display = openLibraryWithTwoClips(mFolder.getRoot());
         MediaDisplayViewModelIntf viewModel = display.getViewModel();
-        edit(display, older);
+        edit(display, new File(mFolder.getRoot(), "VID_0001.MP4"));
         viewModel.selectEditTrimOption(3); // 15 s, as the trim screen's duration menu picks it
         viewModel.speedOptionItemClicked(2); // 2x, as the speed screen's option picks it
         Finger.tap(((ViewGroup) display.getSupportFragmentManager().findFragmentByTag("editNavigationFragment").getView())

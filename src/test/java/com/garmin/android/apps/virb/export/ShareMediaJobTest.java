@@ -49,6 +49,13 @@ public class ShareMediaJobTest {
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
 
+    /** The file provider keeps the roots it read first, which an earlier test's sandbox may hold: forgets them. */
+    public static void clearFileProviderRoots() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void downloadedVideoIsOfferedInAShareChooser() throws Exception {
         StandInCamera.reset();
@@ -67,10 +74,7 @@ public class ShareMediaJobTest {
 
         // As on a phone, the app's external cache lies in the external storage.
         ShadowEnvironment.setExternalStorageDirectory(library.getExternalCacheDir().getParentFile().toPath());
-        // The file provider keeps the roots it read first, which an earlier test's sandbox may hold.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        clearFileProviderRoots();
         new MediaSharingManager(library).shareWithMediaItemIds(Collections.singletonList("VID_0001.MP4"));
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
                 shadowOf(library).getNextStartedActivity()).setup().get();

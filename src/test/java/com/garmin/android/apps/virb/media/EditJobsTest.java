@@ -62,17 +62,23 @@ public class EditJobsTest {
 
     @Before
     public void openTheLibraryWithTwoClips() throws Exception {
-        ClickGuard.open();
-        StandInCamera.reset();
-        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
         mFirst = new File(mFolder.getRoot(), "VID_0001.MP4");
         mSecond = new File(mFolder.getRoot(), "VID_0002.MP4");
-        MediaFiles.writeClip(mFirst, 30000);
-        MediaFiles.writeClip(mSecond, 20000);
-        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
-        mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        mActivity = openLibraryWithTwoClips(mFolder.getRoot());
         mViewModel = mActivity.getViewModel();
+    }
+
+    /** The library, just behind the environment check, over two clips: VID_0001.MP4 (30 s) and VID_0002.MP4 (20 s). */
+    public static MediaDisplayActivity openLibraryWithTwoClips(File folder) throws Exception {
+        ClickGuard.open();
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, folder.getPath());
+        MediaFiles.writeClip(new File(folder, "VID_0001.MP4"), 30000);
+        MediaFiles.writeClip(new File(folder, "VID_0002.MP4"), 20000);
+        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
+        MediaDisplayActivity activity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
         idle();
+        return activity;
     }
 
     /** Taps the clip in the library, which opens it in the player, then the player toolbar's settings button. */

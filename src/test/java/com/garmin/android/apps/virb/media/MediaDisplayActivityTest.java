@@ -10,17 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmin.android.apps.virb.R;
@@ -30,11 +26,8 @@ import com.garmin.android.apps.virb.util.SettingsManager;
 
 import java.awt.Color;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.TreeSet;
 
 import nativecore.camera.MediaFiles;
@@ -48,12 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * G1: the media library lists the camera's two videos and two photos; the filter narrows it, a
- * favourite is marked, a long press selects, delete removes from the camera, share hands the
- * selected files to the share screen.
+ * favourite is marked, a long press selects, delete removes from the camera, share takes the
+ * selected files and the environment check refuses it (ShareMediaJobTest shares behind the check).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDisplayActivityTest {
@@ -169,35 +161,14 @@ public class MediaDisplayActivityTest {
     }
 
     @Test
-    public void twoSelectedFilesReachTheShareScreenAndItsChooser() throws Exception {
+    public void shareOfTwoSelectedFilesIsRefusedByTheEnvironmentCheck() throws Exception {
         MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
         cell(activity, "VID_0001.MP4").performLongClick();
         cell(activity, "VID_0003.MP4").performLongClick();
         Finger.tap(activity.findViewById(R.id.multiselect_share_button));
         shadowOf(Looper.getMainLooper()).idle();
-        // The environment check stays in force; the share screen starts behind it, as the app starts it.
+        // The environment check stays in force: no share screen starts.
         assertNull(startedShare(activity));
-        new MediaSharingManager(activity).shareWithMediaItemIds(activity.getViewModel().shareItemIds());
-
-        ResolveInfo app = new ResolveInfo();
-        app.activityInfo = new ActivityInfo();
-        app.activityInfo.packageName = "org.example.videos";
-        app.activityInfo.name = "org.example.videos.Upload";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND_MULTIPLE).setType("video/mp4"), app);
-        ShadowEnvironment.setExternalStorageDirectory(activity.getExternalCacheDir().getParentFile().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, startedShare(activity)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        share.findViewById(R.id.share_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        ArrayList<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        TreeSet<String> names = new TreeSet<>();
-        for (Uri uri : uris) names.add(uri.getLastPathSegment());
-        assertEquals(new TreeSet<>(Arrays.asList("VID_0001.MP4", "VID_0003.MP4")), names);
+        assertEquals(Arrays.asList("VID_0001.MP4", "VID_0003.MP4"), activity.getViewModel().shareItemIds());
     }
 }

@@ -4,6 +4,7 @@ import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
 import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
 import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
 import static com.garmin.android.apps.virb.media.EditJobsTest.model;
+import static com.garmin.android.apps.virb.media.EditJobsTest.openLibraryWithTwoClips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,12 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
-import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.apps.virb.widget.ToggleImageButton;
 import com.garmin.android.lib.base.FileSystem;
 import com.garmin.android.lib.base.FileUtils;
@@ -34,17 +33,13 @@ import com.garmin.android.lib.base.FileUtils;
 import java.io.File;
 
 import nativecore.AudioFiles;
-import nativecore.camera.MediaFiles;
-import nativecore.camera.StandInCamera;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,16 +54,9 @@ public class SoundtrackJobsTest {
 
     @Before
     public void editTheSecondOfTwoClips() throws Exception {
-        ClickGuard.open();
-        StandInCamera.reset();
-        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
-        MediaFiles.writeClip(new File(mFolder.getRoot(), "VID_0001.MP4"), 30000);
-        File second = new File(mFolder.getRoot(), "VID_0002.MP4");
-        MediaFiles.writeClip(second, 20000);
-        SettingsManager.setEulaAccepted(RuntimeEnvironment.getApplication(), true);
-        mActivity = Robolectric.buildActivity(MediaDisplayActivity.class).setup().get();
+        mActivity = openLibraryWithTwoClips(mFolder.getRoot());
         mViewModel = mActivity.getViewModel();
-        edit(mActivity, second);
+        edit(mActivity, new File(mFolder.getRoot(), "VID_0002.MP4"));
         click(((ViewGroup) ((ViewGroup) mActivity.getSupportFragmentManager().findFragmentByTag("editFragment").getView()).getChildAt(1)).getChildAt(7));
     }
 
