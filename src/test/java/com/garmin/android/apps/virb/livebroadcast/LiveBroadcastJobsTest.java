@@ -115,10 +115,10 @@ public class LiveBroadcastJobsTest {
     }
 
     @Test
-    public void refusingTheAccountsPermissionExplainsWhyAndStartsNoSignIn() {
+    public void refusingTheAccountsPermissionExplainsWhyAndStartsNoSignIn() throws Exception {
         openLiveBroadcast();
         tap(mActivity.findViewById(R.id.youtube_tab));
-        tap(googleSignIn());
+        tapSignIn(googleSignIn());
         assertEquals("[" + Manifest.permission.GET_ACCOUNTS + "]", answerPermissionRequest(false));
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -252,7 +252,7 @@ public class LiveBroadcastJobsTest {
     /** Grants the accounts permission asked for, plays the browser on Google's sign-in page, and waits for the user to show. */
     private void signInToYouTube() throws Exception {
         tap(mActivity.findViewById(R.id.youtube_tab));
-        tap(googleSignIn());
+        tapSignIn(googleSignIn());
         assertEquals("[" + Manifest.permission.GET_ACCOUNTS + "]", answerPermissionRequest(true));
         Intent[] browser = new Intent[1];
         waitFor(() -> (browser[0] = shadowOf(mActivity).getNextStartedActivity()) != null);
@@ -263,9 +263,15 @@ public class LiveBroadcastJobsTest {
         waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
     }
 
+    /** Taps a sign-in button once it shows, which it does when the app's internet check has answered. */
+    private static void tapSignIn(View button) throws InterruptedException {
+        waitFor(button::isShown);
+        tap(button);
+    }
+
     private void signInToFacebook() throws InterruptedException {
         tap(mActivity.findViewById(R.id.facebook_tab));
-        tap(mActivity.findViewById(R.id.facebook_login_button));
+        tapSignIn(mActivity.findViewById(R.id.facebook_login_button));
         waitFor(() -> settings("SIGN_OUT").toString().equals("[SIGN_OUT " + NAME + "]"));
     }
 
