@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
+
+import java.time.Duration;
 
 import nativecore.ShadowCameraAdapter;
 import nativecore.camera.StandInCamera;
@@ -38,8 +41,10 @@ public class RemoteControlHudHoldersTest {
         ShadowCameraAdapter.reset();
     }
 
+    /** Taps the control where a finger would, once the controls shown have faded in. */
     private static void click(View view) {
-        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
