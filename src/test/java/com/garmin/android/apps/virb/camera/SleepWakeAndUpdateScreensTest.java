@@ -151,7 +151,7 @@ public class SleepWakeAndUpdateScreensTest {
                 }
             }
             assertTrue(((TextView) offer.findViewById(R.id.firmware_update_version_text)).getText().toString().endsWith("4.60"));
-            offer.findViewById(R.id.firmware_update_yes_button).performClick();
+            Finger.tap(offer.findViewById(R.id.firmware_update_yes_button));
             Intent intent = shadowOf(remote.get()).getNextStartedActivity();
             Activity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, intent).setup().get();
 
