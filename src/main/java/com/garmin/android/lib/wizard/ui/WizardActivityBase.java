@@ -209,7 +209,7 @@ public abstract class WizardActivityBase extends FragmentActivity implements Roo
         mAdapter.notifyDataSetChanged();
         int index = mRootPage.getCurrentIndex();
         if (index >= 0) {
-            getViewPager().setCurrentItem(index, true);
+            getViewPager().setCurrentItem(index, false);
         }
         updateButtons();
     }

@@ -13,8 +13,6 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
@@ -219,17 +217,9 @@ public class CameraConnectionJobsTest {
         assertTrue(wizard.get().isFinishing());
     }
 
-    /**
-     * A finger's touch at (x, y) in the view, handed down from the top of its window, once the screen
-     * has been drawn for a second (the host draws no frames, which move a scrolling view on).
-     */
+    /** A finger's touch at (x, y) in the view, handed down from the top of its window. */
     private static void touch(Activity activity, View view, float x, float y) {
         View window = activity.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            window.draw(screen);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
@@ -263,20 +253,22 @@ public class CameraConnectionJobsTest {
     public void theWizardListsTheCameraNetworksAndAfterAWrongPasswordJoinsWithTheRightOne() {
         Intent wizardIntent = wizardIntentFromTheRemoteControl();
         StandInCamera camera = StandInCamera.get();
-        // The phone's scan shows two camera networks: the camera's own and another camera's.
+        // The phone's scan shows three camera networks: the camera's own between two others.
         String ssid = camera.describe().getLastKnownSsid();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("ActionCam-0b88", "10:c6:fc:0b:88:01", "[WPA2-PSK-CCMP]", 2437, -50),
-                ShadowScanResult.newInstance(ssid, "10:c6:fc:01:02:03", "[WPA2-PSK-CCMP]", 2412, -40)));
+                ShadowScanResult.newInstance(ssid, "10:c6:fc:01:02:03", "[WPA2-PSK-CCMP]", 2412, -40),
+                ShadowScanResult.newInstance("ActionCam-77a1", "10:c6:fc:77:a1:01", "[WPA2-PSK-CCMP]", 2462, -60)));
         CameraConnectionWizardActivityDialog wizard = launch(CameraConnectionWizardActivityDialog.class, wizardIntent);
 
         RecyclerView list = wizard.findViewById(R.id.cameras_list);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         TextView row = (TextView) list.getChildAt(1).findViewById(R.id.camera_name);
         assertEquals(ssid, row.getText().toString());
         touch(wizard, row, row.getWidth() / 2f, row.getHeight() / 2f);
         assertEquals(wizard.getString(R.string.enter_password, ssid), text(wizard, R.id.enter_password_text));
 
+        Finger.tap(wizard.findViewById(R.id.password));
         Button next = wizard.findViewById(R.id.positive_btn);
         typePassword(wizard, "short12");
         assertFalse(next.isEnabled());
