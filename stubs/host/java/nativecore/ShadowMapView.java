@@ -22,9 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,8 +34,9 @@ import org.robolectric.shadows.ShadowViewGroup;
  * here). onCreate sets it up as Play services would: BitmapDescriptorFactory and CameraUpdateFactory
  * get their factories (play-services-maps 17.0.0's setters), so fromResource gives a descriptor of
  * the resource and newLatLngBounds an update to the bounds. getMapAsync hands its callback, on the
- * main looper, the view's map: a GoogleMap over a StandInMap, which keeps the markers added, the
- * my-location setting, the UI settings and the bounds the camera was moved to, and draws nothing.
+ * main looper, the view's map: a GoogleMap over a StandInMap, which keeps the markers added and the
+ * bounds the camera was moved to, takes the my-location and UI settings the app sets (none read back),
+ * and draws nothing.
  */
 @Implements(value = MapView.class, isInAndroidSdk = false)
 public class ShadowMapView extends ShadowViewGroup {
@@ -88,19 +87,13 @@ public class ShadowMapView extends ShadowViewGroup {
     /** What the map holds. */
     public static class StandInMap {
         private final List<MarkerOptions> mMarkers = new ArrayList<>();
-        private final Map<String, Boolean> mUiSettings = new HashMap<>();
-        private boolean mMyLocationEnabled;
         private LatLngBounds mCameraBounds;
 
         private final IUiSettingsDelegate mUiSettingsDelegate = delegate(IUiSettingsDelegate.class, (proxy, method, args) -> {
-            String name = method.getName();
-            if (name.startsWith("set")) {
-                mUiSettings.put(name.substring(3), (Boolean) args[0]);
+            if (method.getName().startsWith("set")) {
                 return null;
-            } else if (name.startsWith("is")) {
-                return Boolean.TRUE.equals(mUiSettings.get(name.substring(2)));
             }
-            throw new UnsupportedOperationException(name);
+            throw new UnsupportedOperationException(method.getName());
         });
 
         private final IGoogleMapDelegate mDelegate = delegate(IGoogleMapDelegate.class, (proxy, method, args) -> {
@@ -109,10 +102,7 @@ public class ShadowMapView extends ShadowViewGroup {
                     mMarkers.add((MarkerOptions) args[0]);
                     return null;
                 case "setMyLocationEnabled":
-                    mMyLocationEnabled = (Boolean) args[0];
                     return null;
-                case "isMyLocationEnabled":
-                    return mMyLocationEnabled;
                 case "getUiSettings":
                     return mUiSettingsDelegate;
                 case "moveCamera":
@@ -125,15 +115,6 @@ public class ShadowMapView extends ShadowViewGroup {
 
         public List<MarkerOptions> getMarkers() {
             return mMarkers;
-        }
-
-        public boolean isMyLocationEnabled() {
-            return mMyLocationEnabled;
-        }
-
-        /** The UI settings set, by name ("CompassEnabled" for setCompassEnabled). */
-        public Map<String, Boolean> getUiSettings() {
-            return mUiSettings;
         }
 
         /** The bounds the camera was last moved to, or null. */

@@ -83,10 +83,11 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.garmin.android.apps.virb.RemoteControlViewModelIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowRemoteControlViewModel {
-    /** The settings on each shooting mode's settings tab: the mode, the setting id, the camera's setting. */
+    /** The settings on each shooting mode's settings tab: the mode (or its option), the setting id, the camera's setting. */
     private static final String[][] MODE_SETTINGS = {
             {"video", "VIDEOFIELDOFVIEW", "fieldOfView"},
-            {"photo", "PHOTOLENSCORRECTION", "lensCorrection"}};
+            {"photo", "PHOTOLENSCORRECTION", "lensCorrection"},
+            {"burst", "PHOTOBURSTRATE", "burstRate"}};
     private static final String SETTINGS_OPTION = "Settings";
     /** After the settings option, a camera that can broadcast offers live broadcast among its video modes. */
     private static final String LIVE_BROADCAST_OPTION = "Live broadcast";
@@ -299,7 +300,7 @@ public class ShadowRemoteControlViewModel {
                 if (mLiveBroadcastMode) selected = (long) values.size() + 1;
             }
             for (String[] row : MODE_SETTINGS) {
-                if (row[0].equals(mode)) settings.add(modeSetting(camera, SettingId.valueOf(row[1]), row[2]));
+                if (ofMode(camera, row)) settings.add(modeSetting(camera, SettingId.valueOf(row[1]), row[2]));
             }
         }
         return new ShootingModeSelectionHUDViewState(camera != null, title(mode) + (mModeSettingsShown ? " settings" : ""),
@@ -322,9 +323,15 @@ public class ShadowRemoteControlViewModel {
     /** The camera's setting behind a setting of the current shooting mode, or null. */
     private static String modeSettingKey(StandInCamera camera, SettingId id) {
         for (String[] row : MODE_SETTINGS) {
-            if (camera != null && row[0].equals(camera.getSetting("mode")) && row[1].equals(id.name())) return row[2];
+            if (camera != null && ofMode(camera, row) && row[1].equals(id.name())) return row[2];
         }
         return null;
+    }
+
+    /** Whether a row of MODE_SETTINGS is the camera's mode or the option of it that the camera holds. */
+    private static boolean ofMode(StandInCamera camera, String[] row) {
+        String mode = camera.getSetting("mode");
+        return row[0].equals(mode) || row[0].equals(camera.getSetting(mode + "Mode"));
     }
 
     @Implementation

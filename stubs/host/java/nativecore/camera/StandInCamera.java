@@ -34,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
  * status, mode, settings values and recording state; its media files are the files of the folder
  * that its "mediaFolder" setting names. Commands change its state; the core's stand-ins read it.
  * Recording is timed on the host's clock (SystemClock), which the main looper's delays advance; a
- * photo is one, or a burst in the burst photo mode; a time-lapse takes one each interval until stopped.
+ * photo is one, or in the burst photo mode a burst of as many as its burstRate setting; a time-lapse
+ * takes one each interval until stopped.
  * Its pro settings reset to their defaults; a firmware update file installs its version. Its status
  * gives its GPS fix and its Wi-Fi mode: it joins a network it has a key for that the phone is on,
  * else it is the access point of its own network (which keeps its place among the networks it lists).
@@ -53,8 +54,6 @@ public final class StandInCamera {
             {"whiteBalance", "auto", "auto", "daylight", "cloudy", "tungsten"},
             {"isoLimit", "1600", "400", "800", "1600", "3200", "6400"},
             {"sharpness", "medium", "low", "medium", "high"}};
-
-    private static final int BURST_PHOTOS = 5;
 
     private static StandInCamera sCamera;
 
@@ -97,6 +96,7 @@ public final class StandInCamera {
         setting("videoMode", "1080p", "4K", "2.7K", "1440p", "1080p", "720p");
         setting("fieldOfView", "wide", "wide", "medium", "narrow");
         setting("photoMode", "single", "single", "burst", "timelapse");
+        setting("burstRate", "5", "3", "5", "10");
         mSettings.put("travelapseDistance", "1.00");
         mSettings.put("timelapseInterval", "5");
         mSettings.put("timelapseStartAt", "07:00");
@@ -360,10 +360,10 @@ public final class StandInCamera {
         return addMedia("VID_", ".MP4", SystemClock.elapsedRealtime() - mRecordingStart);
     }
 
-    /** A photo, or in the burst photo mode a burst of BURST_PHOTOS photos. */
+    /** A photo, or in the burst photo mode a burst of as many photos as its burstRate setting. */
     public String snapPicture() {
         String error = null;
-        for (int i = "burst".equals(mSettings.get("photoMode")) ? BURST_PHOTOS : 1; i > 0 && error == null; i--) {
+        for (int i = "burst".equals(mSettings.get("photoMode")) ? Integer.parseInt(mSettings.get("burstRate")) : 1; i > 0 && error == null; i--) {
             mBatteryLevel = Math.max(0, mBatteryLevel - 1);
             error = addMedia("IMG_", ".JPG", 0);
         }

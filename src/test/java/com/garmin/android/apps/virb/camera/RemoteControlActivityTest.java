@@ -192,7 +192,7 @@ public class RemoteControlActivityTest {
         assertEquals(RecordButtonState.IDLEPHOTOBURST, recordState());
         int media = camera.listMedia().size();
         tap(record());
-        assertTrue(camera.listMedia().size() - media > 1);
+        assertEquals(media + Integer.parseInt(camera.getSetting("burstRate")), camera.listMedia().size());
 
         pickPhotoMode("timelapse");
         media = camera.listMedia().size();
