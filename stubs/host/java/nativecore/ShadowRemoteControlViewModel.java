@@ -67,7 +67,7 @@ import org.robolectric.annotation.Implements;
  * the active camera stand-in and the attached preview controller (which it starts on the active
  * camera's stream), and
  * runs the record toggle and the HUD launch/back items, telling the observers which property changed.
- * While the camera records (or captures a time-lapse), the observers are told of the new record time
+ * While the camera records (or captures a time-lapse) under the remote control HUD, the observers are told of the new record time
  * each second on the main looper; the record button follows the camera's mode, photo mode and capture;
  * a photo or burst taken is told to the animation observers (capture and flash).
  * Shooting modes: the categories are the camera's modes, the options the values of the mode's
@@ -620,13 +620,15 @@ public class ShadowRemoteControlViewModel {
         notifyObservers(property);
     }
 
-    /** While the camera records or captures, the observers are told of the new record time (and photos) each second. */
+    /** While the camera records or captures, the remote control HUD is told of the new record time (and photos) each second. */
     private void recordTimeTick() {
         StandInCamera camera = ShadowCameraAdapter.activeCamera();
         if (camera == null || camera.getState() == CameraStatus.State.idle) return;
         mPrevious = mRecordTimeShown;
         mRecordTimeShown = native_getRemoteHUDViewState(0);
-        notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
+        // Another HUD is told nothing (a "remote" change closes the shooting-mode HUD's dialog);
+        // the remote control HUD reads the time as it stands when it shows again.
+        if (mHudType == HUDType.REMOTECONTROL) notifyObservers(RemoteControlViewModelIntf.REMOTE_PROPERTY_NAME);
         mHandler.postDelayed(mRecordTimeTick, RECORD_TIME_STEP_MS);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -123,8 +124,7 @@ public class RemoteControlActivityTest {
         ViewGroup toggles = (ViewGroup) categories.getChildAt(1);
         assertTrue(toggles.getChildAt(1) instanceof ToggleImageButton);
         tap(toggles.getChildAt(1));
-        mActivity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        back();
         assertTrue(hud() instanceof RemoteControlHUDFragment);
         int media = StandInCamera.get().listMedia().size();
 
@@ -166,23 +166,48 @@ public class RemoteControlActivityTest {
     }
 
     @Test
-    public void aShootingModeAndOneOfItsSettingsPickedAreStoredOnTheCamera() {
+    public void aShootingModeAndOneOfItsSettingsPickedWhileRecordingAreStoredOnTheCamera() {
         click(R.id.shooting_mode_frame);
         List<String> resolutions = StandInCamera.get().getValues("videoMode");
         RecyclerView options = mActivity.findViewById(R.id.mode_list);
         assertEquals(resolutions.size() + 2, options.getAdapter().getItemCount()); // the settings tab, live broadcast
-
         tap(options, resolutions.indexOf("4K"));
-        tap(mActivity.findViewById(R.id.mode_list), resolutions.size()); // the settings tab
-        tap(mActivity.findViewById(R.id.mode_setting_list), 0);
-        DialogFragment dialog = (DialogFragment) mActivity.getSupportFragmentManager()
-                .findFragmentByTag(OptionsListDialogFragment.TAG);
-        shadowOf((ListView) dialog.getDialog().findViewById(R.id.option_list))
-                .performItemClick(StandInCamera.get().getValues("fieldOfView").indexOf("narrow"));
-        shadowOf(Looper.getMainLooper()).idle();
+        back();
+        tap(record());
+        String fieldOfView = StandInCamera.get().getSetting("fieldOfView");
+
+        tap(pickFieldOfView("narrow").findViewById(R.id.cancel_button));
+        assertEquals(fieldOfView, StandInCamera.get().getSetting("fieldOfView"));
+        back();
+        back();
+        assertEquals(mActivity.getViewModel().getRemoteHUDViewState().getRecordLapseTimeText(),
+                ((TextView) mActivity.findViewById(R.id.recording_elapsed_time_text_view)).getText().toString());
+        tap(pickFieldOfView("narrow").findViewById(R.id.ok_button));
 
         assertEquals("4K", StandInCamera.get().getSetting("videoMode"));
         assertEquals("narrow", StandInCamera.get().getSetting("fieldOfView"));
+        assertEquals(CameraStatus.State.idle, StandInCamera.get().getState());
+    }
+
+    /** Opens the settings tab's field of view list, picks the value after 5 s and gives the alert. */
+    private Dialog pickFieldOfView(String value) {
+        click(R.id.shooting_mode_frame);
+        tap(mActivity.findViewById(R.id.mode_list), StandInCamera.get().getValues("videoMode").size()); // the settings tab
+        tap(mActivity.findViewById(R.id.mode_setting_list), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf((ListView) dialog(OptionsListDialogFragment.TAG).findViewById(R.id.option_list))
+                .performItemClick(StandInCamera.get().getValues("fieldOfView").indexOf(value));
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog(ImmersiveAlertViewStateDialogFragment.TAG);
+    }
+
+    private void back() {
+        mActivity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Dialog dialog(String tag) {
+        return ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
     }
 
     @Test
