@@ -35,8 +35,8 @@ import org.robolectric.shadow.api.Shadow;
  * create(webService) returns a proxy bound to its web service (the YouTube or Facebook service of
  * the app), whose observer it becomes. It keeps the broadcast settings (title, description and
  * their drafts, privacy, resolution from the camera stand-in's video modes that the service takes,
- * account), signs in and out through the web service, opens a new or an existing broadcast with
- * them, tells the camera stand-in to stream to the address the service returns, polls the service
+ * account: the service's first once its user data loads, until another is picked), signs in and
+ * out through the web service, opens a new or an existing broadcast with them, tells the camera stand-in to stream to the address the service returns, polls the service
  * while a broadcast is open, ends it on stop, pauses it (the camera's stream ends, the broadcast stays
  * open on the service, and the model reads stopped until it is resumed or a new one started), and
  * derives state, status text and the stream HUD's flags from the service's status. Its own observers
@@ -98,6 +98,7 @@ public class ShadowBroadcastViewModel {
         @Override
         public void userDataLoaded() {
             mMain.post(() -> {
+                if (mAccount == null && !mWebService.getAccountList().isEmpty()) mAccount = mWebService.getAccountList().get(0);
                 for (BroadcastViewModelObserverIntf observer : observers()) observer.broadcastMetadataChanged();
             });
         }

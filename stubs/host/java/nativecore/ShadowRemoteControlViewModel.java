@@ -20,6 +20,7 @@ import com.garmin.android.apps.virb.ProSettingControlType;
 import com.garmin.android.apps.virb.ProSettingOption;
 import com.garmin.android.apps.virb.ProSettingsHUDViewState;
 import com.garmin.android.apps.virb.ProSettingsViewItem;
+import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.RecordButtonState;
 import com.garmin.android.apps.virb.RemoteControlHUDViewState;
 import com.garmin.android.apps.virb.RemoteControlViewModelIntf;
@@ -233,7 +234,7 @@ public class ShadowRemoteControlViewModel {
                 ? "The camera's live preview could not be played." : "", state == LivePreviewState.STARTING);
     }
 
-    /** Both services are offered while the active camera can broadcast, with the one chosen selected. */
+    /** Titled with the screen's name; both services are offered while the active camera can broadcast, with the one chosen selected. */
     @Implementation
     protected LiveBroadcastHUDViewState native_getLiveBroadcastHUDViewState(long ref) {
         StandInCamera camera = ShadowCameraAdapter.activeCamera();
@@ -244,7 +245,7 @@ public class ShadowRemoteControlViewModel {
                 options.add(new LiveBroadcastServiceOption(service, image, image, image));
             }
         }
-        return new LiveBroadcastHUDViewState("", options, options.isEmpty() ? -1 : mLiveBroadcastService);
+        return new LiveBroadcastHUDViewState(RuntimeEnvironment.getApplication().getString(R.string.live_broadcast), options, options.isEmpty() ? -1 : mLiveBroadcastService);
     }
 
     @Implementation

@@ -53,7 +53,7 @@ public final class FacebookGraph {
         String user = sTokens.get(token);
         if (user == null) return error(190, "Invalid OAuth access token.");
         String me = userId(user);
-        String[] path = request.path.replaceFirst("^/v[0-9.]+", "").substring(1).split("/");
+        String[] path = request.path.replaceFirst("^/v[0-9.]+", "").replaceAll("/+", "/").substring(1).split("/");
         String node = path[0].equals("me") ? me : path[0];
         String edge = path.length > 1 ? path[1] : "";
         boolean post = request.method.equals("POST");

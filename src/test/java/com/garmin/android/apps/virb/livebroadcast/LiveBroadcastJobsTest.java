@@ -101,6 +101,7 @@ public class LiveBroadcastJobsTest {
     public void theHudOffersBothServicesAndKeepsEachOnesTitleAndPrivacy() throws Exception {
         openLiveBroadcast();
         assertTrue(hud() instanceof LiveBroadcastHUDFragment);
+        assertEquals("Live broadcast", ((TextView) hud().getView().findViewById(R.id.title_label)).getText().toString());
         assertTrue(tabImage(R.id.youtube_tab) != null && tabImage(R.id.facebook_tab) != null);
 
         signInToYouTube(); // the settings show once signed in
@@ -172,6 +173,9 @@ public class LiveBroadcastJobsTest {
     public void facebookSignsInAndGoingLiveStreamsTheCameraToTheNewLiveVideoUntilStopped() throws Exception {
         openLiveBroadcast();
         signInToFacebook();
+        waitFor(() -> settings("ACCOUNT").toString().equals("[ACCOUNT " + NAME + "]"));
+        tap(settingsList().findViewHolderForAdapterPosition(3).itemView); // the account, after the privacy
+        choose(NAME);
         setTitleAndPrivacy("Evening ride", 0);
 
         goLive(3);
