@@ -16,12 +16,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Stands in for the phone's media store (a device service), its audio and files tables. The audio
  * table has one row for each audio file in the phone's Music folder, by name, with the title, length and date read from the
- * file. The files carry no tags, so like the phone's store it names their artist unknown and their
- * album after the folder; a query with an argument (an artist's or an album's songs) matches those.
+ * file, and its artist and album from the file's tags (see AudioFiles); like the phone's store it names
+ * the artist of a file without them unknown and its album after the folder. An album's id is its place
+ * among the albums plus one. A query with an argument (an artist's or an album's songs) matches it
+ * with the column its selection names.
  * The media scanner's scan_file call adds a file to the files table and answers with the file's
  * content Uri, whose row names the file.
  * The host has no media provider: this one is installed for MediaStore.AUTHORITY when the app
@@ -55,17 +58,20 @@ public class PhoneMediaStore extends ContentProvider {
         }
         MatrixCursor cursor = new MatrixCursor(COLUMNS);
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-        if (selectionArgs != null && !selectionArgs[0].equals(ARTIST) && !selectionArgs[0].equals(folder.getName())) {
-            return cursor;
-        }
         boolean one = !uri.getPathSegments().isEmpty() && uri.getLastPathSegment().matches("\\d+");
         List<File> songs = songs(folder);
+        List<String> albums = new ArrayList<>();
         for (int i = 0; i < songs.size(); i++) {
-            if (one && ContentUris.parseId(uri) != i + 1) continue;
             File song = songs.get(i);
+            String artist = Objects.requireNonNullElse(AudioFiles.tag(song, "IART"), ARTIST);
+            String album = Objects.requireNonNullElse(AudioFiles.tag(song, "IPRD"), folder.getName());
+            if (!albums.contains(album)) albums.add(album);
+            if (one && ContentUris.parseId(uri) != i + 1) continue;
+            if (selectionArgs != null && !selectionArgs[0].equals(
+                    selection.startsWith(MediaStore.Audio.Media.ALBUM + "=") ? album : artist)) continue;
             String title = AudioFiles.name(song);
             cursor.addRow(new Object[]{i + 1, title, title.toLowerCase(Locale.US), AudioFiles.durationMs(song),
-                    song.lastModified() / 1000, song.getPath(), 1, ARTIST, folder.getName(), 1});
+                    song.lastModified() / 1000, song.getPath(), 1, artist, album, albums.indexOf(album) + 1});
         }
         return cursor;
     }

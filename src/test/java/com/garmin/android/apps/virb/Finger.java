@@ -2,6 +2,7 @@ package com.garmin.android.apps.virb;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,11 @@ public final class Finger {
         if (hit != control) {
             throw new AssertionError(name(control) + " is under " + (hit == null ? "nothing that takes the touch" : name(hit))
                     + " at (" + x + "," + y + ")");
+        }
+        if (control.getParent() instanceof AbsListView && !control.isClickable() && !control.hasExplicitFocusable()) {
+            AbsListView list = (AbsListView) control.getParent(); // a row: its list takes the touch as an item click
+            int row = list.getPositionForView(control);
+            return list.performItemClick(control, row, list.getItemIdAtPosition(row));
         }
         return control.performClick();
     }

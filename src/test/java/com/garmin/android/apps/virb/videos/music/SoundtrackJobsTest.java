@@ -113,13 +113,14 @@ public class SoundtrackJobsTest {
         assertNull(songs().getChildAt(1).findViewById(R.id.song_wave_view));
     }
 
-    /** Waits for the picker's lists, which the phone's media store fills off the main thread. */
-    private static ListView filled(ListView list) throws InterruptedException {
-        for (int waited = 0; list.getAdapter().getCount() == 0 && waited < 5000; waited += 20) {
+    /** Waits for the picker's list to hold count rows, which the phone's media store fills off the main thread. */
+    private static ListView filled(ListView list, int count) throws InterruptedException {
+        for (int waited = 0; list.getAdapter().getCount() != count && waited < 5000; waited += 20) {
             idle();
             Thread.sleep(20);
         }
-        return laidOut(list);
+        assertEquals(count, laidOut(list).getCount());
+        return list;
     }
 
     private static String text(View row, int id) {
@@ -135,20 +136,16 @@ public class SoundtrackJobsTest {
         FileUtils.unzipFile(zip, resources);
         File phone = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         phone.mkdirs();
-        AudioFiles.write(new File(phone, "Ride.wav"), 4000, 440);
-        AudioFiles.write(new File(phone, "Summit.wav"), 65000, 330);
+        AudioFiles.write(new File(phone, "Ride.wav"), 4000, 440, "Ann", "Coast");
+        AudioFiles.write(new File(phone, "Summit.wav"), 65000, 330, "Bo", "Peaks");
 
         click(songs().getChildAt(0).findViewById(R.id.add_songs_button2));
-        ListView bundled = filled(mActivity.findViewById(R.id.virb_music_list));
-        assertEquals(2, bundled.getCount());
+        ListView bundled = filled(mActivity.findViewById(R.id.virb_music_list), 2);
         assertEquals("Tone A", text(bundled.getChildAt(0), R.id.song_title));
         assertEquals("2s", text(bundled.getChildAt(0), R.id.song_duration));
-        assertEquals("3s", text(bundled.getChildAt(1), R.id.song_duration));
 
-        bundled.performItemClick(bundled.getChildAt(1), 1, 1);
-        laidOut(bundled);
+        click(bundled.getChildAt(1));
         click(bundled.getChildAt(1).findViewById(R.id.play_button));
-        laidOut(bundled);
         assertTrue(((ToggleImageButton) bundled.getChildAt(1).findViewById(R.id.play_button)).getIsImageButtonToggled());
         click(bundled.getChildAt(1).findViewById(R.id.addToProject_button));
         assertNull(mActivity.findViewById(R.id.virb_music_list));
@@ -156,16 +153,20 @@ public class SoundtrackJobsTest {
 
         click(songs().getChildAt(0).findViewById(R.id.add_songs_button2));
         click(mActivity.findViewById(R.id.navBack));
-        ListView phoneSongs = filled(mActivity.findViewById(R.id.music_list));
-        assertEquals(2, phoneSongs.getCount());
-        assertEquals("Summit", text(phoneSongs.getChildAt(1), R.id.song_title));
-        assertEquals("1m5s", text(phoneSongs.getChildAt(1), R.id.song_duration));
+        ListView menu = mActivity.findViewById(R.id.musicDrillDownList);
+        click(menu.getChildAt(1)); // artists
+        click(filled(mActivity.findViewById(R.id.artist_list), 2).getChildAt(1));
+        ListView phoneSongs = filled(mActivity.findViewById(R.id.music_list), 1);
+        assertEquals("1m5s", text(phoneSongs.getChildAt(0), R.id.song_duration));
 
-        phoneSongs.performItemClick(phoneSongs.getChildAt(0), 0, 0);
-        laidOut(phoneSongs);
-        Finger.tap(phoneSongs.getChildAt(0).findViewById(R.id.play_button));
-        idle();
-        laidOut(phoneSongs);
+        click(mActivity.findViewById(R.id.navBack));
+        click(mActivity.findViewById(R.id.navBack));
+        click(menu.getChildAt(2)); // albums
+        click(filled(mActivity.findViewById(R.id.album_list), 2).getChildAt(0));
+        click(filled(phoneSongs, 1).getChildAt(0));
+        click(phoneSongs.getChildAt(0).findViewById(R.id.play_button));
         assertTrue(((ToggleImageButton) phoneSongs.getChildAt(0).findViewById(R.id.play_button)).getIsImageButtonToggled());
+        click(phoneSongs.getChildAt(0).findViewById(R.id.addToProject_button));
+        assertEquals("Ride", title(2));
     }
 }
