@@ -129,7 +129,7 @@ public class SettingsActivityTest {
     }
 
     private void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
+        Finger.tap(dialog.findViewById(id));
         idle();
     }
 
@@ -170,12 +170,16 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void pickingAVideoModeSetsTheCamerasVideoMode() {
+    public void pickingAVideoModeSetsTheCamerasVideoModeAndCancelKeepsIt() {
         tapRow(SettingId.VIDEOMODE);
         ListView options = dialog(OptionsListDialogFragment.TAG).findViewById(R.id.option_list);
         shadowOf(options).performItemClick(StandInCamera.get().getValues("videoMode").indexOf("4K"));
         idle();
 
+        assertEquals("4K", StandInCamera.get().getSetting("videoMode"));
+        tapRow(SettingId.VIDEOMODE);
+        click(dialog(OptionsListDialogFragment.TAG), R.id.dialog_cancel_button);
+        assertEquals(null, mActivity.getSupportFragmentManager().findFragmentByTag(OptionsListDialogFragment.TAG));
         assertEquals("4K", StandInCamera.get().getSetting("videoMode"));
     }
 
@@ -183,10 +187,12 @@ public class SettingsActivityTest {
     public void pickerRowsSetTheCamerasTravelapseDistanceStartTimeAndInterval() {
         tapRow(SettingId.VIDEOTRAVELAPSEINTERVAL);
         Dialog travelapse = dialog(TravelapseIntervalDialogFragment.TAG);
+        click(travelapse, R.id.tens_place_value_container);
+        click(travelapse, R.id.tens_place_increment);
         click(travelapse, R.id.tenths_place_value_container);
         click(travelapse, R.id.tenths_place_increment);
         click(travelapse, R.id.travelapse_ok_button);
-        assertEquals("1.10", StandInCamera.get().getSetting("travelapseDistance"));
+        assertEquals("11.10", StandInCamera.get().getSetting("travelapseDistance"));
 
         tapRow(SettingId.PHOTOEXTTIMELAPSESTARTAT);
         TimePickerDialog time = (TimePickerDialog) dialog(TimePickerDialogFragment.TAG);
@@ -197,9 +203,12 @@ public class SettingsActivityTest {
 
         tapRow(SettingId.PHOTOTIMELAPSEINTERVAL);
         Dialog interval = dialog(SettingIntervalDialogFragment.TAG);
-        click(interval, R.id.ones_place_increment);
+        click(interval, R.id.tens_place_value_container);
+        click(interval, R.id.tens_place_increment);
+        click(interval, R.id.ones_place_value_container);
+        for (int i = 0; i < 3; i++) click(interval, R.id.ones_place_decrement);
         click(interval, R.id.setting_interval_ok_button);
-        assertEquals("6", StandInCamera.get().getSetting("timelapseInterval"));
+        assertEquals("12", StandInCamera.get().getSetting("timelapseInterval"));
     }
 
     @Test
