@@ -58,6 +58,7 @@ public class RemoteControlActivityTest {
 
     @Before
     public void launch() throws InterruptedException {
+        StandInCamera.reset();
         mController = start();
         mActivity = mController.get();
     }
@@ -116,7 +117,7 @@ public class RemoteControlActivityTest {
     }
 
     @Test
-    public void pickingPhotoInTheShootingModeHudMakesRecordTakeAPhoto() {
+    public void pickingPhotoInTheShootingModeHudMakesRecordTakeAPhotoThatShowsOnTheMediaButton() {
         click(R.id.shooting_mode_frame);
         assertTrue(hud() instanceof ShootingModeHUDFragment);
         ViewGroup categories = (ViewGroup) hud().getView().findViewById(R.id.title_text).getParent();
@@ -127,12 +128,17 @@ public class RemoteControlActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hud() instanceof RemoteControlHUDFragment);
         int media = StandInCamera.get().listMedia().size();
+        ViewGroup recent = mActivity.findViewById(R.id.most_recent_media_frame);
+        assertEquals(View.VISIBLE, recent.getChildAt(0).getVisibility()); // the placeholder
+        assertEquals(View.INVISIBLE, recent.getChildAt(1).getVisibility());
 
         tap((View) mActivity.findViewById(R.id.recording_switch_inner).getParent());
 
         assertEquals("photo", StandInCamera.get().getSetting("mode"));
         assertEquals(CameraStatus.State.idle, StandInCamera.get().getState());
         assertEquals(media + 1, StandInCamera.get().listMedia().size());
+        assertEquals(View.GONE, recent.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, recent.getChildAt(1).getVisibility());
     }
 
     @Test
@@ -153,7 +159,7 @@ public class RemoteControlActivityTest {
     }
 
     @Test
-    public void aProSettingPickedInTheProSettingsHudIsStoredOnTheCamera() {
+    public void aProSettingPickedInTheProSettingsHudIsStoredOnTheCameraAndOnlyAConfirmedResetUndoesIt() {
         click(R.id.pro_mode_settings_frame);
         assertTrue(hud() instanceof ProSettingsFragment);
         RecyclerView settings = mActivity.findViewById(R.id.setting_button_recycler);
@@ -163,6 +169,18 @@ public class RemoteControlActivityTest {
         tap(mActivity.findViewById(R.id.list_options_control), StandInCamera.get().getValues("whiteBalance").indexOf("cloudy"));
 
         assertEquals("cloudy", StandInCamera.get().getSetting("whiteBalance"));
+
+        ViewGroup hud = (ViewGroup) settings.getParent();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        tap(hud.getChildAt(1)); // reset, which asks
+        tap(((ViewGroup) hud.getChildAt(3)).getChildAt(1)); // Cancel
+        assertEquals("cloudy", StandInCamera.get().getSetting("whiteBalance"));
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
+        tap(hud.getChildAt(1));
+        tap(((ViewGroup) hud.getChildAt(3)).getChildAt(0)); // Reset
+        assertEquals("auto", StandInCamera.get().getSetting("whiteBalance"));
+        assertEquals(mActivity.getString(R.string.pro_settings_reset_success_text),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garmin.android.apps.virb.main;
 
 import com.garmin.android.apps.virb.ClickGuard;
+import com.garmin.android.apps.virb.Finger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,10 +57,10 @@ public class HelpAboutDeveloperScreensTest {
     @Test
     public void connectionHelpPagesThroughTheChosenCameraAndFinishesOnDone() {
         ConnectVirbActivity activity = Robolectric.buildActivity(ConnectVirbActivity.class).setup().get();
-        activity.findViewById(R.id.picker_right_button).performClick();
+        Finger.tap(activity.findViewById(R.id.picker_right_button));
         // ButterKnife ignores a click until the previous one has been handled on the main loop.
         idle();
-        activity.findViewById(R.id.guide_me_button).performClick();
+        Finger.tap(activity.findViewById(R.id.guide_me_button));
         idle();
 
         TextView model = activity.findViewById(R.id.camera_model_text);
@@ -69,12 +70,12 @@ public class HelpAboutDeveloperScreensTest {
 
         int pages = 1;
         while (!activity.getString(R.string.done).contentEquals(next.getText())) {
-            next.performClick();
+            Finger.tap(next);
             idle();
             pages++;
             assertTrue("no Done button after " + pages + " pages", pages < 10);
         }
-        next.performClick();
+        Finger.tap(next);
         assertTrue(activity.isFinishing());
     }
 
@@ -98,14 +99,18 @@ public class HelpAboutDeveloperScreensTest {
         assertEquals(DeveloperSettingsActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** Types the address in the developer screen's camera address dialog and saves it with OK. */
-    private static void typeCameraAddress(DeveloperSettingsActivity activity, String typed) {
-        activity.findViewById(R.id.virb_ip_button).performClick();
+    /** Types the address in the developer screen's camera address dialog and saves it with OK; gives the address it showed. */
+    private static String typeCameraAddress(DeveloperSettingsActivity activity, String typed) {
+        Finger.tap(activity.findViewById(R.id.virb_ip_button));
+        idle();
         AlertDialog dialog = (AlertDialog) activity.getDialog();
         assertNotNull(dialog);
-        ((EditText) dialog.findViewById(R.id.edit_text)).setText(typed);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EditText field = dialog.findViewById(R.id.edit_text);
+        String shown = field.getText().toString();
+        field.setText(typed);
+        Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
+        return shown;
     }
 
     @Test
@@ -115,10 +120,8 @@ public class HelpAboutDeveloperScreensTest {
 
         typeCameraAddress(activity, "camera.local");
         assertEquals("http://camera.local/virb", SettingsManager.getVirbUrl(activity));
-        activity.findViewById(R.id.virb_ip_button).performClick();
-        assertEquals("camera.local", ((EditText) activity.getDialog().findViewById(R.id.edit_text)).getText().toString());
 
-        typeCameraAddress(activity, "");
+        assertEquals("camera.local", typeCameraAddress(activity, ""));
         assertEquals(builtIn, SettingsManager.getVirbIpAddress(activity));
     }
 }

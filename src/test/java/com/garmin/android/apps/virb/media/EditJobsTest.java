@@ -382,8 +382,10 @@ public class EditJobsTest {
         click(play);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(mViewModel.getPlayerViewState().getSeekBarPosition() > 4.5f);
-        boolean playing = model(mViewModel).player.getPlayer().state() == PlayerState.PLAYING;
-        assertEquals(playing ? R.drawable.vm_edit_pause : R.drawable.vm_edit_play,
-                shadowOf(play.getDrawable().getCurrent()).getCreatedFromResId());
+        assertEquals(PlayerState.PLAYING, mViewModel.getPlayer().state());
+        assertEquals(R.drawable.vm_edit_pause, shadowOf(play.getDrawable().getCurrent()).getCreatedFromResId());
+        click(play);
+        assertEquals(PlayerState.PAUSED, mViewModel.getPlayer().state());
+        assertEquals(R.drawable.vm_edit_play, shadowOf(play.getDrawable().getCurrent()).getCreatedFromResId());
     }
 }

@@ -76,7 +76,7 @@ public class PhotoViewTest {
         File sphere = new File(mFolder.getRoot(), "IMG_0005.JPG");
         MediaFiles.writePhoto(sphere, 1600, 800, java.awt.Color.GREEN);
         MediaDisplayActivity activity = openLibrary(mFolder.getRoot());
-        cell(activity, "IMG_0005.JPG").performClick();
+        Finger.tap(cell(activity, "IMG_0005.JPG"));
         shadowOf(Looper.getMainLooper()).idle();
         TextureView view = activity.findViewById(R.id.three_sixty_photo_view);
         assertEquals(View.VISIBLE, view.getVisibility());

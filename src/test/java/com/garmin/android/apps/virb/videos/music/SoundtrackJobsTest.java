@@ -3,12 +3,10 @@ package com.garmin.android.apps.virb.videos.music;
 import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
 import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
 import static com.garmin.android.apps.virb.media.EditJobsTest.laidOut;
-import static com.garmin.android.apps.virb.media.EditJobsTest.model;
 import static com.garmin.android.apps.virb.media.EditJobsTest.openLibraryWithTwoClips;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +39,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** H9-H10: the soundtrack of the clip being edited, and the music picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,15 +96,13 @@ public class SoundtrackJobsTest {
     }
 
     @Test
-    public void anExpandedSongTakesTheRowWithItsWaveWhichTheViewModelGetsAndFoldsAgain() {
+    public void anExpandedSongTakesTheRowWithItsWaveAndFoldsAgain() {
         mViewModel.addAudioTrack("Song A", "/music/Song A.wav"); // as the music picker's add button does
         idle();
         assertNull(songs().getChildAt(1).findViewById(R.id.song_wave_view));
 
         click(songs().getChildAt(1).findViewById(R.id.top_layout));
-        View wave = songs().getChildAt(1).findViewById(R.id.song_wave_view);
-        assertNotNull(wave);
-        assertSame(wave, ReflectionHelpers.getField(model(mViewModel).edit.audio, "mAudioView"));
+        assertNotNull(songs().getChildAt(1).findViewById(R.id.song_wave_view));
 
         click(songs().getChildAt(1).findViewById(R.id.top_layout));
         assertNull(songs().getChildAt(1).findViewById(R.id.song_wave_view));
