@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -377,6 +378,8 @@ public class EditJobsTest {
         click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_hyperframe_selection_button));
         click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_start_directing_button));
         ImageView play = fragmentView("editViewingExperiencePlayerControlsFragment").findViewById(R.id.play);
+        ShadowChoreographer.setPaused(true); // frame by frame: the player's GL thread would run the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the clip, playing since it opened, ends
         mViewModel.seekPlayer(4f);
 
         click(play);
@@ -385,6 +388,7 @@ public class EditJobsTest {
         assertEquals(PlayerState.PLAYING, mViewModel.getPlayer().state());
         assertEquals(R.drawable.vm_edit_pause, shadowOf(play.getDrawable().getCurrent()).getCreatedFromResId());
         click(play);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(PlayerState.PAUSED, mViewModel.getPlayer().state());
         assertEquals(R.drawable.vm_edit_play, shadowOf(play.getDrawable().getCurrent()).getCreatedFromResId());
     }
