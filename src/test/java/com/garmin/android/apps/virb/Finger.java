@@ -34,7 +34,9 @@ public final class Finger {
             int row = list.getPositionForView(control);
             return list.performItemClick(control, row, list.getItemIdAtPosition(row));
         }
-        return control.performClick();
+        View taker = control; // a touch that a view doesn't handle goes up to the one around it
+        while (!takesTouches(taker) && taker.getParent() instanceof View) taker = (View) taker.getParent();
+        return taker.performClick();
     }
 
     /** The view that takes a touch at (x, y): children on top first, the deepest one that handles it. */

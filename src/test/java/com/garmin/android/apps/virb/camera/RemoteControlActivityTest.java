@@ -234,8 +234,9 @@ public class RemoteControlActivityTest {
         pickPhotoMode("burst");
         assertEquals(RecordButtonState.IDLEPHOTOBURST, recordState());
         int media = camera.listMedia().size();
+        camera.setSetting("burstRate", "3");
         tap(record());
-        assertEquals(media + Integer.parseInt(camera.getSetting("burstRate")), camera.listMedia().size());
+        assertEquals(media + 3, camera.listMedia().size());
 
         pickPhotoMode("timelapse");
         media = camera.listMedia().size();

@@ -210,11 +210,6 @@ public class LiveBroadcastJobsTest {
         return mActivity.getSupportFragmentManager().findFragmentById(R.id.hud_content);
     }
 
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a control of the remote control's HUDs where a finger would. */
     private static void tap(View control) {
         Finger.tap(control);
@@ -305,7 +300,7 @@ public class LiveBroadcastJobsTest {
         tap(settingsList().findViewHolderForAdapterPosition(0).itemView);
         Dialog edit = dialog(AdaptiveDialogFragment.TAG);
         ((EditText) ((ViewGroup) edit.findViewById(R.id.container)).getChildAt(0)).setText(title);
-        click(edit.findViewById(2)); // OK
+        tap(edit.findViewById(2)); // OK
         tap(settingsList().findViewHolderForAdapterPosition(2).itemView);
         shadowOf((ListView) dialog(OptionsListDialogFragment.TAG).findViewById(R.id.option_list)).performItemClick(privacy);
         shadowOf(Looper.getMainLooper()).idle();
@@ -313,7 +308,7 @@ public class LiveBroadcastJobsTest {
 
     /** Leaves the live broadcast HUD and taps the remote control's go-live button (2 YouTube, 3 Facebook). */
     private void goLive(int button) throws InterruptedException {
-        click(hud().getView()); // the HUD's back
+        tap(hud().getView().findViewById(R.id.title_label)); // the header band goes back
         waitFor(() -> remote(button).getVisibility() == View.VISIBLE);
         tap(button == 2 ? remote(button) : ((ViewGroup) remote(button)).getChildAt(1));
         assertTrue(hud() instanceof LiveBroadcastStreamHUDFragment);
@@ -368,6 +363,6 @@ public class LiveBroadcastJobsTest {
     /** The stream HUD's stop, then End broadcast in its confirmation. */
     private void stop() {
         tap(mActivity.findViewById(R.id.stop_broadcast_button));
-        click(dialog(AdaptiveDialogFragment.TAG).findViewById(2));
+        tap(dialog(AdaptiveDialogFragment.TAG).findViewById(2));
     }
 }

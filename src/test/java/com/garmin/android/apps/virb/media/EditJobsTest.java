@@ -35,7 +35,6 @@ import java.time.Duration;
 
 import nativecore.camera.MediaFiles;
 import nativecore.camera.StandInCamera;
-import nativecore.media.MediaDisplayModel;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,10 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** H1-H8: the edit session on the clip open in the player, and its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,11 +91,6 @@ public class EditJobsTest {
     private static View tool(MediaDisplayActivity activity, int index) {
         ViewGroup toolbar = activity.findViewById(R.id.media_view_toolbar_frame);
         return ((ViewGroup) ((ViewGroup) toolbar.getChildAt(0)).getChildAt(0)).getChildAt(index);
-    }
-
-    /** The stand-in's state the player screens share with the edit. */
-    public static MediaDisplayModel model(MediaDisplayViewModelIntf viewModel) {
-        return ReflectionHelpers.getField(Shadow.extract(viewModel), "mModel");
     }
 
     public static void idle() {
@@ -351,17 +343,17 @@ public class EditJobsTest {
         TextView help = director.findViewById(R.id.help_text);
         assertEquals("Turn the view, then add a camera angle.", help.getText().toString());
 
-        MediaDisplayModel model = model(mViewModel);
+        View recenter = director.findViewById(R.id.recenter_button); // turned against the view's angle
         mViewModel.seekPlayer(4f);
         drag(-80);
-        float angle = model.yaw;
+        float angle = recenter.getRotation();
         assertNotEquals(0f, angle, 0f);
         click(director.findViewById(R.id.view_experience_controls_save_angle_button));
         assertEquals("1 camera angle", help.getText().toString());
         click(director.findViewById(R.id.recenter_button));
-        assertEquals(0f, model.yaw, 0f);
+        assertEquals(0f, recenter.getRotation(), 0f);
         click(director.findViewById(R.id.view_experience_controls_restore_button));
-        assertEquals(angle, model.yaw, 0f);
+        assertEquals(angle, recenter.getRotation(), 0f);
         assertNotEquals(View.VISIBLE, director.findViewById(R.id.view_experience_controls_restore_button).getVisibility());
 
         click(director.findViewById(R.id.view_experience_controls_right_button));
