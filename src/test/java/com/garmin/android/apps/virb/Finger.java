@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Taps a control where a finger would: at its centre on the laid-out screen. Fails when the control
  * has no size or is not shown, or when another view is the one that takes a touch at that point (the
- * topmost view there that handles touches, found the way a touch is handed down), else clicks it.
+ * topmost view there that handles touches, found the way a touch is handed down), else clicks it: a
+ * list's row as its item, a view that takes no touches through the one around it that does.
  */
 public final class Finger {
     private Finger() { }
