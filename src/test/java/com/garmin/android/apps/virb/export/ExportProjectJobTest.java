@@ -65,6 +65,7 @@ public class ExportProjectJobTest {
                 .getChildAt(1));
         idle();
 
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(display); // the export screen on top pauses it: its player stops running the clock
         // the environment check stays in force: the export screen begins behind it, as the app starts it
         Intent next = new Intent(display, ExportProjectActivity.class)
                 .putExtra(ExportProjectActivity.EXPORT_PROJECT_ID, viewModel.getEditProjectID());

@@ -82,8 +82,9 @@ public class LiveBroadcastJobsTest {
     }
 
     @After
-    public void resetCamera() {
+    public void resetCamera() throws ReflectiveOperationException {
         ShadowCameraAdapter.reset();
+        YoutubeStreamWebServiceTest.dropInternetCheck();
         if (FacebookSdk.isInitialized()) AccessToken.setCurrentAccessToken(null); // the SDK keeps its sign-in across tests
     }
 

@@ -61,7 +61,14 @@ public class YoutubeStreamWebServiceTest {
         ShadowPausedAsyncTask.reset();
         System.clearProperty("standin.liveStreaming");
         StandInCamera.reset();
-        // The service is the app's one; the check that never answers must not stay in it for the tests after.
+        dropInternetCheck();
+    }
+
+    /**
+     * Drops the app's internet check service, which outlives a test: a check whose answer the test's
+     * main loop never ran stays in flight in it, and the service drops the checks of the tests after.
+     */
+    public static void dropInternetCheck() throws ReflectiveOperationException {
         Field instance = InternetConnectionService.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
