@@ -332,14 +332,19 @@ public class EditJobsTest {
         assertEquals(View.GONE, viewing.findViewById(R.id.viewing_experience_start_directing_button).getVisibility());
     }
 
-    @Test
-    public void theDirectorAddsTheViewsAngleAtThePlayersPositionAndRestoresIt() {
+    /** Edits the second clip, picks HyperFrame on the camera tab's viewing experience and starts directing: the director's controls. */
+    private View startDirecting() {
         edit(mActivity, mSecond);
         tab(3);
         click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
         click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_hyperframe_selection_button));
         click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_start_directing_button));
-        View director = fragmentView("editViewingExperiencePlayerControlsFragment");
+        return fragmentView("editViewingExperiencePlayerControlsFragment");
+    }
+
+    @Test
+    public void theDirectorAddsTheViewsAngleAtThePlayersPositionAndRestoresIt() {
+        View director = startDirecting();
         TextView help = director.findViewById(R.id.help_text);
         assertEquals("Turn the view, then add a camera angle.", help.getText().toString());
 
@@ -350,7 +355,7 @@ public class EditJobsTest {
         assertNotEquals(0f, angle, 0f);
         click(director.findViewById(R.id.view_experience_controls_save_angle_button));
         assertEquals("1 camera angle", help.getText().toString());
-        click(director.findViewById(R.id.recenter_button));
+        click(recenter);
         assertEquals(0f, recenter.getRotation(), 0f);
         click(director.findViewById(R.id.view_experience_controls_restore_button));
         assertEquals(angle, recenter.getRotation(), 0f);
@@ -364,12 +369,7 @@ public class EditJobsTest {
 
     @Test
     public void theDirectorsPlayPlaysTheClipAndItsIconFollowsThePlayer() {
-        edit(mActivity, mSecond);
-        tab(3);
-        click(((ViewGroup) fragmentView("editCameraFragment")).getChildAt(0));
-        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_hyperframe_selection_button));
-        click(fragmentView("editViewingExperienceFragment").findViewById(R.id.viewing_experience_start_directing_button));
-        ImageView play = fragmentView("editViewingExperiencePlayerControlsFragment").findViewById(R.id.play);
+        ImageView play = startDirecting().findViewById(R.id.play);
         ShadowChoreographer.setPaused(true); // frame by frame: the player's GL thread would run the clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the clip, playing since it opened, ends
         mViewModel.seekPlayer(4f);
