@@ -86,6 +86,8 @@ public class FirmwareUpdateActivity extends DaggerInjectingAppCompatActivity imp
     private static final int FIRMWARE_REQUEST_TEN_SECOND_TIME_OUT = 10000;
     ///Firmware update check service for Connection to backend
     private CameraFirmwareCheckService mFirmwareCheckService;
+    ///Strong reference to the pending update check callback, the service only holds it weakly
+    private CameraFirmwareCheckService.CameraUpdatesCallback mUpdatesCallback;
 
     ///This runs when the update check takes too long. report an error to the view model
     private final Runnable mTimeOutRunnable = new Runnable() {
@@ -359,14 +361,15 @@ public class FirmwareUpdateActivity extends DaggerInjectingAppCompatActivity imp
         // The descriptor is taken from the adapter for the id the view model asked about.
         CameraDescriptor desc = mCameraAdapter.getCameraDescriptor(cameraId);
         //Ask the backend for available updates
-        mFirmwareCheckService.checkForFirmwareUpdate(desc, CameraFirmwareCheckService.CheckType.MANUAL, new WeakReference<CameraFirmwareCheckService.CameraUpdatesCallback>(new CameraFirmwareCheckService.CameraUpdatesCallback() {
+        mUpdatesCallback = new CameraFirmwareCheckService.CameraUpdatesCallback() {
             @Override
             public void cameraUpdatesFound(List<UpdateNotification> cameraList) {
                 // Reached when the backend answers. The result is matched against the view model's
                 // camera in reportFirmwareNotification.
                 reportFirmwareNotification(cameraList);
             }
-        }));
+        };
+        mFirmwareCheckService.checkForFirmwareUpdate(desc, CameraFirmwareCheckService.CheckType.MANUAL, new WeakReference<CameraFirmwareCheckService.CameraUpdatesCallback>(mUpdatesCallback));
 
         //Handle the time out
         mHandler.postDelayed(mTimeOutRunnable, FIRMWARE_REQUEST_TEN_SECOND_TIME_OUT);
