@@ -47,7 +47,7 @@ public class ImmersiveAlertDialogFragment extends DialogFragment {
 
     /**
      * Not written to the bundle. After the fragment is recreated this stays null until reSubscribe
-     * sets it again, and onDismiss calls it directly.
+     * sets it again, and onDismiss skips it while it is null.
      */
     private DialogListener mListener;
 
@@ -146,10 +146,12 @@ public class ImmersiveAlertDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Every dismissal passes through here, not only the Done button, so the listener hears
-        // each one.
+        // Every dismissal passes through here, not only the Done button. The listener hears each
+        // one except those caused by a configuration change.
         super.onDismiss(dialog);
         // Let the caller handle the different actions.
-        mListener.onImmersiveAlertDialogDismissed(mSettingId);
+        if (mListener != null && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            mListener.onImmersiveAlertDialogDismissed(mSettingId);
+        }
     }
 }
