@@ -52,6 +52,7 @@ public class LivePreviewFragment extends DaggerInjectingFragment
     private LivePreviewController mLivePreviewController;
     private LivePreviewVMHolder mVMHolder;
     private WeakReference<OrientationEventListener> mOrientationListener;
+    private OrientationEventListener mOrientationListenerHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,9 +82,9 @@ public class LivePreviewFragment extends DaggerInjectingFragment
         mStreamView.setRetainPlayerAcrossConfigurationChanges(true);
         mStreamView.setStreamPlayerProviderIntf(new StreamPlayerProvider());
 
-        // Only a weak reference is kept, so the listener can be collected before it is enabled.
+        // A strong reference is also held, so the listener lives as long as the view.
         // onResume and onPause skip it when get() returns null.
-        mOrientationListener = new WeakReference<>(new OrientationEventListener(getActivity()) {
+        mOrientationListener = new WeakReference<>(mOrientationListenerHolder = new OrientationEventListener(getActivity()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 // Sensor callbacks can still arrive after the fragment has been detached.
@@ -117,7 +118,7 @@ public class LivePreviewFragment extends DaggerInjectingFragment
             // rather than &&.
             private boolean portraitEpsilonCheck(int orientation, int epsilon){
                 return ((orientation >= 360 - epsilon) ||
-                                        (orientation <= epsilon)) ||
+                                        (orientation >= 0 && orientation <= epsilon)) ||
                                        (orientation <= 180 + epsilon) &&
                                        (orientation >= 180 - epsilon);
             }
@@ -139,6 +140,7 @@ public class LivePreviewFragment extends DaggerInjectingFragment
         ButterKnife.reset(this);
         // A fresh listener is created in the next onCreateView.
         mOrientationListener = null;
+        mOrientationListenerHolder = null;
 
         super.onDestroyView();
     }
