@@ -63,11 +63,12 @@ public class ModeOptionCallbackAdapter extends DataBoundAdapter {
 
         // Items come from getWrappedShootingModeOptionItems, so the cast holds.
         ShootingModeOptionItem item = (ShootingModeOptionItem) getItem(position);
+        ImageView img = (ImageView) holder.mBinding.getRoot().findViewById(R.id.sub_setting_indicator);
+        Context ctx = holder.mBinding.getRoot().getContext();
+        Picasso.with(ctx).cancelRequest(img);
+        img.setImageDrawable(null);
         if (item != null && item.getImage() != null) {
-            ImageView img = (ImageView) holder.mBinding.getRoot().findViewById(R.id.sub_setting_indicator);
-            Context ctx = holder.mBinding.getRoot().getContext();
-
-            // An image name with no matching resource loads nothing.
+            // An image name with no matching resource leaves the indicator empty.
             Integer resourceId = Resources.getImageResourceId(ctx, item.getImage());
             if (resourceId != null) {
                 Picasso.with(ctx).load(resourceId.intValue()).into(img);
