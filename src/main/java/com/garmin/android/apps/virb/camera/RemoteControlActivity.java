@@ -181,6 +181,14 @@ public class RemoteControlActivity extends DaggerInjectingAppCompatActivity impl
 
     private int mSearchRetriesForNfcTag = 0;
 
+    private final CameraFirmwareCheckService.CameraUpdatesCallback mCameraUpdatesCallback =
+            new CameraFirmwareCheckService.CameraUpdatesCallback() {
+                @Override
+                public void cameraUpdatesFound(final List<UpdateNotification> updates) {
+                    showUpdateUI(updates);
+                }
+            };
+
     @Override
     public void failureOccurred(String error) {
         Toast.makeText(this, error, Toast.LENGTH_LONG).show();
@@ -302,12 +310,7 @@ public class RemoteControlActivity extends DaggerInjectingAppCompatActivity impl
         mFirmwareCheckService.checkForFirmwareUpdate(cameras,
                 CameraFirmwareCheckService.CheckType.AUTOMATIC,
                 new WeakReference<CameraFirmwareCheckService.CameraUpdatesCallback>(
-                        new CameraFirmwareCheckService.CameraUpdatesCallback() {
-                            @Override
-                            public void cameraUpdatesFound(final List<UpdateNotification> updates) {
-                                showUpdateUI(updates);
-                            }
-                        }));
+                        mCameraUpdatesCallback));
 
         FullScreenHelper.makeActivityImmersiveSticky(this);
 
@@ -1053,8 +1056,12 @@ public class RemoteControlActivity extends DaggerInjectingAppCompatActivity impl
             super.onDestroy();
 
             mRemoteControlViewModel.close();
-            mYoutubeBroadcastViewModel.close();
-            mFacebookBroadcastViewModel.close();
+            if (mYoutubeBroadcastViewModel != null) {
+                mYoutubeBroadcastViewModel.close();
+            }
+            if (mFacebookBroadcastViewModel != null) {
+                mFacebookBroadcastViewModel.close();
+            }
 
             // extra insurance
             mYoutubeBroadcastViewModel = null;
