@@ -516,12 +516,13 @@ public class RemoteControlHUDVMHolder extends BaseObservable implements RemoteCo
     }
 
     /**
-     * True whenever a media resource is present, independent of whether a recorded path is also
-     * set.
+     * True only when no recorded path is set and a media resource is present, matching the
+     * precedence used by getMediaButtonImagePath.
      */
     public boolean getMediaButtonImagePathIsResource() {
         RemoteControlViewModelIntf vm = mVM.get();
-        return null != vm && null != vm.getRemoteHUDViewState().getMediaButtonResource();
+        return null != vm && null == vm.getRemoteHUDViewState().getMostRecentlyRecordedMediaButtonImagePath()
+                && null != vm.getRemoteHUDViewState().getMediaButtonResource();
     }
 
     public boolean getMostRecentlyRecordedMediaButtonImageVisible() {
