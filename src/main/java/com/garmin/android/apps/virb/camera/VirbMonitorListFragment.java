@@ -9,6 +9,7 @@ import com.garmin.android.apps.virb.dagger.DaggerInjectingListFragment;
 import com.garmin.android.lib.camera.CameraAdapterIntf;
 import com.garmin.android.lib.camera.events.ActiveCameraChangedEvent;
 import com.garmin.android.lib.camera.events.CameraConnectedEvent;
+import com.garmin.android.lib.camera.events.CameraDisconnectedEvent;
 import com.garmin.android.lib.camera.events.CameraFeatureUpdateRequestFailedEvent;
 import com.garmin.android.lib.camera.events.CameraFeaturesChangedEvent;
 import com.garmin.android.lib.camera.events.CameraStatusReceivedEvent;
@@ -51,14 +52,15 @@ public abstract class VirbMonitorListFragment extends DaggerInjectingListFragmen
     public void onEvent(CameraStatusStateChangedEvent event) { onStatusStateChanged(event.getCameraId()); }
 
     /**
-     * The onEvent methods must stay public with one parameter for EventBus to find them. No
-     * CameraDisconnectedEvent handler is present in this class.
+     * The onEvent methods must stay public with one parameter for EventBus to find them.
      */
     public void onEvent(CameraStatusReceivedEvent event) { onStatusReceived(event.getCameraId()); }
 
     public void onEvent(ActiveCameraChangedEvent event) { onActiveCameraChanged(); }
 
     public void onEvent(CameraConnectedEvent event) { onCameraConnected(event.getCameraId()); }
+
+    public void onEvent(CameraDisconnectedEvent event) { onCameraDisconnected(event.getCameraId()); }
 
     public void onEvent(CameraFeaturesChangedEvent event) { onFeaturesChanged(event.getCameraId()); }
 
@@ -75,6 +77,8 @@ public abstract class VirbMonitorListFragment extends DaggerInjectingListFragmen
     protected void onActiveCameraChanged() { }
 
     protected void onCameraConnected(@SuppressWarnings("unused") String cameraId) { }
+
+    protected void onCameraDisconnected(@SuppressWarnings("unused") String cameraId) { }
 
     protected void onFeaturesChanged(@SuppressWarnings("unused") String cameraId) { }
 
