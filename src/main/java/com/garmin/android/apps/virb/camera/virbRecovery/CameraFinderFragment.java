@@ -122,7 +122,7 @@ public class CameraFinderFragment extends DaggerInjectingFragment implements
         mSensorManager.registerListener(this, rotSens, SensorManager.SENSOR_DELAY_UI);
         mDisplay = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 
-        mUTCOffsetSeconds = (TimeZone.getDefault().getOffset(15) / 1000);
+        mUTCOffsetSeconds = (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000);
     }
 
     @Override
