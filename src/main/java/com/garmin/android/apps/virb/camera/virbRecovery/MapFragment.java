@@ -72,6 +72,18 @@ public class MapFragment extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        mMapView.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mMapView.onStop();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         mMapView.onPause();
@@ -129,8 +141,21 @@ public class MapFragment extends Fragment {
         boundBuilder.include(mUserLocation);
         final LatLngBounds bounds = boundBuilder.build();
 
-        // Padding of 100 dp converted to pixels keeps both points away from the edges.
-        gm.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, (int)PixelUtil.convertDipsToPixels(getResources(),100.0f)));
+        // Padding of 100 dp converted to pixels keeps both points away from the edges. The bounds
+        // need the map's size, so before the map view's first layout the move waits for it.
+        final int padding = (int)PixelUtil.convertDipsToPixels(getResources(),100.0f);
+        if (mMapView.isLaidOut()) {
+            gm.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+        } else {
+            mMapView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    gm.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+                }
+            });
+        }
     }
 
 }
