@@ -297,6 +297,13 @@ public class FragmentViewmodeSelectionBindingLandImpl extends FragmentViewmodeSe
                         vmSmartPhoneVRCheckBoxChecked = vm.getSmartPhoneVRCheckBoxChecked();
                     }
             }
+            if (((dirtyFlags & 0x4101L) != 0)) {
+
+                    if (vm != null) {
+                        // read vm.smartPhoneVRDisplayText
+                        vmSmartPhoneVRDisplayText = vm.getSmartPhoneVRDisplayText();
+                    }
+            }
             // A disabled 360 button leaves its row at half alpha (0.5f) instead of hiding it.
             // Visibility is driven separately by 0x8.
             if (((dirtyFlags & 0x4005L) != 0)) {
