@@ -774,7 +774,7 @@ public class ExportProjectActivity extends DaggerAppCompatActivity
     @Override
     protected void onActivityResult(int aRequestCode, int aResultCode, Intent aData)
     {
-        if (aResultCode == WIFI_CONNECTION_RESULT)
+        if (aRequestCode == WIFI_CONNECTION_RESULT)
         {
             Log.i(TAG, "onActivityResult: Get");
         }
@@ -1279,9 +1279,8 @@ public class ExportProjectActivity extends DaggerAppCompatActivity
 
     private void showConnectingDialog()
     {
-        // dismissAlert does not clear mConnectingAlert, so after the first call this always
-        // returns here.
-        if (mConnectingAlert != null)
+        // A connecting dialog that is already showing is kept; a dismissed one is built again.
+        if (mConnectingAlert != null && mConnectingAlert.isShowing())
         {
             return;
         }
