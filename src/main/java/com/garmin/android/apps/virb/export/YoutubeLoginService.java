@@ -97,10 +97,13 @@ public class YoutubeLoginService {
                         mLoginCallBack.onYoutubeLogin(mYoutubeCredentials);
                     } catch (AuthenticatorException e) {
                         e.printStackTrace();
+                        mLoginCallBack.onYoutubeLoginError();
                     } catch (OperationCanceledException e) {
                         e.printStackTrace();
+                        mLoginCallBack.onYoutubeLoginError();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mLoginCallBack.onYoutubeLoginError();
                     }
                 }
         },
