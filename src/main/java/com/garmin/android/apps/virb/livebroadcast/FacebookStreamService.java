@@ -581,6 +581,7 @@ public class FacebookStreamService extends Observable<FacebookStreamServiceObser
                         } catch (Throwable  t) {
                             t.printStackTrace();
                             Log.e(TAG, "Unexpected throwable: " + t.toString());
+                            notifyBroadcastOpenFailedWithException(new JSONException(t.toString()));
                         }
                     }
                 }
@@ -940,6 +941,7 @@ public class FacebookStreamService extends Observable<FacebookStreamServiceObser
                         } catch (Throwable  t) {
                             t.printStackTrace();
                             Log.e(TAG, "openExistingBroadcastEvent Unexpected throwable: " + t.toString());
+                            notifyBroadcastOpenFailedWithException(new JSONException(t.toString()));
                         }
                     }
                 }
