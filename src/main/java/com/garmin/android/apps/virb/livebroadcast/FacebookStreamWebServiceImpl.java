@@ -436,7 +436,7 @@ public class FacebookStreamWebServiceImpl extends WebServiceIntf
     public void broadcastOpenFailedWithError(FacebookRequestError error) {
         // HTTP 403 means live streaming is not authorized; every other code is reported as a
         // creation failure. The state is left unchanged here.
-        if (error.getErrorCode() == 403) {
+        if (error.getRequestStatusCode() == 403) {
             reportError(new BroadcastError(BroadcastErrorType.LIVESTREAMINGNOTAUTHORIZED, null));
         } else {
             reportError(new BroadcastError(BroadcastErrorType.CREATIONFAILED, null));
