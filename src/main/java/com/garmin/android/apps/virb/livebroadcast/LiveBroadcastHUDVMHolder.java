@@ -731,13 +731,15 @@ public class LiveBroadcastHUDVMHolder extends BaseObservable implements RemoteCo
                 break;
             case FACEBOOK_RESOLUTIONS_TAG:
                 fbVM = getBroadcastVMInternal(LiveBroadcastService.FACEBOOK);
-                if ( fbVM.shouldShow4kConfirmationForIndex( optionSelected.byteValue() )) {
-                    final UIAccessIntf uiAccessor = mUIAccessor.get();
-                    if ( null != uiAccessor ) {
-                        uiAccessor.showDialog(mInteractor, FOUR_K_RESOLUTION_WARNING);
+                if (null != fbVM) {
+                    if ( fbVM.shouldShow4kConfirmationForIndex( optionSelected.byteValue() )) {
+                        final UIAccessIntf uiAccessor = mUIAccessor.get();
+                        if ( null != uiAccessor ) {
+                            uiAccessor.showDialog(mInteractor, FOUR_K_RESOLUTION_WARNING);
+                        }
+                    } else {
+                        fbVM.setSelectedResolutionIndex(optionSelected.byteValue());
                     }
-                } else {
-                    fbVM.setSelectedResolutionIndex(optionSelected.byteValue());
                 }
                 break;
          }
@@ -1051,6 +1053,9 @@ public class LiveBroadcastHUDVMHolder extends BaseObservable implements RemoteCo
      */
     private int getIndexOfService(LiveBroadcastService service) {
         final RemoteControlViewModelIntf vm = mVM.get();
+        if (null == vm) {
+            return 0;
+        }
         ArrayList<LiveBroadcastServiceOption> serviceOptions = vm.getLiveBroadcastHUDViewState().getServiceOptions();
 
         for (int xx = 0; xx < serviceOptions.size(); ++xx ) {
