@@ -231,11 +231,16 @@ public class OAuthService {
             // The email is still unknown here, so the credential is stored under the temp key;
             // findUserInfo moves it.
             mCurrentCredential = mCurrentFlow.createAndStoreCredential(response, TEMP_USER);
-            localServerReceiver.stop();
 
             findUserInfo();
         } catch (IOException e) {
             mHandler.post(new LoginFailedRunnable(e, mClientCallback));
+        } finally {
+            try {
+                localServerReceiver.stop();
+            } catch (IOException e) {
+                Log.e(TAG, "Error stopping local server: "+e);
+            }
         }
     }
 
@@ -274,8 +279,9 @@ public class OAuthService {
                 mHandler.post(new LoginFailedRunnable(new Exception("Got credential, but error retrieving user info. "), mClientCallback));
             }
         } catch (Exception e) {
-            // Exceptions here are only logged; no callback is notified.
+            // Exceptions here are logged and reported to the callback as a failure.
             Log.e(TAG, "Error findUserInfo: "+e);
+            mHandler.post(new LoginFailedRunnable(e, mClientCallback));
         }
     }
 
