@@ -294,6 +294,7 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 		mLiveBroadcast = null;
 		mLiveStream = null;
 		mLiveStreamStatus = "";
+		mLiveBroadcastStatus = "";
 		CreateBroadcastTask task = new CreateBroadcastTask(args, streamMetadata);
 		task.execute();
 	}
@@ -898,7 +899,7 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 	    		Date startDate = new Date();
 	    		startDate.setTime(startTimeInMillis);
 
-	  		    endTimeInMillis = System.currentTimeMillis() + mBroadcastArgs.getDurationInMinutes() * (60 * 1000);
+	  		    endTimeInMillis = startTimeInMillis + mBroadcastArgs.getDurationInMinutes() * (60 * 1000);
 	    		Date endDate = new Date();
 	    		endDate.setTime(endTimeInMillis);
 	    		
@@ -1273,7 +1274,8 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 	    	{
 	    		notifyNogLoggedIn(mJsonError);
 	    	}
-	    	else if(result != null && result.size() > 0)
+	    	else if(result != null && result.size() > 0 && mLiveBroadcast != null &&
+	    			result.get(0).getId().equals(mLiveBroadcast.getId()))
 	    	{
 	    		mLiveBroadcast = result.get(0);
 	    		String szBroadcastStatus = mLiveBroadcast.getStatus().getLifeCycleStatus();
