@@ -424,6 +424,7 @@ public class YoutubeStreamService extends Observable<YoutubeStreamServiceObserve
 		mLiveBroadcast = null;
 		mLiveStream = null;
 		mLiveStreamStatus = "";
+		mLiveBroadcastStatus = "";
 		
 			
 		new CreateBroadcastTask(args, streamMetadata).execute();
@@ -831,8 +832,8 @@ public class YoutubeStreamService extends Observable<YoutubeStreamServiceObserve
 			Log.d(TAG, "OpenExistingBroadcastTask onPostExecute called");
 			
 			// Unlike CreateBroadcastTask, a failure is reported and the method still goes on. It
-			// refreshes the status values and calls broadcastReady(), which does nothing unless
-			// both the stream and the broadcast are set.
+			// refreshes the status values and, only when no failure was recorded, calls
+			// broadcastReady(), which does nothing unless both the stream and the broadcast are set.
 			if ( mJsonError != null ) {
 				notifyBroadcastOpenFailedWithError(mJsonError);
 			} else if ( mThrowable != null ) {
@@ -851,7 +852,9 @@ public class YoutubeStreamService extends Observable<YoutubeStreamServiceObserve
 				Log.d(TAG, "OpenExistingBroadcastTask onPostExecute called: current Broadcast: " + mLiveBroadcast.getId() +  " status: " + mLiveBroadcastStatus);
 			}
 			
-			broadcastReady();
+			if ( mJsonError == null && mThrowable == null ) {
+				broadcastReady();
+			}
 		}
 	}
 	
