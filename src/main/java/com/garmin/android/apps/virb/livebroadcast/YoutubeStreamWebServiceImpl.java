@@ -262,6 +262,9 @@ public class YoutubeStreamWebServiceImpl extends WebServiceIntf implements
       if (stop == null) {
         stop = broadcast.getSnippet().getScheduledEndTime();
       }
+      if (stop == null) {
+        stop = start;
+      }
 
       // only set resolution if broadcast is live
       short resolution = 0;
@@ -276,8 +279,11 @@ public class YoutubeStreamWebServiceImpl extends WebServiceIntf implements
           if (broadcast.getContentDetails().getBoundStreamId()
               .equalsIgnoreCase(stream.getId())) {
             // Non-digits are stripped, so "1080p" becomes 1080. A resolution string with no digits
-            // gives "", which makes parseInt throw. The short cast keeps only the low 16 bits.
-            resolution = (short) Integer.parseInt(getCorrectedResolution(stream.getCdn().getResolution()));
+            // gives "", which leaves the resolution at 0. The short cast keeps only the low 16 bits.
+            String corrected = getCorrectedResolution(stream.getCdn().getResolution());
+            if (!corrected.isEmpty()) {
+              resolution = (short) Integer.parseInt(corrected);
+            }
             break;
           }
         }
@@ -489,6 +495,10 @@ public class YoutubeStreamWebServiceImpl extends WebServiceIntf implements
     if (error != null) {
       Log.e(TAG, "broadcastOpenFailedWithThrowable error: " + error.getMessage());
     }
+
+    mBroadcastState = BroadcastState.STOPPEDLOGGEDIN;
+    reportError(new BroadcastError(BroadcastErrorType.CREATIONFAILED, null));
+    reportStatusChanged();
   }
 
   @Override
