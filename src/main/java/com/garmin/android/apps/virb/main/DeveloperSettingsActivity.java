@@ -57,6 +57,9 @@ public class DeveloperSettingsActivity extends AppCompatActivity {
     }
 
     @Override protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         super.onDestroy();
         ButterKnife.reset(this);
     }
