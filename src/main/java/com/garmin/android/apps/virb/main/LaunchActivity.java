@@ -120,7 +120,7 @@ public class LaunchActivity extends DaggerInjectingActivity {
 
     private void performInstallationTasks() {
 
-        ProgressDialog.show(
+        final ProgressDialog theDialog = ProgressDialog.show(
             this,
             null,
             getString(R.string.loading_resources),
@@ -132,6 +132,7 @@ public class LaunchActivity extends DaggerInjectingActivity {
 
             @Override
             public void run() {
+                DialogUtils.safeDismiss(theDialog);
                 performVerificationTasks();
             }
         });
