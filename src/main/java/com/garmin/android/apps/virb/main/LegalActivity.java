@@ -69,7 +69,7 @@ public class LegalActivity extends AbstractFragmentActivity {
 
     @Override
     public boolean onNavigateUp() {
-        getFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStack();
         return true;
     }
 
