@@ -212,6 +212,9 @@ public class EditGaugesFragment extends Fragment implements EditGaugesViewModelO
       mVMHolder = new EditGaugesVMHolder( getViewModelInternal());
       mBinding = DataBindingUtil.inflate( inflater, R.layout.fragment_edit_gauges, container, false);
       mBinding.setVm( mVMHolder );
+      mEditGaugesTemplateAdapter = null;
+      mEditGaugesColorAdapter = null;
+      mEditGaugesTemplateDataAdapter = null;
 
       // Get views and set up events.
       View theView = mBinding.getRoot();
