@@ -169,8 +169,8 @@ public class EditHyperFrameDirectorViewVMHolder
         
         // The pressed and not-pressed specs are mutually exclusive. Each state matches exactly one
         // entry, so the order of these two lines does not change the result.
-        listDrawable.addState(new int[] {-android.R.attr.state_pressed}, colorDrawable1);
-        listDrawable.addState(new int[] {android.R.attr.state_pressed}, colorDrawable2);
+        listDrawable.addState(new int[] {-android.R.attr.state_pressed}, colorDrawable2);
+        listDrawable.addState(new int[] {android.R.attr.state_pressed}, colorDrawable1);
         
         return listDrawable;
     }
@@ -394,9 +394,9 @@ public class EditHyperFrameDirectorViewVMHolder
                 .getSaveCameraAngleButtonBackgroundColor().getBlue()));
 
         listDrawable.addState(new int[]{-android.R.attr.state_pressed}, 
-                colorDrawable1);
-        listDrawable.addState(new int[]{android.R.attr.state_pressed}, 
                 colorDrawable2);
+        listDrawable.addState(new int[]{android.R.attr.state_pressed}, 
+                colorDrawable1);
 
         return listDrawable;
     }
