@@ -147,6 +147,7 @@ public class EditSpeedFragment
         
         // Drops the binding so the destroyed view tree is not retained.
         mBinding = null;
+        mAdapter = null;
     }
     
     /**
