@@ -33,11 +33,14 @@ public class HyperframePhotoToolbarFragment extends Fragment implements LoadingF
                 // A dialog already under the shared tag is reused, so repeated calls do not stack
                 // dialogs. The listener is set on new and reused dialogs alike.
                 LoadingFragment aDialog = (LoadingFragment)theFragmentManager.findFragmentByTag(LoadingFragment.Companion.getTAG());
-                if (aDialog == null) {
+                final boolean isNewDialog = aDialog == null;
+                if (isNewDialog) {
                     aDialog = LoadingFragment.Companion.newInstance(message);
                 }
                 aDialog.setListener(HyperframePhotoToolbarFragment.this);
-                aDialog.show(theFragmentManager,LoadingFragment.Companion.getTAG());
+                if (isNewDialog) {
+                    aDialog.show(theFragmentManager,LoadingFragment.Companion.getTAG());
+                }
             }
         }
         @Override
