@@ -235,10 +235,11 @@ public class MediaDisplayActivity extends DaggerInjectingAppCompatActivity
     private int mSearchRetriesForNfcTag = 0; // number of retries since a tap was detected
     private final WifiDiscoveryServiceObserver mWifiDiscoverServiceObserver = new WifiDiscoveryServiceObserver();
     /**
-     * Only the weak reference holds the listener here, so onResume and onPause check for a cleared
+     * The strong field below keeps the listener alive; onResume and onPause still check the weak
      * reference before using it.
      */
     private WeakReference<OrientationEventListener> mOrientationListener;
+    private OrientationEventListener mOrientationEventListener;
     private OrientationManager mOrientationManager;
     /**
      * Used by the no-network-ownership dialog. Declining opens the not-connected screen with Wi-Fi
@@ -351,8 +352,7 @@ public class MediaDisplayActivity extends DaggerInjectingAppCompatActivity
          * mScreenHeight must be non-zero when this is called.
          */
         public float getBottomViewWeight() {
-            int sizeInDips = (int) PixelUtil.convertDipsToPixels(getResources().getDimension
-                    (R.dimen.media_library_initial_height));
+            int sizeInDips = (int) getResources().getDimension(R.dimen.media_library_initial_height);
             return (float) (mScreenHeight - sizeInDips) / mScreenHeight;
         }
     }
@@ -437,13 +437,13 @@ public class MediaDisplayActivity extends DaggerInjectingAppCompatActivity
 
         // After a forced landscape or portrait request, rotation is handed back to the sensor once
         // the device physically reaches that orientation within the tolerance.
-        mOrientationListener = new WeakReference<OrientationEventListener>(new OrientationEventListener(this) {
+        mOrientationListener = new WeakReference<OrientationEventListener>(mOrientationEventListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int orientation) {
                 // The listener does nothing while orientation is unspecified, so it never
                 // overrides sensor rotation.
                 if( getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED ){
-                    if( (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && landscapeEpsilonCheck(orientation)) ||
+                    if( (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE && landscapeEpsilonCheck(orientation)) ||
                         (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && portraitEpsilonCheck(orientation )) ){
                         //switch back to auto rotation
                         mOrientationManager.disable();
@@ -526,7 +526,7 @@ public class MediaDisplayActivity extends DaggerInjectingAppCompatActivity
 
         CameraTypeUtils.recordCameraInformation();
 
-        // The listener may already be gone, because only a weak reference holds it.
+        // The reference is checked before the listener is used.
         if(mOrientationListener != null){
             OrientationEventListener listener = mOrientationListener.get();
             if(listener != null){
@@ -573,6 +573,17 @@ public class MediaDisplayActivity extends DaggerInjectingAppCompatActivity
             mOrientationManager.disable();
             mOrientationManager = null;
         }
+
+        if(mVelocityTracker != null){
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
+
+        if(mProgressDialog != null && mProgressDialog.isShowing()){
+            mProgressDialog.dismiss();
+        }
+
+        mHandler.removeCallbacks(mSmartWifiRunnable);
 
         ButterKnife.reset(this);
         super.onDestroy();
