@@ -13,6 +13,8 @@ import com.garmin.android.lib.binding.DataBoundViewHolder;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Items are one MediaLibraryItem wrapper per view state, followed by exactly one
@@ -26,6 +28,8 @@ public class MediaLibraryAdapter extends DataBoundAdapter
      * null and drops the event once the callback is gone.
      */
     private WeakReference<MediaItemActionCallbackIntf> mCallbackIntf;
+
+    private final Map<View, View.OnAttachStateChangeListener> mAttachListeners = new WeakHashMap<>();
 
     public static MediaLibraryAdapter newInstance(final MediaItemActionCallbackIntf callbackIntf, final List<MediaLibraryItemViewState> newItems, final MediaDisplayViewModelIntf vm)
     {
@@ -41,8 +45,8 @@ public class MediaLibraryAdapter extends DataBoundAdapter
     }
 
     /**
-     * The position is captured when the holder is bound, so every listener below reports the
-     * position from the last bind.
+     * The position is captured when the holder is bound, so the attach listener below reports the
+     * position from the last bind. Clicks look up the holder's current adapter position.
      */
     @Override
     protected void bindItem(final DataBoundViewHolder holder, final int position, final List payloads)
@@ -58,8 +62,9 @@ public class MediaLibraryAdapter extends DataBoundAdapter
             public void onClick(View v)
             {
                 final MediaItemActionCallbackIntf selectionCallback = mCallbackIntf.get();
-                if (selectionCallback != null)
-                    selectionCallback.onClick(position);
+                final int currentPosition = holder.getAdapterPosition();
+                if (selectionCallback != null && currentPosition >= 0)
+                    selectionCallback.onClick(currentPosition);
             }
         });
         // Set up long click listener
@@ -69,9 +74,10 @@ public class MediaLibraryAdapter extends DataBoundAdapter
             public boolean onLongClick(View v)
             {
                 final MediaItemActionCallbackIntf selectionCallback = mCallbackIntf.get();
-                if (selectionCallback != null)
+                final int currentPosition = holder.getAdapterPosition();
+                if (selectionCallback != null && currentPosition >= 0)
                 {
-                    selectionCallback.onLongClick(position);
+                    selectionCallback.onLongClick(currentPosition);
                     // Returning true consumes the long press so no click follows it. Returning
                     // false when the callback is gone lets normal handling continue.
                     return true;
@@ -80,7 +86,11 @@ public class MediaLibraryAdapter extends DataBoundAdapter
             }
         });
 
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener()
+        final View.OnAttachStateChangeListener previousListener = mAttachListeners.get(view);
+        if (previousListener != null)
+            view.removeOnAttachStateChangeListener(previousListener);
+
+        final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener()
         {
             @Override
             public void onViewAttachedToWindow(final View v)
@@ -103,7 +113,9 @@ public class MediaLibraryAdapter extends DataBoundAdapter
                     selectionCallback.onItemExitedView(position);
                 }
             }
-        });
+        };
+        mAttachListeners.put(view, attachListener);
+        view.addOnAttachStateChangeListener(attachListener);
     }
 
     @Override
