@@ -47,7 +47,7 @@ public class MediaLibraryFragment extends Fragment implements MediaLibraryViewMo
         public void onItemExitedView(int position)
         {
             MediaDisplayViewModelIntf vm = getViewModelInternal();
-            if (vm != null)
+            if (vm != null && mAdapter.getItem(position) instanceof MediaLibraryItem)
             {
                 // This is the counterpart of the refresh done when the item enters the view.
                 vm.cancelMediaItemViewState(position);
@@ -58,7 +58,7 @@ public class MediaLibraryFragment extends Fragment implements MediaLibraryViewMo
         public void onClick(int position)
         {
             MediaDisplayViewModelIntf vm = getViewModelInternal();
-            if (vm != null)
+            if (vm != null && mAdapter.getItem(position) instanceof MediaLibraryItem)
             {
                 vm.mediaLibraryItemClicked(position);
             }
@@ -68,7 +68,7 @@ public class MediaLibraryFragment extends Fragment implements MediaLibraryViewMo
         public void onLongClick(int position)
         {
             MediaDisplayViewModelIntf vm = getViewModelInternal();
-            if (vm != null)
+            if (vm != null && mAdapter.getItem(position) instanceof MediaLibraryItem)
             {
                 vm.mediaLibraryItemLongPressed(position);
             }
@@ -239,6 +239,10 @@ public class MediaLibraryFragment extends Fragment implements MediaLibraryViewMo
         else
         {
             mAdapter.replaceItems(mediaLibraryItems, getViewModelInternal());
+            if (mBinding.mediaLibraryList.getAdapter() != mAdapter)
+            {
+                mBinding.mediaLibraryList.setAdapter(mAdapter);
+            }
         }
     }
 
