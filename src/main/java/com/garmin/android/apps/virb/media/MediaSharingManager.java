@@ -161,6 +161,7 @@ public class MediaSharingManager {
         }
 
         List<Pair<File, File>> fileList = new ArrayList<>();
+        Set<String> usedDestinations = new HashSet<>();
         long totalBytes = 0;
         // A null entry ends the loop. Paths after it are neither measured nor saved.
         for (String filePath : aFilePathList) {
@@ -176,6 +177,10 @@ public class MediaSharingManager {
             totalBytes += mediaFile.length();
             String sourcePath = filePath;
             String destinationPath = getUniqueVirbFilename(saveDirectory, mediaFile.getName());
+            for (int counter = 1; usedDestinations.contains(destinationPath); ++counter) {
+                destinationPath = getUniqueVirbFilename(saveDirectory, counter + mediaFile.getName());
+            }
+            usedDestinations.add(destinationPath);
 
             final File source = new File(sourcePath);
             final File destination = new File(destinationPath);
@@ -347,9 +352,8 @@ public class MediaSharingManager {
             }
         }
 
-        // Sized to the input count. When some moves fail, toArray fills only the first slots and
-        // sets the slot after the last saved path to null, so callers can see null entries.
-        String[] filePathList = new String[aSrcAndDestFileList.size()];
+        // Sized to the number of saved paths, so the array holds no null entries.
+        String[] filePathList = new String[successfulSaves.size()];
 
         Context context = mContext.get();
         if (context == null) {
@@ -425,6 +429,11 @@ public class MediaSharingManager {
             final LabeledIntent shareIntent = new LabeledIntent(intent,
                     pkg, info.loadLabel(context.getPackageManager()), info.icon);
             sendIntents.add(shareIntent);
+        }
+
+        if (sendIntents.isEmpty()) {
+            informShareFailed();
+            return;
         }
 
         // The first target seeds the chooser and is removed from the list so it is not offered
