@@ -113,7 +113,7 @@ public class PhotoViewFragment extends Fragment {
         mTouchAdaptor = null;
         mMotionAdaptor = null;
 
-        mBinding.twoDimensionalPhotoView.setOnPhotoTapListener(null);
+        mBinding.twoDimensionalPhotoView.setOnViewTapListener(null);
 
         mBinding.threeSixtyPhotoView.setOnClickListener(null);
         mThreeSixtyPhotoViewListener = null;
