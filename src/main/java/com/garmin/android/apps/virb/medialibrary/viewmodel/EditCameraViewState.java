@@ -33,8 +33,8 @@ public final class EditCameraViewState {
     public boolean equals(@NonNull final Object obj) {
         return (obj instanceof EditCameraViewState) &&
                 mIsVisible == ((EditCameraViewState)obj).mIsVisible &&
-                mCameraViewExperienceButton.equals(((EditCameraViewState)obj).mCameraViewExperienceButton) &&
-                mCameraStabilizationButton.equals(((EditCameraViewState)obj).mCameraStabilizationButton);
+                (mCameraViewExperienceButton == null ? ((EditCameraViewState)obj).mCameraViewExperienceButton == null : mCameraViewExperienceButton.equals(((EditCameraViewState)obj).mCameraViewExperienceButton)) &&
+                (mCameraStabilizationButton == null ? ((EditCameraViewState)obj).mCameraStabilizationButton == null : mCameraStabilizationButton.equals(((EditCameraViewState)obj).mCameraStabilizationButton));
     }
 
     /**
@@ -59,8 +59,8 @@ public final class EditCameraViewState {
         int result = 17;
 
         result = 31 * result + (mIsVisible ? 1 : 0);
-        result = 31 * result + mCameraViewExperienceButton.hashCode();
-        result = 31 * result + mCameraStabilizationButton.hashCode();
+        result = 31 * result + (mCameraViewExperienceButton == null ? 0 : mCameraViewExperienceButton.hashCode());
+        result = 31 * result + (mCameraStabilizationButton == null ? 0 : mCameraStabilizationButton.hashCode());
 
         return result;
     }
