@@ -30,8 +30,8 @@ public final class EditConfirmationViewState {
     @Override
     public boolean equals(@NonNull final Object obj) {
         return (obj instanceof EditConfirmationViewState) &&
-                mCancelButton.equals(((EditConfirmationViewState)obj).mCancelButton) &&
-                mDoneButton.equals(((EditConfirmationViewState)obj).mDoneButton);
+                (mCancelButton == null ? ((EditConfirmationViewState)obj).mCancelButton == null : mCancelButton.equals(((EditConfirmationViewState)obj).mCancelButton)) &&
+                (mDoneButton == null ? ((EditConfirmationViewState)obj).mDoneButton == null : mDoneButton.equals(((EditConfirmationViewState)obj).mDoneButton));
     }
 
     @NonNull
@@ -51,8 +51,8 @@ public final class EditConfirmationViewState {
     public int hashCode() {
         int result = 17;
 
-        result = 31 * result + mCancelButton.hashCode();
-        result = 31 * result + mDoneButton.hashCode();
+        result = 31 * result + (mCancelButton == null ? 0 : mCancelButton.hashCode());
+        result = 31 * result + (mDoneButton == null ? 0 : mDoneButton.hashCode());
 
         return result;
     }
