@@ -178,6 +178,7 @@ public class PermissionUtils
                 Logger.e(TAG, "Launching NoConnectActivity due to not getting permissions");
                 activity.startActivity(jumpToNotConnectedActivity);
                 activity.finish();
+                return false;
             }
 
             final Dialog dialog = builder.create();
@@ -284,10 +285,14 @@ public class PermissionUtils
 
     /**
      * Only PERMISSION_DENIED counts as a refusal. An empty results array, which the platform sends
-     * when a request is interrupted, returns true.
+     * when a request is interrupted, returns false.
      */
     private static boolean getPermissionGranted( final int[] results)
     {
+        if (results.length == 0)
+        {
+            return false;
+        }
         for (int result : results)
         {
             if (result == PackageManager.PERMISSION_DENIED)
@@ -300,12 +305,13 @@ public class PermissionUtils
 
     /**
      * True if at least one permission would still get the system prompt. False after "don't ask
-     * again", so a further request is refused without a prompt.
+     * again", so a further request is refused without a prompt. An interrupted request names no
+     * permissions and may be asked again, so it returns true.
      */
     @TargetApi(23)
     private static boolean getShouldShowPermissionRationale(final Activity activity, final String[] permissions)
     {
-        boolean showRationale = false;
+        boolean showRationale = (permissions.length == 0);
         for (String permission : permissions) {
             showRationale = showRationale || activity.shouldShowRequestPermissionRationale(permission);
         }

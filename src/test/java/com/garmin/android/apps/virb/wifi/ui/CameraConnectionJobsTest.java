@@ -2,13 +2,13 @@ package com.garmin.android.apps.virb.wifi.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -139,10 +139,8 @@ public class CameraConnectionJobsTest {
         wizard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(wizard.getString(R.string.permissions_required_location_rational),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        // The wizard finishes, so it shows no dialog of its own: the next screen explains.
+        assertNull(ShadowDialog.getLatestDialog());
         assertTrue(wizard.isFinishing());
 
         NotConnectedActivity notConnected = Robolectric.buildActivity(NotConnectedActivity.class,
