@@ -205,6 +205,7 @@ public class RecyclerViewSelectionAdapter {
         List<Integer> changedItems = new ArrayList<>(mSelectedItems.tailSet(position));
         mSelectedItems.removeAll(changedItems);
         for (Integer selectedPosition : changedItems){
+            if (selectedPosition == position) continue;
             mAdapter.notifyItemChanged(selectedPosition);
             mSelectedItems.add(selectedPosition - 1);
             mAdapter.notifyItemChanged(selectedPosition - 1);
@@ -244,6 +245,7 @@ public class RecyclerViewSelectionAdapter {
         int removeCount = positionEnd - positionStart;
         mSelectedItems.removeAll(changedItems);
         for (Integer selectedPosition : changedItems){
+            if (selectedPosition < positionEnd) continue;
             mAdapter.notifyItemChanged(selectedPosition);
             mSelectedItems.add(selectedPosition - removeCount);
             mAdapter.notifyItemChanged(selectedPosition - removeCount);
