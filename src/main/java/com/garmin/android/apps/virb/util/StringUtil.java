@@ -37,13 +37,13 @@ public class StringUtil {
     }
 
     public static String formatStorage(Context app, long sizeInBytes) {
-        if (sizeInBytes < 1024 * 1024) {
-            float sizeInMegaBytes = sizeInBytes / 1024f;
+        if (sizeInBytes < 1024L * 1024L * 1024L) {
+            float sizeInMegaBytes = sizeInBytes / (1024f * 1024f);
             // Uses the default locale, so the decimal separator follows the device, e.g. "1,5" in
             // a German locale.
             return String.format(Locale.getDefault(), "%.1f %s", sizeInMegaBytes, app.getString(R.string.megabytes));
         } else {
-            float sizeInGigaBytes = sizeInBytes / (1024f * 1024f);
+            float sizeInGigaBytes = sizeInBytes / (1024f * 1024f * 1024f);
             return String.format(Locale.getDefault(), "%.1f %s", sizeInGigaBytes, app.getString(R.string.gigabytes));
         }
     }
