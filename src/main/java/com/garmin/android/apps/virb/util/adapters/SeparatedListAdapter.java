@@ -228,6 +228,11 @@ public class SeparatedListAdapter extends BaseAdapter {
     }
     
     @Override
+    public boolean areAllItemsEnabled() {
+        return false;
+    }
+    
+    @Override
     public boolean isEnabled(int position) {
     	
         // Header rows are never clickable.
