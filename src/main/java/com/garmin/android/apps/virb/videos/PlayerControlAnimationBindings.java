@@ -152,10 +152,12 @@ public class PlayerControlAnimationBindings {
 	        
     		if (isControlVisible && animationTag.getInflightVisibility() != View.VISIBLE) {
     		    
-    			// The tag is updated by the listener when the animation starts, not here.
+    			// The tag is updated here at request time, and again by the listener when the animation starts.
+    			animationTag.setInflightVisibility(View.VISIBLE);
     			view.startAnimation(getShowAnimation(view));
     		}
     		else if (!isControlVisible && animationTag.getInflightVisibility() != View.INVISIBLE) {               
+    			animationTag.setInflightVisibility(View.INVISIBLE);
     			view.startAnimation(getHideAnimation(view));
     		}
 	    }
