@@ -82,6 +82,7 @@ public class SpeedVolumeSlidersFragment extends Fragment {
             
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                mVolume = progress;
                 setVolumeProgressLabel(progress);
             }
         });
@@ -102,6 +103,7 @@ public class SpeedVolumeSlidersFragment extends Fragment {
             
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                mSpeed = progress;
                 // Convert from slider to actual values.
                 float speed = (float)Math.pow(2, progress-3);
                 
