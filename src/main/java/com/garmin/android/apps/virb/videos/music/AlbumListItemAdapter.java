@@ -19,8 +19,8 @@ import com.squareup.picasso.Target;
 import java.util.ArrayList;
 
 /**
- * Also serves as the Picasso Target, so loaded images arrive in the callbacks below. They are
- * drawn as the left compound drawable of mTextView.
+ * Also implements the Picasso Target callbacks below; each row's load uses its own Target. Images
+ * are drawn as the left compound drawable of the row's text view.
  */
 public class AlbumListItemAdapter extends ArrayAdapter<AlbumListItem> implements Target {
 
@@ -47,8 +47,9 @@ public class AlbumListItemAdapter extends ArrayAdapter<AlbumListItem> implements
 		View rowView = mContext.getLayoutInflater().inflate(
 				R.layout.album_list_item, null, true);
 
-		// The Target callbacks draw into whatever row this field references when they run.
+		// The row's own Target below draws into this row's text view.
 		mTextView = (TextView)rowView.findViewById(android.R.id.text1);
+		final TextView textView = mTextView;
 		mTextView.setText(mItems.get(position).getAlbumTitle());
 
 		// Converts 50 dp to pixels. For example, at density 2.0 this gives 100 px, so the art is
@@ -59,7 +60,25 @@ public class AlbumListItemAdapter extends ArrayAdapter<AlbumListItem> implements
 				Picasso.with(mContext).load(mItems.get(position).getAlbumArtPath());
 		rc.placeholder(R.drawable.vm_edit_music);
 		rc.resize(size,size);
-		rc.into(this);
+		Target target = new Target() {
+			@Override
+			public void onBitmapFailed(Drawable errorDrawable) {
+				setImage(textView, getContext().getResources().getDrawable(R.drawable.vm_edit_music));
+			}
+
+			@Override
+			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+				setImage(textView, new BitmapDrawable(mContext.getResources(), bitmap));
+			}
+
+			@Override
+			public void onPrepareLoad(Drawable placeHolderDrawable) {
+				setImage(textView, placeHolderDrawable);
+			}
+		};
+		// Picasso holds targets weakly; the tag keeps this one alive with the row.
+		textView.setTag(target);
+		rc.into(target);
 
 		return rowView;
 	};
@@ -87,8 +106,12 @@ public class AlbumListItemAdapter extends ArrayAdapter<AlbumListItem> implements
 	 * fallback.
 	 */
 	private void setImage(Drawable placeHolderDrawable) {
-		int size = (int)PixelUtil.convertDipsToPixels(mContext.getResources(), sImageDpSize);
-		placeHolderDrawable.setBounds(0, 0, size, size);
-		mTextView.setCompoundDrawablesWithIntrinsicBounds(placeHolderDrawable, null, null, null);
+		setImage(mTextView, placeHolderDrawable);
 	};
+
+	private void setImage(TextView textView, Drawable drawable) {
+		int size = (int)PixelUtil.convertDipsToPixels(mContext.getResources(), sImageDpSize);
+		drawable.setBounds(0, 0, size, size);
+		textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+	}
 }
