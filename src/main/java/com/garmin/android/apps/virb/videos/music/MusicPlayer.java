@@ -71,7 +71,6 @@ public class MusicPlayer implements OnErrorListener, OnCompletionListener, Music
     @Override
     public void togglePauseMusic() {
         if (mPlayer.isPlaying()) {
-            mPlayer.pause();
             pause();
         }
     }
@@ -83,7 +82,7 @@ public class MusicPlayer implements OnErrorListener, OnCompletionListener, Music
 
     @Override
     public void startPlaying() {
-        if (mPlayer != null && !mPlayer.isPlaying()) {
+        if (mPlayer != null && !mPlayer.isPlaying() && !needsSource()) {
             mPlayer.start();
             EventBus.getDefault().post(new MusicPlaybackEvent(mCurrentSongUri));
         }
@@ -94,6 +93,7 @@ public class MusicPlayer implements OnErrorListener, OnCompletionListener, Music
         // The same URI is not reloaded, so the playback position is kept.
         if (mCurrentSongUri == null || !mCurrentSongUri.equals(songUri)) {
             try {
+                mCurrentSongUri = null;
                 mPlayer.reset();
                 mPlayer.setDataSource(mContext, songUri);
                 // prepare() is synchronous and blocks until the source is ready; the URI is
