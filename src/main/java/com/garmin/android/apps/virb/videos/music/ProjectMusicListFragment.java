@@ -94,7 +94,9 @@ public class ProjectMusicListFragment extends Fragment implements EditAudioViewM
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mAdapter.onDestroyView();
+        if (mAdapter != null) {
+            mAdapter.onDestroyView();
+        }
     }
 
     @Override
@@ -215,13 +217,16 @@ public class ProjectMusicListFragment extends Fragment implements EditAudioViewM
         final ArrayList<EditAudioSong> songList = vm.getEditAudioViewState().getSongs();
         final EditAudioSong[] songsArray = songList.toArray(new EditAudioSong[songList.size()]);
 
-        // The first call creates and attaches the adapter; later calls replace its items. Without
-        // a view model no adapter is made.
+        // The first call creates and attaches the adapter; later calls replace its items and
+        // attach it to a newly inflated list view. Without a view model no adapter is made.
         if (mAdapter == null) {
             mAdapter = SongListCallbackAdapter.newInstance(mCallbackInt, songsArray, vm);
             mBinding.projectMusicList.setAdapter(mAdapter);
         } else {
             mAdapter.replaceItems(songsArray, vm);
+            if (mBinding.projectMusicList.getAdapter() != mAdapter) {
+                mBinding.projectMusicList.setAdapter(mAdapter);
+            }
         }
     }
 
