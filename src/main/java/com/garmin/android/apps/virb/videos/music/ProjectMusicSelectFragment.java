@@ -117,6 +117,7 @@ public class ProjectMusicSelectFragment extends DaggerInjectingFragment implemen
                 if (savedInstanceState.containsKey(CURRENT_PICKER_PAGE)) {
                     Bundle args = savedInstanceState.getBundle(CURRENT_PICKER_ARGS);
                     mMusicListController.setFilterArguments(args);
+                    mNavigationController.setCurrentItem(savedInstanceState.getInt(CURRENT_PICKER_PAGE), args);
                 }
             }
         } else {
