@@ -37,17 +37,18 @@ class VirbMusicListAdapter extends ArrayAdapter<MusicListItem> {
         mMusicPlayerService = musicService;
         mViewModel = viewModel;
         final ArrayList<Song> songsList = mViewModel.getEditAudioViewState().getBundledSongs();
-        mSongs = new MusicListItem[songsList.size()];
+        final ArrayList<MusicListItem> items = new ArrayList<MusicListItem>();
         // Each song gets a fresh Guid. If building an entry throws, the error is logged and that
-        // slot is left null while the array length stays the same.
-        for (int i = 0; i < mSongs.length; i ++) {
+        // song is left out of the list.
+        for (int i = 0; i < songsList.size(); i ++) {
             try {
                 final File file = new File(songsList.get(i).getFilePath());
-                mSongs[i] = new MusicListItem(new Guid().toString(), songsList.get(i).getName(), file.getAbsolutePath(), 0.0);
+                items.add(new MusicListItem(new Guid().toString(), songsList.get(i).getName(), file.getAbsolutePath(), 0.0));
             } catch (Exception e) {
                 Logger.e("VirbMusicListAdapter", "Couldn't create audio file for path: " + songsList.get(i).getFilePath(), e);
             }
         }
+        mSongs = items.toArray(new MusicListItem[items.size()]);
     }
 
     @Override
