@@ -206,9 +206,11 @@ public class CircleProgressView extends FrameLayout {
      */
     private void setupBounds() {
         // Available dimensions of the view for the resizable circle bounds
-        int minDimensions = Math.min(mLayoutWidth, mLayoutHeight);
-        int horizontalDiff = mLayoutWidth - minDimensions;
-        int verticalDiff = mLayoutHeight - minDimensions;
+        int hpadding = getPaddingLeft() + getPaddingRight();
+        int vpadding = getPaddingTop() + getPaddingBottom();
+        int minDimensions = Math.min(mLayoutWidth - hpadding, mLayoutHeight - vpadding);
+        int horizontalDiff = mLayoutWidth - hpadding - minDimensions;
+        int verticalDiff = mLayoutHeight - vpadding - minDimensions;
 
         // Boundary sides of the circle bounds
         int top = getPaddingTop() + verticalDiff / 2;
@@ -217,8 +219,8 @@ public class CircleProgressView extends FrameLayout {
         int right = getPaddingRight() + horizontalDiff / 2;
 
         // Context view base dimensions
-        int width = getMeasuredWidth();
-        int height = getMeasuredWidth();
+        int width = mLayoutWidth;
+        int height = mLayoutHeight;
 
         // A stroke is centred on its path, so insetting by the full thickness leaves half a
         // thickness of margin outside the ring.
