@@ -198,7 +198,7 @@ public class QuickReturnListViewController {
         aListView.setOnScrollListener(null);
 
         if (mObserverMap.containsKey(aListView)) {
-            mObserverMap.remove(aListView);
+            aListView.getAdapter().unregisterDataSetObserver(mObserverMap.remove(aListView));
         }
         if (mScrollHeightMap.containsKey(aListView)) {
             mScrollHeightMap.remove(aListView);
@@ -299,6 +299,7 @@ public class QuickReturnListViewController {
      */
     AbsListView.OnScrollListener mScrollListener = new AbsListView.OnScrollListener() {
 
+        private AbsListView mPrevView;
         private int mPrevFirstChild;
         private int mPrevY;
         private int mPreviousScrollY;
@@ -334,6 +335,10 @@ public class QuickReturnListViewController {
 
         private void checkIfNeedScroll(AbsListView aView) {
             int scrollY = getCurrentScrollY(aView);
+            if (aView != mPrevView) {
+                mPrevView = aView;
+                mPreviousScrollY = scrollY;
+            }
             try {
                 // While an animation owns the translation, scroll movement is not applied; the
                 // finally block still records the position so it is not replayed later.
@@ -366,6 +371,11 @@ public class QuickReturnListViewController {
             View topChild = view.getChildAt(0);
             if (topChild != null) {
                 currentY = topChild.getTop();
+            }
+            if (view != mPrevView) {
+                mPrevView = view;
+                mPrevFirstChild = firstVisibleItem;
+                mPrevY = currentY;
             }
             try {
                 switch (mState) {
