@@ -99,7 +99,7 @@ public class ToggleFilter extends FrameLayout {
      * index is still stored, but shows empty text.
      */
     private void setCurrentOption(Integer index) {
-        if (mSelectedOption.isPresent() && mSelectedOption.get() == index) {
+        if (mSelectedOption.isPresent() && mSelectedOption.get().equals(index)) {
             return;
         }
         mSelectedOption = Optional.fromNullable(index);
