@@ -78,6 +78,7 @@ public class ValueSeekBar extends FrameLayout {
         this.addView(mMainLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         
         setProgress(0);
+        setValueText(mSeekBar.getProgress());
     }
     
 
