@@ -38,6 +38,7 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
     private boolean mCheckInternetHandled = false;
     private int mConnectAttempts = 0;
     private boolean mIsReceiverRegistered = false;
+    private DisconnectAndSubscribeTask mDisconnectAndSubscribeTask = null;
     
     @Override
     public void getInternetConnectionAsync() {
@@ -63,7 +64,8 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
         if (info != null && info.isConnectedOrConnecting()) {
             // Clears any process-wide network binding so traffic uses the default network again.
             mgr.bindProcessToNetwork(null);
-            new DisconnectAndSubscribeTask().execute();
+            mDisconnectAndSubscribeTask = new DisconnectAndSubscribeTask();
+            mDisconnectAndSubscribeTask.execute();
         } else {
             // No connection was made, just return
             reportInternetConnectFailed();
@@ -103,6 +105,11 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
     @Override
     public void cancel() {
         super.cancel();
+        
+        if (mDisconnectAndSubscribeTask != null) {
+            mDisconnectAndSubscribeTask.cancel(false);
+            mDisconnectAndSubscribeTask = null;
+        }
         
         unregisterReceiver();
         
@@ -274,6 +281,9 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
         	  connected = info != null && info.getState() == NetworkInfo.State.CONNECTED;
           }
 
+          mHandler.removeCallbacksAndMessages(null);
+          unregisterReceiver();
+
           if (connected)
           {
               reportCameraConnectSucceed();
@@ -303,6 +313,8 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
                 {
                 	// A broadcast received while not on the most recent camera reports failure
                 	// right away.
+                	mHandler.removeCallbacksAndMessages(null);
+                	unregisterReceiver();
                 	reportCameraConnectFail();
                 }
                 break;
