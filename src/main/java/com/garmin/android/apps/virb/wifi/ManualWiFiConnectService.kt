@@ -82,7 +82,7 @@ internal class ManualWiFiConnectService private constructor() : ManualWiFiConnec
     private fun setPassword(aSsid: String, aPassword: String?) {
         val preferences = PreferenceManager.getDefaultSharedPreferences(BaseContext.getContext().applicationContext)
         val ee = preferences.edit()
-        ee.putString(settingsString(aSsid), aPassword)
+        ee.putString(settingsString(WifiUtils.removeQuotes(aSsid)), aPassword)
         ee.apply()
     }
 
