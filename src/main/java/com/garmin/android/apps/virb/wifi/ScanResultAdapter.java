@@ -34,6 +34,7 @@ public class ScanResultAdapter extends BaseAdapter {
 
   public void clear() {
     mResults.clear();
+    this.notifyDataSetChanged();
   }
 
   /**
