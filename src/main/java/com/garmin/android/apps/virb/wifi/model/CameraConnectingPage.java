@@ -164,6 +164,7 @@ public class CameraConnectingPage extends WizardPage implements SsidProviderIntf
                                 Logger.d(TAG, "unable to bind to " + existingWifiConfiguration.SSID);
                             }
                             performAction(WizardPageAction.CLOSE, saveState());
+                            return;
                         } else {
                             sSSIDRetryCount = 0;
                             AlertDialogFragment fragment = AlertDialogFragment.newInstance();
@@ -183,10 +184,12 @@ public class CameraConnectingPage extends WizardPage implements SsidProviderIntf
                     } else {
                         // A fresh connect attempt resets the static retry count.
                         sSSIDRetryCount = 0;
+                        mHandler.postDelayed(mTimeoutRunnable, CONNECTING_TIMEOUT_MILLI);
                         tryToConnect(existingWifiConfiguration, updateWifiConfig);
                         // Registered on the application context, so onPageHidden and
                         // onActivityPause unregister it there.
                         BaseContext.getContext().getApplicationContext().registerReceiver(mWifiStateReceiver, new IntentFilter(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION));
+                        return;
                     }
                 }
 
@@ -230,6 +233,9 @@ public class CameraConnectingPage extends WizardPage implements SsidProviderIntf
     @Override
     public void onActivityResume() {
         super.onActivityResume();
+        if (mWifiStateReceiver != null) {
+            BaseContext.getContext().getApplicationContext().registerReceiver(mWifiStateReceiver, new IntentFilter(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION));
+        }
         // The full 20 s is posted again, so time spent before the pause is not counted.
         mHandler.postDelayed(mTimeoutRunnable, CONNECTING_TIMEOUT_MILLI);
     }
