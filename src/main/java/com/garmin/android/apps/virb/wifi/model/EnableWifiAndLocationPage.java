@@ -25,6 +25,8 @@ import com.garmin.android.lib.wizard.model.WizardPageAction;
  */
 public class EnableWifiAndLocationPage extends WizardPage {
 
+    private BroadcastReceiver mWifiStateReceiver;
+
     public EnableWifiAndLocationPage(FragmentActivity activity, WizardCallbacks callbacks,
                                      String tag) {
         super(activity, callbacks, tag);
@@ -83,15 +85,17 @@ public class EnableWifiAndLocationPage extends WizardPage {
                             .getSystemService(Context.WIFI_SERVICE);
             // Below Q, waits for a supplicant state change with Wi-Fi on, then unregisters itself
             // and goes back a page.
+            unregisterWifiStateReceiver();
             BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (theWifiManager.isWifiEnabled()) {
-                        BaseContext.getContext().getApplicationContext().unregisterReceiver(this);
+                        unregisterWifiStateReceiver();
                         performAction(WizardPageAction.BACK, null);
                     }
                 }
             };
+            mWifiStateReceiver = wifiStateReceiver;
             BaseContext.getContext().getApplicationContext().registerReceiver(wifiStateReceiver,
                     new IntentFilter(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION));
             WifiUtils.setWifiEnabled(true);
@@ -110,6 +114,19 @@ public class EnableWifiAndLocationPage extends WizardPage {
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.M &&
                         WifiUtils.isWifiEnabled()) && mIsCurrentPage) {
             performAction(WizardPageAction.BACK, null);
+        }
+    }
+
+    @Override
+    public void onPageHidden() {
+        super.onPageHidden();
+        unregisterWifiStateReceiver();
+    }
+
+    private void unregisterWifiStateReceiver() {
+        if (mWifiStateReceiver != null) {
+            BaseContext.getContext().getApplicationContext().unregisterReceiver(mWifiStateReceiver);
+            mWifiStateReceiver = null;
         }
     }
 }
