@@ -118,6 +118,7 @@ public class CameraConnectionPickerWizardFragment extends WizardPageFragmentBase
     @Override
     public void onDestroyView()
     {
+        mModel.setListener(null);
         ButterKnife.reset(this);
         super.onDestroyView();
     }
@@ -130,5 +131,6 @@ public class CameraConnectionPickerWizardFragment extends WizardPageFragmentBase
     {
         // The callback carries no detail of what changed, so the whole list is rebound.
         mAdapter.notifyDataSetChanged();
+        mRefreshList.setRefreshing(false);
     }
 }
