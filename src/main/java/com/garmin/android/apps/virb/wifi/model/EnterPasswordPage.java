@@ -74,7 +74,9 @@ public class EnterPasswordPage extends WizardPage {
                 // ignore
             }
         }
-        mListener.onPageHidden();
+        if (mListener != null) {
+            mListener.onPageHidden();
+        }
         super.onPageHidden();
     }
 

@@ -194,6 +194,7 @@ public class EnterPasswordWizardFragment extends WizardPageFragmentBase
     public void onDestroyView() {
         // View fields are nulled before the base teardown, so nothing may touch them after this
         // point.
+        mModel.setListener(null);
         ButterKnife.reset(this);
         super.onDestroyView();
     }
