@@ -245,7 +245,13 @@ public class WifiConfigurationActivity extends AppCompatActivity implements Wifi
     @Override
     public void finished() {
         // The dialog is dismissed manually here
-        DialogUtils.safeDismiss(mDialogFragment.getDialog());
+        if (mDialogFragment == null) {
+            mDialogFragment = (WifiConfigurationDialogFragment)
+                    getSupportFragmentManager().findFragmentByTag(WIFI_CONFIGURATION_DIALOG_FRAG);
+        }
+        if (mDialogFragment != null) {
+            DialogUtils.safeDismiss(mDialogFragment.getDialog());
+        }
 
         WifiDiscoveryServiceManager.getInstance().clearLastWifi();
         if (mSource == SOURCE_DISCOVERED || mFinishOnDismiss) {
