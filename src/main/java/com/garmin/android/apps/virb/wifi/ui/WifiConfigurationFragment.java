@@ -79,6 +79,10 @@ public class WifiConfigurationFragment extends Fragment implements WifiDiscovery
         // Must run on the inflated root; binds the add-new button to onAddNewButtonClicked.
         ButterKnife.inject(this, view);
 
+        if (mAdapter != null) {
+            mBinding.settingsList.setAdapter(mAdapter);
+        }
+
         // Fills the list once here; later refreshes come only from observer callbacks registered
         // in onResume.
         setupAdapter();
@@ -163,7 +167,7 @@ public class WifiConfigurationFragment extends Fragment implements WifiDiscovery
             }
         }
 
-        // The adapter is created and attached once; later rebuilds swap its items.
+        // The adapter is created once and attached to each new view; later rebuilds swap its items.
         if (mAdapter == null) {
             mAdapter = WifiConfigurationAdapter.newInstance(mCallback, items);
             mBinding.settingsList.setAdapter(mAdapter);
