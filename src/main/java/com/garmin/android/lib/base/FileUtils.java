@@ -178,7 +178,9 @@ public class FileUtils {
                 if (dst.exists()) {
                     dst.delete();
                 }
-                moveFile(backup, dst);
+                if (!moveFile(backup, dst)) {
+                    backup = null;
+                }
             }
 
             return false;
@@ -529,7 +531,7 @@ public class FileUtils {
                             // Each entry is resolved to its canonical path and checked against the
                             // target directory. This rejects names such as "../x" that would land
                             // outside it.
-                            if (!(theCanonicalPath.startsWith(theDirectoryPath))) {
+                            if (!(theCanonicalPath.equals(theDirectoryPath) || theCanonicalPath.startsWith(theDirectoryPath + File.separator))) {
                                 throw new SecurityException("Path does not start with destination directory theDirectoryPath: " + theDirectoryPath +
                                         ", theCanonicalPath: " + theCanonicalPath);
                             }
@@ -544,7 +546,7 @@ public class FileUtils {
                             byte[] buffer = new byte[1024];
                             File theNewFile = new File(targetDirectory, filename);
                             String theCanonicalPath = theNewFile.getCanonicalPath();
-                            if (!(theCanonicalPath.startsWith(theDirectoryPath))) {
+                            if (!(theCanonicalPath.equals(theDirectoryPath) || theCanonicalPath.startsWith(theDirectoryPath + File.separator))) {
                                 throw new SecurityException("Path does not start with destination directory theDirectoryPath: " + theDirectoryPath +
                                         ", theCanonicalPath: " + theCanonicalPath);
                             }
@@ -612,7 +614,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             Logger.e(TAG, "Failed to unzip file: " + e);
-            return true;
+            return false;
         }
 
         return true;
