@@ -56,19 +56,21 @@ public class FileSharer {
         String logFileName = "/AndroidLogcat.txt";
         String logPath = FileSystem.getAppCachePath() + logFileName;
         // logcat -f writes the log into the app cache, where the FileProvider can then expose it.
-        String[] command = new String[] { "logcat", "-f",
+        String[] command = new String[] { "logcat", "-d", "-f",
                                                new File( logPath ).getAbsolutePath(),
                                                "-v", "time", levelParam };
 
         try {
             File logFile = new File( logPath );
-            Runtime.getRuntime().exec( command );
+            Runtime.getRuntime().exec( command ).waitFor();
             // The authority must match the provider declared for this package, or FileProvider
             // throws IllegalArgumentException.
             uris.add( FileProvider.getUriForFile( context, getFileProviderAuthority(), logFile ) );
 
         } catch ( IOException e ) {
             e.printStackTrace();
+        } catch ( InterruptedException e ) {
+            Thread.currentThread().interrupt();
         }
 
         // The chooser only opens when a URI was obtained.
