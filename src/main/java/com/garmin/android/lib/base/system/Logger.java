@@ -106,7 +106,11 @@ public class Logger {
             LoggerIntf.log( native_log_level, logString.toString() );
         } catch ( UnsatisfiedLinkError e ) {
             Date date = new Date();
-            System.out.println( mFormatter.format( date ) + logString );
+            String timestamp;
+            synchronized ( mFormatter ) {
+                timestamp = mFormatter.format( date );
+            }
+            System.out.println( timestamp + logString );
         }
     }
 
