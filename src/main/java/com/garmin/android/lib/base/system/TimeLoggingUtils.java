@@ -16,7 +16,7 @@ public class TimeLoggingUtils {
      * E.g. a 1234 ms difference gives "Duration: 1.234 seconds" and 5 ms gives "Duration: 0.005
      * seconds".
      */
-    public static String durationString( Timestamp startTime, Timestamp endTime ) {
+    public static synchronized String durationString( Timestamp startTime, Timestamp endTime ) {
         resetMessageBuilder();
 
         long differenceMillis =  endTime.getTime() - startTime.getTime();
