@@ -130,6 +130,11 @@ public abstract class DataBoundAdapter extends BaseDataBoundAdapter {
     public void moveItems(int fromPosition, int toPosition) {
         Collections.swap(mItems, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
+        if (toPosition - fromPosition > 1) {
+            notifyItemMoved(toPosition - 1, fromPosition);
+        } else if (fromPosition - toPosition > 1) {
+            notifyItemMoved(toPosition + 1, fromPosition);
+        }
         notifyItemChanged(fromPosition);
         notifyItemChanged(toPosition);
     }

@@ -126,10 +126,10 @@ public class DataBoundAdapterTest {
         Notifications notifications = new Notifications();
         adapter.registerAdapterDataObserver(notifications);
 
-        // A move swaps the two rows and rebinds both.
+        // A move swaps the two rows (the last one moves back to the first place) and rebinds both.
         adapter.moveItems(0, 3);
         assertEquals(Arrays.asList("d", "b", "c", "a"), adapter.getItems());
-        assertEquals(Arrays.asList("moved 0>3", "changed 0+1", "changed 3+1"), notifications.mSeen);
+        assertEquals(Arrays.asList("moved 0>3", "moved 2>0", "changed 0+1", "changed 3+1"), notifications.mSeen);
 
         // Removal by value finds an equal item; lookup by index wants the same object.
         notifications.mSeen.clear();
