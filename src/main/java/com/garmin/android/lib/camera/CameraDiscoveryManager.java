@@ -47,6 +47,12 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
     private final HashMap<String, String> mFoundCameras = new HashMap<>();
     private final Handler mHandler;
     private final WiFiMonitorIntf mWiFiMonitor;
+    private final Runnable mAddDummyListenerTask = new Runnable() {
+        @Override
+        public void run() {
+            mManager.addServiceListener(TYPE, mDummyListener);
+        }
+    };
 
     // Listener with no-op callbacks, added shortly after mListener and removed in close().
     private final ServiceListener mDummyListener = new ServiceListener() {
@@ -115,23 +121,24 @@ public final class CameraDiscoveryManager extends WiFiObserverIntf implements Cl
         mHandler = new Handler();
         // The dummy listener is added from the handler's thread DUMMY_LISTENER_INTERVAL ms after
         // mListener, never in the same call.
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mManager.addServiceListener(TYPE, mDummyListener);
-            }
-        }, DUMMY_LISTENER_INTERVAL);
+        mHandler.postDelayed(mAddDummyListenerTask, DUMMY_LISTENER_INTERVAL);
     }
 
     private void removeCamera(ServiceInfo event) {
-        String theAddress = mFoundCameras.get(event.getName());
+        final String theAddress = mFoundCameras.remove(event.getName());
         if (theAddress != null) {
-            mCameraAdapter.removeCamera(theAddress);
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mCameraAdapter.removeCamera(theAddress);
+                }
+            });
         }
     }
 
     @Override
     public void close() throws IOException {
+        mHandler.removeCallbacks(mAddDummyListenerTask);
         mManager.removeServiceListener(TYPE, mDummyListener);
         mManager.removeServiceListener(TYPE, mListener);
         if(mWiFiMonitor != null) {
