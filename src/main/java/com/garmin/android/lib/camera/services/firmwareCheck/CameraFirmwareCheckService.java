@@ -148,6 +148,9 @@ public class CameraFirmwareCheckService {
 
                     if (context == null || aCallback == null || aCallback.get() == null) {
                         // The context or the callback has been released; nothing to do.
+                        synchronized (mRequests) {
+                            mRequests.remove(theHttpRequest);
+                        }
                         return;
                     }
 
@@ -227,8 +230,12 @@ public class CameraFirmwareCheckService {
     public void cancelAllRequests() {
         // Cancels without removing; entries leave the list only through the response or failure
         // handlers.
-        for (int i = 0; i < mRequests.size(); i++) {
-            mRequests.get(i).cancel();
+        List<HttpRequest> requests;
+        synchronized (mRequests) {
+            requests = new ArrayList<>(mRequests);
+        }
+        for (int i = 0; i < requests.size(); i++) {
+            requests.get(i).cancel();
         }
     }
 
