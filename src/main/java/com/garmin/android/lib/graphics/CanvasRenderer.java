@@ -215,7 +215,7 @@ public class CanvasRenderer implements RenderIntf {
 
     @Override
     public void scaleContext(float sx, float sy) {
-        mCanvas.scale(sx * mScreenScaleFactor, sy * mScreenScaleFactor);
+        mCanvas.scale(sx, sy);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class CanvasRenderer implements RenderIntf {
 
     @Override
     public void clear(int color) {
-        mCanvas.drawColor(color, PorterDuff.Mode.CLEAR);
+        mCanvas.drawColor(color, PorterDuff.Mode.SRC);
     }
 
     public void setTextSize(float size) {
