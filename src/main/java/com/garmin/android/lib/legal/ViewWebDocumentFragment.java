@@ -93,9 +93,8 @@ public class ViewWebDocumentFragment extends Fragment {
 	@Override
 	public void onViewCreated( View view, Bundle savedInstanceState ) {
 		
-		// The client is installed and the URL loaded only on a fresh view; with saved state
-		// neither happens here.
-		if( savedInstanceState == null ) {
+		// The client is installed and the URL loaded on every newly created view.
+		if( mWebView != null ) {
 
 			super.onViewCreated( view, savedInstanceState );
 			
@@ -130,7 +129,9 @@ public class ViewWebDocumentFragment extends Fragment {
 								i.putExtra( Intent.EXTRA_EMAIL, new String[] { mt.getTo() } );
 								i.putExtra( Intent.EXTRA_SUBJECT, mt.getSubject() );
 								i.putExtra( Intent.EXTRA_TEXT, mt.getBody() );
-								i.putExtra( Intent.EXTRA_CC, mt.getCc() );
+								if( mt.getCc() != null ) {
+									i.putExtra( Intent.EXTRA_CC, new String[] { mt.getCc() } );
+								}
 								i.setType( "message/rfc822" );
 								startActivity( i );
 	
@@ -206,6 +207,10 @@ public class ViewWebDocumentFragment extends Fragment {
 
         hideLoadingVeil();
 	    
+	    mWebView = null;
+	    mLoadingVeil = null;
+	    mLoadingProgress = null;
+	    
 	    super.onDestroyView();
 	}
 
@@ -234,12 +239,18 @@ public class ViewWebDocumentFragment extends Fragment {
 	
 	private void hideLoadingVeil() {
 		
+		if( mLoadingVeil == null || mLoadingProgress == null ) {
+			return;
+		}
 		mLoadingVeil.setVisibility( View.GONE );
 		mLoadingProgress.setVisibility( View.GONE );
 	}
 	
 	private void showLoadingVeil() {
 		
+		if( mLoadingVeil == null || mLoadingProgress == null ) {
+			return;
+		}
 		mLoadingVeil.setVisibility( View.VISIBLE );
 		mLoadingProgress.setVisibility( View.VISIBLE );
 	}
