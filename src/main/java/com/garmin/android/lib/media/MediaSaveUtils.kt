@@ -27,12 +27,12 @@ class MediaSaveUtils {
 
         // Pair each source file with its destination on external storage
         val saveFilesList = ArrayList<Pair<File, File>>()
-        var bytesNeeded = 0
+        var bytesNeeded = 0L
 
         for (filePath in aFilePathList) {
             val sourceFile = File(filePath)
             // A missing source file has length 0 and adds nothing to bytesNeeded.
-            val fileSize = sourceFile.length().toInt()
+            val fileSize = sourceFile.length()
             bytesNeeded += fileSize
 
             val saveFileName = sourceFile.name
@@ -54,8 +54,8 @@ class MediaSaveUtils {
         }
 
         val savedFileNames = ArrayList<String>()
-        for (thePair in saveFilesList) {
-            savedFileNames.add(thePair.second.absolutePath)
+        for (savedPath in savedFiles) {
+            savedFileNames.add(File(savedPath).absolutePath)
         }
 
         return Pair(SaveResult.SUCCESS, savedFileNames)
