@@ -97,6 +97,7 @@ public class AsyncWiFiConnectionEstablisher extends WiFiSwitcher
             mRequestedPassword = password;
             mRequestedSecurityType = securityType;
             mRetryCount = 0;
+            mHandler.removeCallbacks(mWiFiChangedTimeoutRunnable);
             switchWiFiToRequestedNetwork();
         }
     }
