@@ -1,6 +1,6 @@
 package com.garmin.android.lib.network;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ public class HttpClient {
 
     private static OkHttpClient sHttpClient = null;
 
-    public static OkHttpClient getDefault() {
+    public static synchronized OkHttpClient getDefault() {
         // Built on first call and then shared; setDefault replaces it, and setting null makes the
         // next call build a new one.
         if(sHttpClient == null) {
@@ -23,14 +23,17 @@ public class HttpClient {
             //  A bounded ThreadPoolExecutor (at most 20 threads) is used for sending requests.
             //
            final ThreadPoolExecutor kExecutorService = new ThreadPoolExecutor(
-                    0, 20, 5, TimeUnit.SECONDS,
-                    new SynchronousQueue<Runnable>(),
+                    20, 20, 5, TimeUnit.SECONDS,
+                    new LinkedBlockingQueue<Runnable>(),
                     Util.threadFactory("OkHttp Dispatcher", false));
+            // Extra calls wait in the queue instead of being rejected; idle threads still end.
+            kExecutorService.allowCoreThreadTimeOut(true);
 
             //
             //  Reassign the dispatcher into the new OkHttpClient.
             //
             Dispatcher kDispatcher = new Dispatcher(kExecutorService);
+            kDispatcher.setMaxRequests(20);
 
             //
             //  Create a connection pool that keeps no idle connections.
@@ -52,7 +55,7 @@ public class HttpClient {
         return sHttpClient;
     }
 
-    public static void setDefault(OkHttpClient httpClient) {
+    public static synchronized void setDefault(OkHttpClient httpClient) {
         sHttpClient = httpClient;
     }
 
