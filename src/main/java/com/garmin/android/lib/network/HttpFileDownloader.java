@@ -67,10 +67,13 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
     @Override
     public void start(final HttpFileDownloaderDelegateIntf callback) {
         try {
-            // Only an idle downloader may start. This exception is caught by the outer handler and
-            // reported through notifyFailed rather than thrown to the caller.
+            // Only an idle downloader may start. The refusal is reported to the new delegate only,
+            // so the running download keeps its own delegate.
             if(mStatus != DownloaderStatus.eIdle) {
-                throw new IllegalArgumentException("Cannot call HttpFileDownloader start while a download is in progress");
+                if (callback != null) {
+                    callback.downloadFailed(mId, HttpFileDownloaderDelegateIntf.ErrorType.eOther, "Cannot call HttpFileDownloader start while a download is in progress");
+                }
+                return;
             }
 
             mCallback = callback;
@@ -134,15 +137,15 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                         FileUtils.copyFile(theFile, outputFile);
                                     }
 
-                                    // Open outputFile for append
+                                    // Open outputFile for append only when the server honoured the Range
                                     bufferedInputStream = new BufferedInputStream(body.byteStream());
-                                    bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFile, true));
+                                    bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFile, response.code() == 206));
 
                                     currentProgress = outputFile.length();
                                     // Progress counts bytes already on disk. With 1000 bytes on
                                     // disk and a content length of 3000, the total is 4000, and
                                     // the first 1024 byte read gives 2024/4000.
-                                    totalProgress = currentProgress + contentLength;
+                                    totalProgress = contentLength >= 0 ? currentProgress + contentLength : -1;
 
                                     mStatus = DownloaderStatus.eDownloading;
 
@@ -177,6 +180,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                             } catch (IOException e) {
                                 // Any read, write or file error ends the download as a
                                 // communication failure. The streams are still closed below.
+                                mStatus = DownloaderStatus.eIdle;
                                 notifyFailed(HttpFileDownloaderDelegateIntf.ErrorType.eNetworkCommunicationError, e);
                             } finally {
                                 if(bufferedInputStream != null) {
@@ -192,6 +196,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                 }
                             }
                         } else if (response.code() == 416) {
+                            response.close();
                             //HTTP 416 : Requested Range Not Satisfiable
                             //We will compare file sizes, and return a Http 416 failed if different
 
@@ -229,6 +234,7 @@ public class HttpFileDownloader implements HttpFileDownloaderIntf {
                                 notifyFailed(HttpFileDownloaderDelegateIntf.ErrorType.eOther, "Http Code " + response.code() + ": " + response.message() + " without Content Range");
                             }
                         } else {
+                            response.close();
                             notifyFailed(HttpFileDownloaderDelegateIntf.ErrorType.eOther, "Http Code " + response.code() + ": " + response.message());
                         }
                     }
