@@ -126,8 +126,13 @@ public class HttpFileUploader extends PlatformHttpFileUploaderIntf implements Pr
 
                 request = (Request)consumer.sign(request).unwrap();
             } catch (OAuthException e) {
-                // If signing throws, the unsigned request built above is what gets sent.
+                // If signing throws, the error is reported and nothing is sent.
                 Logger.e(TAG, e.getMessage(), e);
+                mCall = null;
+                if(mCallback != null){
+                    mCallback.ReportError(e.getMessage());
+                }
+                return;
             }
         }
 
@@ -171,7 +176,7 @@ public class HttpFileUploader extends PlatformHttpFileUploaderIntf implements Pr
 
     @Override
     public void cancel() {
-        mCall.cancel();
+        if(mCall != null) mCall.cancel();
     }
 
     @Override
