@@ -70,8 +70,8 @@ class ManualWiFiConnectionEstablisher(private val mCameraWifiActiveObservable: C
                 // Use NetworkRequest API with a WifiNetworkSpecifier to connect to Wifi
                 val wifiNetworkSpecifier = WifiNetworkSpecifier.Builder().apply {
                     setSsid(aSsid)
-                    // On Q and newer, aPassword must be non-null; a null throws here.
-                    setWpa2Passphrase(aPassword!!)
+                    // A null aPassword leaves the specifier without a passphrase, for an open network.
+                    aPassword?.let { setWpa2Passphrase(it) }
                 }.build()
                 val networkRequest = NetworkRequest.Builder().apply {
                     addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -90,8 +90,8 @@ class ManualWiFiConnectionEstablisher(private val mCameraWifiActiveObservable: C
                 mNetworkCallback?.run { cm.requestNetwork(networkRequest, this) }
             }
         } else {
-            // No SSID is stored on this path, so observers hear of the failure only if an earlier
-            // SSID is still held.
+            // The SSID is stored here so the failure helper can report it to observers.
+            mRequestedSsid = aSsid
             launch {
                 notifyWifiDisabledFailure()
             }
