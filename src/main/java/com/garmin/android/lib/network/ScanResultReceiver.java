@@ -52,6 +52,8 @@ public class ScanResultReceiver {
       // false means no scan was started, so failure is reported right away.
       boolean success = wifiManager.startScan();
       if (!success) {
+        mHandler.removeCallbacks(mTimeoutRunnable);
+        unregisterBroadcastReceiver();
         reportScanFailed();
       }
     }
