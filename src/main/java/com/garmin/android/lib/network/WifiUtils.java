@@ -318,6 +318,10 @@ public class WifiUtils {
                             try {
                                 // Add network adds or updates the current network.
                                 wifiConfig.networkId = wifiManager.addNetwork(wifiConfig);
+                                if (wifiConfig.networkId == UPDATE_NETWORK_FAILED) {
+                                    Logger.e(TAG, "Failed to add a network in tryToConnectToExistingNoInternetNetwork");
+                                    return ConnectionAttemptResult.FAILED_OTHER;
+                                }
 
                                 wifiManager.saveConfiguration();
                             } catch (Exception e) {
@@ -408,10 +412,10 @@ public class WifiUtils {
                         String ssid = scanResult.SSID;
                         String ssid2 = configNet.SSID;
                         if (ssid != null && !ssid.isEmpty() && ssid2 != null && !ssid2.isEmpty()) {
-                            // Saved SSIDs are wrapped in quotes, so contains is used for matching.
-                            // A scanned Cafe matches a saved "Cafe", and also a saved "Cafe2". The
-                            // first match in scan order is chosen.
-                            if (ssid2.contains(ssid)) {
+                            // Saved SSIDs are wrapped in quotes, so they are compared without
+                            // them. A scanned Cafe matches a saved "Cafe" only. The first match in
+                            // scan order is chosen.
+                            if (removeQuotes(ssid2).equals(ssid)) {
                                 return tryToConnectToExistingNoInternetNetwork(ssid2);
                             }
                         }
@@ -468,7 +472,8 @@ public class WifiUtils {
         if (wifiConfig != null) {
             // Preferences are written before the system update, so they hold the new key even when
             // updateNetwork or saveConfiguration fails.
-            saveNetworkSettings(ssid, preSharedKey, securityType);
+            saveNetworkSettings(ssid, (preSharedKey != null && !preSharedKey.isEmpty())
+                    ? preSharedKey : getPresharedKey(ssid), securityType);
 
             // A null or empty key leaves the saved key unchanged. Otherwise the key is wrapped in
             // exactly one pair of quotes, so pass and "pass" both become "pass".
@@ -772,7 +777,7 @@ public class WifiUtils {
         // Security types are stored by ordinal, so reordering or inserting WiFiSecurityType
         // constants changes the meaning of values already saved. With no entry stored, WPA2 is
         // assumed.
-        int index = preferences.getInt(ssid + SECURTY_TYPE_KEY_POSTFIX, WiFiSecurityType.WPA2.ordinal());
+        int index = preferences.getInt(removeQuotes(ssid) + SECURTY_TYPE_KEY_POSTFIX, WiFiSecurityType.WPA2.ordinal());
         WiFiSecurityType[] enumValues = WiFiSecurityType.values();
 
         return enumValues[index];
