@@ -181,6 +181,13 @@ public class AndroidZeroConfDiscoveryManager extends Observable<ZeroConfDiscover
             }
             for (ServiceListenerWrapper serviceListenerWrapper : listeners) {
                 if (null != serviceListenerWrapper && serviceListenerWrapper.getServiceListener() == listener) {
+                    if (!mIsDiscovering && !serviceListenerWrapper.isDiscovering()) {
+                        listeners.remove(serviceListenerWrapper);
+                        if (listeners.isEmpty()) {
+                            mListeners.remove(type);
+                        }
+                        return;
+                    }
                     //removed from the map once discovery has stopped
                     serviceListenerWrapper.setPendingRemoval(true);
                     mNsdManager.stopServiceDiscovery(serviceListenerWrapper.getNsdDiscoveryListener());
@@ -325,7 +332,20 @@ public class AndroidZeroConfDiscoveryManager extends Observable<ZeroConfDiscover
             mResolvedServices.clear();
             mFoundServices.clear();
             mRetryLimitIndex.clear();
-            mPotentiallyLostServices.clear();
+            removeLostServices();
+        }
+
+        /**
+         * Reports each service waiting on a delayed removal as removed at once, rather than
+         * after the delay; one found again before that keeps it from being reported.
+         */
+        private void removeLostServices() {
+            synchronized (mPotentiallyLostServices) {
+                for (Runnable theRemoval : mPotentiallyLostServices.values()) {
+                    mUiHandler.removeCallbacks(theRemoval);
+                    mUiHandler.post(theRemoval);
+                }
+            }
         }
 
         public ServiceListenerWrapper(ServiceListener aServiceListener) {
@@ -374,7 +394,7 @@ public class AndroidZeroConfDiscoveryManager extends Observable<ZeroConfDiscover
                     // Tracking is cleared so that a later start reports each service again.
                     mFoundServices.clear();
                     mResolvedServices.clear();
-                    mPotentiallyLostServices.clear();
+                    removeLostServices();
                     Logger.d(TAG, "Service discovery stopped for " + aServiceType);
                     
                     // The map entry for the type is dropped with its last wrapper, so
@@ -401,6 +421,7 @@ public class AndroidZeroConfDiscoveryManager extends Observable<ZeroConfDiscover
                     mFoundServices.add(aServiceInfo.getServiceName());
 
                     //a delayed removal may be pending for this service
+                    synchronized (mPotentiallyLostServices) {
                     Runnable runnable = mPotentiallyLostServices.get(aServiceInfo.getServiceName());
                     // A name with no pending lost runnable is reported as new. Otherwise the lost
                     // and found pair cancel out.
@@ -411,6 +432,7 @@ public class AndroidZeroConfDiscoveryManager extends Observable<ZeroConfDiscover
                         //it was found again, no need to execute removal operation
                         mUiHandler.removeCallbacks(runnable);
                         mPotentiallyLostServices.remove(aServiceInfo.getServiceName());
+                    }
                     }
                 }
 
@@ -426,12 +448,19 @@ public class AndroidZeroConfDiscoveryManager extends Observable<ZeroConfDiscover
                         
                         @Override
                         public void run() {
-                            mServiceListener.serviceRemoved(new ServiceInfo(aServiceInfo, AndroidZeroConfDiscoveryManager.this));
-                            mPotentiallyLostServices.remove(aServiceInfo.getServiceName());
+                            synchronized (mPotentiallyLostServices) {
+                                if (mPotentiallyLostServices.get(aServiceInfo.getServiceName()) != this) {
+                                    return;
+                                }
+                                mServiceListener.serviceRemoved(new ServiceInfo(aServiceInfo, AndroidZeroConfDiscoveryManager.this));
+                                mPotentiallyLostServices.remove(aServiceInfo.getServiceName());
+                            }
                         }
                     };
                     
-                    mPotentiallyLostServices.put(aServiceInfo.getServiceName(), runnable);
+                    synchronized (mPotentiallyLostServices) {
+                        mPotentiallyLostServices.put(aServiceInfo.getServiceName(), runnable);
+                    }
                     
                     mUiHandler.postDelayed(runnable, RESOLVE_RETRY_INTERVAL);
                 }
