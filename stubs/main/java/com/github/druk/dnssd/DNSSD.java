@@ -35,6 +35,8 @@ import javax.jmdns.ServiceListener;
 public abstract class DNSSD {
     /** Error code reported when an operation found nothing (the DNS-SD "no such record" code). */
     public static final int NO_SUCH_RECORD = -65554;
+    /** Flag set on an answer when more answers to the same operation follow at once. */
+    public static final int MORE_COMING = 1;
     private static final String LOCAL_DOMAIN = "local.";
     private static final int RESOLVE_TIMEOUT_MILLIS = 6000;
     private static final int RECORD_TYPE_A = 1;
@@ -140,22 +142,26 @@ public abstract class DNSSD {
                         // nothing known: reported below
                     }
                 }
-                boolean answered = false;
+                List<InetAddress> answers = new ArrayList<>();
                 for (InetAddress address : addresses) {
                     boolean matches = (rrtype == RECORD_TYPE_A && address instanceof Inet4Address)
                             || (rrtype == RECORD_TYPE_AAAA && address instanceof Inet6Address);
                     if (matches) {
-                        final byte[] rdata = address.getAddress();
-                        answered = true;
-                        operation.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.queryAnswered(operation, flags, ifIndex, fullName, rrtype, rrclass, rdata, RECORD_TTL);
-                            }
-                        });
+                        answers.add(address);
                     }
                 }
-                if (!answered) {
+                for (int i = 0; i < answers.size(); i++) {
+                    final byte[] rdata = answers.get(i).getAddress();
+                    // As the library does, each answer but the last of the batch says more follow.
+                    final int answerFlags = i < answers.size() - 1 ? MORE_COMING : 0;
+                    operation.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.queryAnswered(operation, answerFlags, ifIndex, fullName, rrtype, rrclass, rdata, RECORD_TTL);
+                        }
+                    });
+                }
+                if (answers.isEmpty()) {
                     operation.post(failure(listener, operation));
                 }
             }

@@ -36,10 +36,11 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
 
     private DNSSD mDnssd = null;
     /**
-     * Holds the handle from the latest browse call; each discoverServices call overwrites it, so
-     * stop() acts on whichever type was browsed last.
+     * Holds the handle from the latest browse call; each discoverServices call overwrites it.
+     * Every browse handle is also kept by type in mBrowserServices, which stop() acts on.
      */
     private DNSSDService mBrowserService = null;
+    private final Map<String, DNSSDService> mBrowserServices = new HashMap<>();
     private Map<String, ServiceListenerWrapper> mListeners = new HashMap<>();
 
     private final WiFiMonitorIntf mWiFiMonitor;
@@ -74,9 +75,11 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
 
     @Override
     public void stopDiscoverServices() {
-        if (mBrowserService != null) {
-            mBrowserService.stop();
+        for (DNSSDService theBrowserService : mBrowserServices.values()) {
+            theBrowserService.stop();
         }
+        mBrowserServices.clear();
+        mBrowserService = null;
 
         notifyDiscoveryStopped();
     }
@@ -95,6 +98,10 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     @Override
     public void removeServiceListener(String aServiceType, ServiceListener listener) {
         mListeners.remove(aServiceType);
+        final DNSSDService theBrowserService = mBrowserServices.remove(aServiceType);
+        if (theBrowserService != null) {
+            theBrowserService.stop();
+        }
     }
 
     @Override
@@ -141,6 +148,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
                                 }
 
                                 startQueryRecords(flags, ifIndex, theName, theType, theDomain, hostname, port, txtRecord, theFoundServiceListenerWrapper.getAddressResolverListener());
+                                resolver.stop();
                             }
                         });
 
@@ -171,6 +179,9 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     }
 
     private void discoverServices(String aServiceType, ServiceListenerWrapper listener) {
+        if (mBrowserServices.containsKey(aServiceType)) {
+            return;
+        }
         try {
             if (debug) {
                 Logger.d(TAG, "Starting discover services - type: " + aServiceType);
@@ -178,6 +189,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
 
 
             mBrowserService = mDnssd.browse(aServiceType, listener.getBrowseListener());
+            mBrowserServices.put(aServiceType, mBrowserService);
         } catch (DNSSDException e) {
             Logger.e(TAG, "Error starting discover services");
         }
@@ -213,6 +225,9 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
                         aServiceAddressResolverIntf.addressResolved(aServiceName, aPort, theInetAddress);
                     } catch (UnknownHostException e) {
                         Logger.e(TAG, "Error building address");
+                    }
+                    if ((flags & DNSSD.MORE_COMING) == 0) {
+                        query.stop();
                     }
                 }
 
@@ -305,7 +320,10 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
                     // On an app-chosen network: delay the removal, so a service that
                     // shows up again in the meantime is kept
                     mHandler.postDelayed(theRemoveServiceCallback, REMOVE_LOST_SERVICES_INTERVAL_MILLIS);
-                    mPotentiallyLostCameras.put(aServiceName, theRemoveServiceCallback);
+                    final Runnable thePreviousCallback = mPotentiallyLostCameras.put(aServiceName, theRemoveServiceCallback);
+                    if (thePreviousCallback != null) {
+                        mHandler.removeCallbacks(thePreviousCallback);
+                    }
                 }
             }
 
