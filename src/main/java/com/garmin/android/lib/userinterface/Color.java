@@ -75,7 +75,8 @@ public final class Color {
         }
 
         final Color oColor = (Color) o;
-        return mRed == oColor.mRed && mGreen == oColor.mGreen && mBlue == oColor.mBlue && mAlpha == oColor.mAlpha;
+        return Float.compare(mRed, oColor.mRed) == 0 && Float.compare(mGreen, oColor.mGreen) == 0
+                && Float.compare(mBlue, oColor.mBlue) == 0 && Float.compare(mAlpha, oColor.mAlpha) == 0;
     }
 
     @Override
