@@ -65,7 +65,7 @@ public class UiElementDataBindingAdapters {
     private static final int MIN_TEXT_SIZE = 1;
     private static final int STEP_GRANULARITY = 1;
     private static final Typeface LIGHT_TYPEFACE = Typeface.create("sans-serif-light", Typeface.NORMAL);
-    private static final Typeface MEDIUM = Typeface.create("san-serif-medium", Typeface.NORMAL);
+    private static final Typeface MEDIUM = Typeface.create("sans-serif-medium", Typeface.NORMAL);
 
     /**
      * Sets the values of the button
@@ -556,7 +556,7 @@ public class UiElementDataBindingAdapters {
                 editText.setText(input.getPrefilledValue());
             }
 
-            if(input.getHintText() != null && !input.getHintText().isEmpty()) {
+            if(!(editText.getParent() instanceof TextInputLayout) && input.getHintText() != null && !input.getHintText().isEmpty()) {
                 editText.setHint(input.getHintText());
             }
         }
@@ -681,7 +681,7 @@ public class UiElementDataBindingAdapters {
             // The weight sum equals the button count and each button has weight 1, so buttons
             // share the width equally. One params object is reused for every button.
             layout.setWeightSum(textButtonArrayList.size());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     1);
 
