@@ -33,9 +33,11 @@ public class TutorialLauncher {
         // Configure constants related to rect calculation, no point in going through we don't have steps
         mStatusBarHeight = getStatusBarHeight(inTopicHost);
         // Count every view up front. Views that are already laid out decrement the counter
-        // straight away, and the decrement that reaches zero starts the activity.
+        // straight away, and the decrement that reaches zero starts the activity. With no views
+        // to wait for, the activity starts at once.
         mViewsToProcess = 0;
         for (TutorialStep theStep : inTutorialSteps) mViewsToProcess += theStep.getViewIds().size();
+        if (mViewsToProcess == 0) showTutorial(inTopicHost, inTutorialSteps);
 
         for (final TutorialStep theStep : inTutorialSteps) {
             for (int nextViewId : theStep.getViewIds()) {
