@@ -95,8 +95,8 @@ public class TutorialStep implements Parcelable {
     @Override
     public void writeToParcel(Parcel in, int inFlags) {
         in.writeSerializable(mFeaturedViewIds);
-        // mRect has to be set through setRect or unionRect before the step is parcelled.
-        mRect.writeToParcel(in, inFlags);
+        // A step whose rect was never set through setRect or unionRect is parcelled with an empty rect.
+        (mRect != null ? mRect : new Rect()).writeToParcel(in, inFlags);
         in.writeSize(mInflateRect);
         in.writeString(mTitle);
         in.writeString(mBody);
