@@ -212,7 +212,7 @@ public class TutorialView extends RelativeLayout {
     private void makeDrawResources() {
         // The buffer is created once at the size measured for the first step, and later steps
         // reuse it.
-        if (getMeasuredWidth() >= 0 && getMeasuredHeight() >= 0 && mBitmapBuffer == null) {
+        if (getMeasuredWidth() > 0 && getMeasuredHeight() > 0 && mBitmapBuffer == null) {
             // Create a resources for us to work with
             mBitmapBuffer = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             mBufferCanvas = new Canvas(mBitmapBuffer);
@@ -227,6 +227,10 @@ public class TutorialView extends RelativeLayout {
 
         // Before the first step there is no highlight, so only the view's own content is drawn.
         if (mActiveStep == null) return;
+
+        // The buffer may not exist yet if the view had no size when the step was prepared.
+        makeDrawResources();
+        if (mBitmapBuffer == null) return;
 
         // Clear the buffer
         mBitmapBuffer.eraseColor(mBackgroundColour);
