@@ -154,7 +154,7 @@ public class AdaptiveEditTextHolder implements TextInputInteractionDelegate.Call
         // echoed back as a textChanged call. The cursor is then placed at the end.
         mEditText.removeTextChangedListener(mAdaptiveTextWatcher);
         mEditText.setText(aNewText);
-        mEditText.setSelection(aNewText.length());
+        mEditText.setSelection(mEditText.getText().length());
         mEditText.addTextChangedListener(mAdaptiveTextWatcher);
 
         // A null or empty error leaves any error already shown unchanged.
