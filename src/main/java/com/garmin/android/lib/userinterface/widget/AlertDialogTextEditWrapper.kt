@@ -1,6 +1,7 @@
 package com.garmin.android.lib.userinterface.widget
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.garmin.android.lib.userinterface.AlertDialog
@@ -43,6 +44,7 @@ class AlertDialogTextEditWrapper(
         // Vertical so the edit text stacks under the message parent's existing children.
         mMessageParent!!.orientation = LinearLayout.VERTICAL
         // addView appends, so the edit text ends up last in the message area.
+        (mEditTextHolder.editText?.parent as? ViewGroup)?.removeView(mEditTextHolder.editText)
         mMessageParent!!.addView(mEditTextHolder.editText)
     }
 
