@@ -169,8 +169,13 @@ public class RawAudioFile extends NativeHandle implements Closeable, RawAudioFil
     try {
       String[] proj = {android.provider.MediaStore.Images.Media.DATA};
       cursor = context.getContentResolver().query(uri, proj, null, null, null);
+      if (cursor == null) {
+        throw new IllegalArgumentException("Invalid audio file/type.");
+      }
       int column_index = cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.DATA);
-      cursor.moveToFirst();
+      if (!cursor.moveToFirst()) {
+        throw new IllegalArgumentException("Invalid audio file/type.");
+      }
       return cursor.getString(column_index);
     } finally {
       if (cursor != null) {
