@@ -337,6 +337,10 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
         mGlThread = new GlHandlerThread("VideoTextureView GL Thread");
         mGlThread.start();
 
+        if (mRenderMode == RENDERMODE_CONTINUOUSLY) {
+            queueEvent(mPostFrameCallbackRunnable);
+        }
+
         synchronized (mRenderLock) {
             // A stored context is taken out of the map, so it is reused at most once.
             if (mEglContext == null) {
