@@ -500,6 +500,9 @@ public class VideoView extends VideoTextureView {
             // handed to the GL thread.
             mPlayer.stop();
             mTouchAdaptor = null;
+            if (mMotionAdaptor != null) {
+                mMotionAdaptor.pause();
+            }
             mMotionAdaptor = null;
             setKeepScreenOn(false);
             stopAudioThread();
@@ -696,7 +699,7 @@ public class VideoView extends VideoTextureView {
     }
 
     public boolean isOpen() {
-        return (mPlayer.isOpen());
+        return (mPlayer != null && mPlayer.isOpen());
     };
 
     @SuppressWarnings("unused")
