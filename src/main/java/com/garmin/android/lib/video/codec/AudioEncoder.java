@@ -45,6 +45,8 @@ public class AudioEncoder implements Closeable {
         // Dequeue the output format if available
         mOutputFormat = getOutputFormat();
         if (mOutputFormat == null) {
+            mAudioEncoder.stop();
+            mAudioEncoder.release();
             throw new IOException("Failed to get output format");        }
 
         mMuxer = muxer;
