@@ -30,6 +30,7 @@ class DecoderOutputSurface implements SurfaceTexture.OnFrameAvailableListener {
 
     private final Object mFrameSyncObject = new Object();     // guards mFrameAvailable
     private boolean mFrameAvailable;
+    private boolean mSetupAbandoned;                          // guarded by mFrameSyncObject
 
     private int mWidth;
     private int mHeight;
@@ -47,7 +48,16 @@ class DecoderOutputSurface implements SurfaceTexture.OnFrameAvailableListener {
         mHeight = height;
 
         mCodecSurface = CodecSurface.createDecodeCodecSurface(sharedContext, mWidth, mHeight);
-        mCodecSurface.setSurface(setup(renderHandler));
+        try {
+            mCodecSurface.setSurface(setup(renderHandler));
+        } catch (RuntimeException e) {
+            try {
+                mCodecSurface.release();
+            } catch (Exception ignored) {
+            }
+            mCodecSurface = null;
+            throw e;
+        }
     }
 
     private Surface setup(Handler renderHandler) {
@@ -67,7 +77,9 @@ class DecoderOutputSurface implements SurfaceTexture.OnFrameAvailableListener {
                 renderHandler.post(new Runnable() {
                     public void run() {
                         synchronized (mFrameSyncObject) {
-                            mSurfaceTexture = new SurfaceTexture(mTextureRender.getTextureId());
+                            if (!mSetupAbandoned) {
+                                mSurfaceTexture = new SurfaceTexture(mTextureRender.getTextureId());
+                            }
                             mFrameSyncObject.notify();    // post the data
                         }
                     }
@@ -76,10 +88,13 @@ class DecoderOutputSurface implements SurfaceTexture.OnFrameAvailableListener {
                 //Timeout after 1 second
                 try {
                     // Waits up to 1000 ms. A timeout or early wake-up leaves mSurfaceTexture null
-                    // and fails below; an interrupt is ignored.
+                    // and fails below; an interrupt also fails below with the interrupt status kept.
                     mFrameSyncObject.wait(1000);
                 } catch (InterruptedException ie) {
-                    // ignore
+                    Thread.currentThread().interrupt();
+                }
+                if (mSurfaceTexture == null) {
+                    mSetupAbandoned = true;
                 }
             }
         } else {
