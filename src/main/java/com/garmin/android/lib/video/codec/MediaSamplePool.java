@@ -38,6 +38,8 @@ public class MediaSamplePool implements MediaSample.ReleaseListener, Closeable {
 
     public MediaSamplePool(int numSamples, int width, int height) {
         mPool = new ArrayList<>(numSamples);
+        mWidth = width;
+        mHeight = height;
         for (int i=0; i<numSamples; i++) {
             FBOTextureRender fbo = new FBOTextureRender(width, height);
             fbo.surfaceCreated();
