@@ -53,11 +53,16 @@ public class Muxer {
      * the indexes makes later write calls drop their data.
      */
     public void finish() {
-        mMuxer.stop();
-        mMuxer.release();
-        mVideoTrackIndex = -1;
-        mAudioTrackIndex = -1;
-        hasStarted = false;
+        try {
+            if (hasStarted) {
+                mMuxer.stop();
+            }
+        } finally {
+            mMuxer.release();
+            mVideoTrackIndex = -1;
+            mAudioTrackIndex = -1;
+            hasStarted = false;
+        }
     }
 
     public boolean hasStarted() {
