@@ -199,6 +199,8 @@ public class StreamWriterStrategy implements Closeable {
     public void close() throws IOException {
         Logger.d(TAG, "Closing encoding strategy");
 
+        finishWriting();
+
         if (mAudioEncoder != null) {
             mAudioEncoder.close();
         }
