@@ -78,12 +78,15 @@ public class VideoDecoder implements Closeable {
     // If this decoder is to be used as a Decoder for RTP
     private boolean mRTPDecoder = false;
     private boolean mIsHighestQuality = true;
+    // Set once the output buffer flagged end of stream has been dequeued; cleared by flush.
+    private boolean mOutputEoS = false;
 
     public VideoDecoder(MediaSamplePool mediaSamplePool, Size inputVideoSize,
                         Size outputVideoSize) throws IOException {
         mMediaSamplePool = mediaSamplePool;
         long timenow = System.currentTimeMillis();
         MediaExtractor mediaExtractor = new MediaExtractor();
+        mediaExtractor.release();
 
         MediaFormat mediaFormat = new MediaFormat();
 
@@ -142,7 +145,7 @@ public class VideoDecoder implements Closeable {
         }
     }
 
-    private void start() {
+    private void start() throws IOException {
         if (debug) {
             Logger.d(TAG, "Starting VideoDecoder");
         }
@@ -162,6 +165,11 @@ public class VideoDecoder implements Closeable {
             mVideoDecoder.configure(mInputVideoFormat, mOutputSurface.getSurface(), null, 0);
             mVideoDecoder.start();
         } catch (MediaCodec.CodecException e) {
+            mVideoDecoder.release();
+            mCallbackThread.quit();
+            mOutputSurface.release();
+            mOutputSurface = null;
+            mParentContext.makeCurrent();
             throw new IllegalArgumentException("Codec configuration failed!");
         }
 
@@ -213,6 +221,7 @@ public class VideoDecoder implements Closeable {
             s.release();
         }
         mSamples.clear();
+        mOutputEoS = false;
     }
 
     public void setHighestQuality(boolean highestQuality){
@@ -245,9 +254,10 @@ public class VideoDecoder implements Closeable {
                     Log.e(TAG, "OutputBuffer BUFFER_FLAG_END_OF_STREAM");
                 }
                 isEoS = true;
+                mOutputEoS = true;
             }
 
-            if (!isEoS) {
+            if (!isEoS || mInfo.size > 0) {
                 // render=true sends the frame to the output surface, and awaitImage waits for it
                 // before the texture is read.
                 mVideoDecoder.releaseOutputBuffer(decoderStatus, true);
@@ -276,6 +286,8 @@ public class VideoDecoder implements Closeable {
                     }
                     Logger.e(TAG, "Get Next Sample: " + currentOutputSample.getPresentationTimeUs());
                 }
+            } else {
+                mVideoDecoder.releaseOutputBuffer(decoderStatus, false);
             }
 
         }
@@ -294,7 +306,7 @@ public class VideoDecoder implements Closeable {
         MediaSample nextSample = null;
         // With MIN_SAMPLES = 1, a frame is returned only while two are queued, one call behind the
         // decoder. At end of stream the held frame is returned anyway.
-        if ((mSamples.size() > MIN_SAMPLES) || isEoS) {
+        if ((mSamples.size() > MIN_SAMPLES) || isEoS || mOutputEoS) {
             nextSample = mSamples.pollFirst();
 
             if (nextSample != null) {
