@@ -67,6 +67,7 @@ public abstract class RootWizardPage implements WizardCallbacks {
     public void start(Bundle savedState) {
         mRootPageList = createRootPageList();
         mFinished = false;
+        mCurrentPage = null;
         WizardPage startPage = null;
         Bundle startData = null;
         if (savedState != null) {
