@@ -96,6 +96,17 @@ public class RemoteControlActivityTest {
     }
 
     @Test
+    public void leavingTheScreenForGoodBeforeItShowsClosesItCleanly() {
+        mController.pause().stop().destroy();
+        ActivityController<RemoteControlActivity> controller =
+                Robolectric.buildActivity(RemoteControlActivity.class).create().start();
+        controller.get().finish();
+        controller.stop().destroy();
+
+        assertTrue(controller.get().isDestroyed());
+    }
+
+    @Test
     public void settingsButtonOpensTheCameraSettings() {
         click(R.id.settings_frame);
 
