@@ -14,6 +14,8 @@ import com.garmin.android.lib.base.FileSystem;
 import java.io.File;
 import java.time.Duration;
 
+import nativecore.camera.StandInCamera;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,5 +49,25 @@ public class VirbApplicationTest {
         assertTrue(app.mZeroConfManager.isDiscovering());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(app.mZeroConfManager.isDiscovering());
+    }
+
+    @Test
+    public void aCameraLostJustBeforeDiscoveryStopsAndBackOnTheNextResumeStaysConnected() {
+        StandInCamera.reset();
+        VirbApplication app = (VirbApplication) RuntimeEnvironment.getApplication();
+        ActivityController<LegalActivity> legal = Robolectric.buildActivity(LegalActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, app.getCameraAdapter().getConnectedCameras().size());
+
+        legal.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        StandInCamera.get().setOn(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(app.mZeroConfManager.isDiscovering());
+        StandInCamera.get().setOn(true);
+        legal.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+        assertEquals(1, app.getCameraAdapter().getConnectedCameras().size());
     }
 }
