@@ -99,7 +99,7 @@ public class PermissionsManager {
                                                         final String aRetryButtonText,
                                                         final String aMessage,
                                                         final String aSettingButtonsText) {
-        // An empty grant array holds no denial and counts as granted.
+        // An empty grant array, sent when the request is interrupted, counts as not granted.
         if (!getPermissionGranted(aGrantResults)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(aActivityForPermission);
             builder.setTitle(aTitle);
@@ -146,7 +146,10 @@ public class PermissionsManager {
 
     @SuppressWarnings({"unused", "WeakerAccess"})
     protected static boolean getPermissionGranted(int[] aGrantResults) {
-        // Only PERMISSION_DENIED fails the check.
+        // Only PERMISSION_DENIED or an empty array fails the check.
+        if (aGrantResults.length == 0) {
+            return false;
+        }
         for (int result : aGrantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
