@@ -45,6 +45,7 @@ public class HttpFileDownloaderTest {
     private HttpServer mServer;
     private volatile String mReceivedRange;
     private volatile int mStatus = 200;
+    private volatile boolean mIgnoreRange;
 
     private static class Delegate implements HttpFileDownloaderDelegateIntf {
         final List<Double> mProgress = new ArrayList<>();
@@ -81,7 +82,7 @@ public class HttpFileDownloaderTest {
         mServer.createContext("/", exchange -> {
             mReceivedRange = exchange.getRequestHeaders().getFirst("Range");
             int from = 0;
-            if (mReceivedRange != null) {
+            if (mReceivedRange != null && !mIgnoreRange) {
                 from = Integer.parseInt(mReceivedRange.substring("bytes=".length(), mReceivedRange.length() - 1));
             }
             if (mStatus != 200) {
@@ -162,6 +163,21 @@ public class HttpFileDownloaderTest {
         assertEquals("bytes=10000-", mReceivedRange);
         assertNull(again.mErrorType);
         assertEquals(target.getPath(), again.mCompletedPath);
+        assertArrayEquals(mContent, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void aServerThatIgnoresTheRangeStillLeavesTheWholeFileOnce() throws Exception {
+        mIgnoreRange = true;
+        File target = mFolder.newFile("clip.mp4");
+        Files.write(target.toPath(), Arrays.copyOf(mContent, 4000));
+
+        Delegate delegate = new Delegate();
+        new HttpFileDownloader("d5", url(), target.getPath()).start(delegate);
+        awaitEnd(delegate);
+
+        assertEquals("bytes=4000-", mReceivedRange);
+        assertEquals(target.getPath(), delegate.mCompletedPath);
         assertArrayEquals(mContent, Files.readAllBytes(target.toPath()));
     }
 
