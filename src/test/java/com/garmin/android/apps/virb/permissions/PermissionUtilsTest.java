@@ -2,14 +2,18 @@ package com.garmin.android.apps.virb.permissions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garmin.android.apps.virb.wifi.ui.NotConnectedActivity;
@@ -57,5 +61,21 @@ public class PermissionUtilsTest {
         assertEquals(NotConnectedActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("wifi_auto_connect_blocked", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anInterruptedLocationRequestIsNotGrantedAndIsAskedAgain() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+
+        // The platform sends empty arrays when the request is interrupted.
+        assertFalse(PermissionUtils.handleLocationResult(activity,
+                PermissionUtils.LOCATION_PERMISSIONS_REQUEST_CODE, new String[0], new int[0]));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PermissionUtils.LOCATION_PERMISSIONS_REQUEST_CODE,
+                shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 }
