@@ -27,6 +27,7 @@ class MediaSaveUtils {
 
         // Pair each source file with its destination on external storage
         val saveFilesList = ArrayList<Pair<File, File>>()
+        val plannedPaths = HashSet<String>()
         var bytesNeeded = 0L
 
         for (filePath in aFilePathList) {
@@ -36,7 +37,8 @@ class MediaSaveUtils {
             bytesNeeded += fileSize
 
             val saveFileName = sourceFile.name
-            val saveFilePath = getUniqueFilename(outputDirectory, saveFileName)
+            val saveFilePath = getUniqueFilename(outputDirectory, saveFileName, plannedPaths)
+            plannedPaths.add(saveFilePath)
 
             saveFilesList.add(Pair(sourceFile, File(saveFilePath)))
         }
@@ -62,12 +64,12 @@ class MediaSaveUtils {
 
     }
 
-    private fun getUniqueFilename(outputDirectory: String, baseFileName: String): String {
+    private fun getUniqueFilename(outputDirectory: String, baseFileName: String, plannedPaths: Set<String>): String {
         var saveFilePath = outputDirectory + baseFileName
         var uniquePrefix = 0
-        while (FileUtils.fileExists(File(saveFilePath))) {
+        while (FileUtils.fileExists(File(saveFilePath)) || saveFilePath in plannedPaths) {
             // The counter is prepended to the name: "a.jpg" becomes "1a.jpg", then "2a.jpg", until
-            // no file exists at that path.
+            // no file exists at that path and no earlier file of this batch is planned there.
             uniquePrefix++
             saveFilePath = outputDirectory + uniquePrefix + baseFileName
         }
