@@ -87,4 +87,33 @@ public class MediaSaveUtilsTest {
                 new MediaSaveUtils().saveFiles(new String[] { new File(mTemp.getRoot(), "gone.mp4").getPath() });
         assertEquals(MediaSaveUtils.SaveResult.FAILED, missing.first);
     }
+
+    @Test
+    public void aFileThatDoesNotMoveIsNotReportedAsSaved() throws IOException {
+        ShadowStatFs.registerStats(mOutput, 1000, 1000, 1000);
+        File clip = file(mTemp.getRoot(), "clip.mp4", 300);
+        File gone = new File(mTemp.getRoot(), "gone.mp4");
+
+        Pair<MediaSaveUtils.SaveResult, ArrayList<String>> result =
+                new MediaSaveUtils().saveFiles(new String[] { clip.getPath(), gone.getPath() });
+
+        assertEquals(MediaSaveUtils.SaveResult.SUCCESS, result.first);
+        assertEquals(Arrays.asList(new File(mOutput, "clip.mp4").getAbsolutePath()), result.second);
+    }
+
+    @Test
+    public void twoFilesOfOneNameFromTwoFoldersAreBothSaved() throws IOException {
+        ShadowStatFs.registerStats(mOutput, 1000, 1000, 1000);
+        File first = file(mTemp.newFolder("a"), "clip.mp4", 300);
+        File second = file(mTemp.newFolder("b"), "clip.mp4", 200);
+
+        Pair<MediaSaveUtils.SaveResult, ArrayList<String>> result =
+                new MediaSaveUtils().saveFiles(new String[] { first.getPath(), second.getPath() });
+
+        File saved = new File(mOutput, "clip.mp4");
+        File renamed = new File(mOutput, "1clip.mp4");
+        assertEquals(Arrays.asList(saved.getAbsolutePath(), renamed.getAbsolutePath()), result.second);
+        assertEquals(300, saved.length());
+        assertEquals(200, renamed.length());
+    }
 }
