@@ -4,9 +4,11 @@ import static com.garmin.android.apps.virb.media.EditJobsTest.edit;
 import static com.garmin.android.apps.virb.media.EditJobsTest.idle;
 import static com.garmin.android.apps.virb.media.EditJobsTest.openLibraryWithTwoClips;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -25,10 +27,12 @@ import android.widget.TextView;
 import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaDisplayActivity;
+import com.garmin.android.apps.virb.media.MediaSharingManager;
 import com.garmin.android.apps.virb.medialibrary.viewmodel.MediaDisplayViewModelIntf;
 import com.garmin.android.lib.base.FileSystem;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import nativecore.camera.MediaFiles;
@@ -42,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * I1: Next on an edited clip exports that clip (not the camera's newest) within its trim range at its
@@ -127,5 +132,20 @@ public class ExportProjectJobTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(before, new File(FileSystem.getAppCachePath()).listFiles(clips).length);
+    }
+
+    @Test
+    public void sharingTheSavedVideoWithNoVideoAppTellsItFailed() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File video = new File(activity.getCacheDir(), "export.mp4");
+        Files.write(video.toPath(), new byte[100]);
+        ShareMediaJobTest.clearFileProviderRoots();
+
+        new MediaSharingManager(activity).shareSingleRawMovie("project", video.getPath());
+
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CHOOSER, started.getAction());
+        }
+        assertEquals(activity.getString(R.string.video_share_video_fail_title), ShadowToast.getTextOfLatestToast());
     }
 }
