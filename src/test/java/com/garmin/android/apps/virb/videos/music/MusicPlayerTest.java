@@ -86,4 +86,32 @@ public class MusicPlayerTest {
             EventBus.getDefault().unregister(rows);
         }
     }
+
+    @Test
+    public void aPausedPreviewTellsTheRowsAndASongThatCannotBeOpenedLeavesNoSongToStart() throws Exception {
+        VirbApplication app = VirbApplication.getVirbApplication();
+        File file = mFolder.newFile("Song.wav");
+        AudioFiles.write(file, 3000, 440);
+        ProjectMusicSelectFragment picker = new ProjectMusicSelectFragment();
+        ((Injector) app).inject(picker);
+        MusicPlayer player = picker.mPlayerService;
+        Rows rows = new Rows();
+        EventBus.getDefault().register(rows);
+        try {
+            player.setSong(Uri.fromFile(file));
+            player.startPlaying();
+            player.togglePauseMusic(); // as a playing row's button does
+            assertFalse(player.isPlaying());
+            assertNull(rows.playing.get(rows.playing.size() - 1));
+
+            // A row's play button sets its song and starts it.
+            player.setSong(Uri.fromFile(mFolder.newFile("Notes.txt")));
+            player.startPlaying();
+            assertFalse(player.isPlaying());
+            assertTrue(player.needsSource());
+            assertNull(player.getSongUri());
+        } finally {
+            EventBus.getDefault().unregister(rows);
+        }
+    }
 }
