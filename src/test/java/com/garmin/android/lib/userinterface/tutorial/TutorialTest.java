@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -111,6 +112,25 @@ public class TutorialTest {
 
         view.performClick();
         assertTrue(overlay.isFinishing());
+    }
+
+    @Test
+    public void aStepWithoutViewsStillLaunchesAndParcels() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TutorialStepList steps = new TutorialStepList();
+        steps.add(step(host, "Welcome", "Tap to go on"));
+        TutorialLauncher.startTutorial(host, steps);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(host).getNextStartedActivity());
+
+        // The steps cross to the overlay as a parcel; a step with no rect arrives with an empty one.
+        Parcel parcel = Parcel.obtain();
+        steps.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TutorialStepList received = TutorialStepList.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("Welcome", received.get(0).getTitle());
+        assertTrue(received.get(0).getRect().isEmpty());
     }
 
     private static Bundle bundleOf(TutorialStepList steps) {
