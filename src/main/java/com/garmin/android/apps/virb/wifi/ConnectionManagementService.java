@@ -177,6 +177,10 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
 
         @Override
         protected void onPostExecute(Boolean result) {
+            // A check still running when its request was cancelled or ended reports nothing.
+            if (getConnectionRequestType() != ConnectionManagementServiceIntf.ConnectionRequestType.eInternet) {
+                return;
+            }
             if (result) {
                 mHandler.removeCallbacksAndMessages(null);
                 unregisterReceiver();
