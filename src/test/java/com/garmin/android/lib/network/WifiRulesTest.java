@@ -74,6 +74,19 @@ public class WifiRulesTest {
     }
 
     @Test
+    public void theSwitchToTheInternetJoinsOnlyASavedNetworkOfTheNameInRange() {
+        mShadowWifiManager.setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:55", "[WPA2-PSK-CCMP]", 2437, -70)));
+        assertTrue(WifiUtils.addNetwork("Cafe2", "abc12345", WiFiSecurityType.WPA2));
+        assertEquals(WifiUtils.ConnectionAttemptResult.FAILED_OTHER, WifiUtils.tryToConnectToExistingWiFi());
+        assertNull(mShadowWifiManager.getLastEnabledNetwork());
+
+        assertTrue(WifiUtils.addNetwork("Cafe", "cafe-pass-1", WiFiSecurityType.WPA2));
+        assertEquals(WifiUtils.ConnectionAttemptResult.SUCCESS, WifiUtils.tryToConnectToExistingWiFi());
+        assertEquals(WifiUtils.getSavedConfiguration("Cafe").networkId, (int) mShadowWifiManager.getLastEnabledNetwork().first);
+    }
+
+    @Test
     public void theSsidListIsReportedUnquotedAndAFailedScanAsEmpty() {
         final List<ArrayList<String>> reported = new ArrayList<>();
         AvailableWifiListGetterObserverIntf observer = new AvailableWifiListGetterObserverIntf() {
