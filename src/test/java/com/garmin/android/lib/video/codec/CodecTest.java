@@ -54,6 +54,17 @@ public class CodecTest {
     }
 
     @Test
+    public void sizedPoolGrowsAtItsOwnSize() throws Exception {
+        MediaSamplePool pool = new MediaSamplePool(1, 16, 16);
+        pool.getNextAvailableMediaSample();
+
+        // Every sample is taken, so the decoder's lazy load builds one more of the pool's size.
+        MediaSample extra = pool.getNextAvailableSampleLazyLoad();
+        assertEquals(16, extra.getFbo().getWidth());
+        assertEquals(16, extra.getFbo().getHeight());
+    }
+
+    @Test
     public void waitingCallerGetsSampleReleasedOnAnotherThread() throws Exception {
         MediaSamplePool pool = new MediaSamplePool(1, 16, 16);
         final MediaSample only = pool.getNextAvailableMediaSample();
