@@ -49,4 +49,21 @@ public class CanvasRendererTest {
         assertEquals(Color.BLACK, text.paint.getColor());
         assertEquals(12f, text.paint.getTextSize(), 0f);
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void clearFillsWithColorAndScaleIsNotScaledTwice() {
+        Bitmap bitmap = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888);
+        CanvasRenderer renderer = new CanvasRenderer(new Canvas(bitmap), 3f);
+
+        renderer.clear(Color.BLUE);
+        assertEquals(Color.BLUE, bitmap.getPixel(299, 149));
+
+        renderer.scaleContext(1, 1);
+        renderer.setFillColor(Color.RED);
+        renderer.fillRect(0, 0, 10, 10);
+        // 10 logical units at factor 3 end at pixel 30.
+        assertEquals(Color.RED, bitmap.getPixel(29, 29));
+        assertEquals(Color.BLUE, bitmap.getPixel(31, 31));
+    }
 }
