@@ -1370,7 +1370,8 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 	    	{
 	    		notifyNogLoggedIn(mJsonError);
 	    	}
-	    	else if(result != null && result.size() > 0)
+	    	else if(result != null && result.size() > 0 && mLiveStream != null &&
+	    			result.get(0).getId().equals(mLiveStream.getId()))
 	    	{
 	    		mLiveStream = result.get(0);
 	    		String szStreamStatus = mLiveStream.getStatus().getStreamStatus();
