@@ -1101,8 +1101,8 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 	    	
 	    	Log.d(TAG,"OpenExistingBroadcastTask onPostExecute called");
 	    	// Reporting an error does not end this method. The state below is still refreshed from
-	    	// whatever the background step left, and broadcastReady only notifies if both objects
-	    	// are set.
+	    	// whatever the background step left, and broadcastReady, called only when no failure
+	    	// was recorded, notifies only if both objects are set.
 	    	if(mJsonError != null)
 	    	{
 	    		notifyBroadcastOpenFailedWithError(mJsonError);
@@ -1126,7 +1126,10 @@ public class YoutubeStreamOAuthService extends Observable<YoutubeStreamServiceOb
 		    	Log.d(TAG,"OpenExistingBroadcastTask onPostExecute called: current Broadcast: "+mLiveBroadcast.getId()+" status: "+mLiveBroadcastStatus);
 	    	}
 	    	
-	    	broadcastReady();
+	    	if(mJsonError == null && mThrowable == null)
+	    	{
+	    		broadcastReady();
+	    	}
 	    }
 	}
 	
