@@ -457,15 +457,13 @@ public class YoutubeStreamService extends Observable<YoutubeStreamServiceObserve
 		        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
 		        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		        
-		        // Both times are measured from now, so the duration is not added to the start
-		        // delay. For example, 5 minutes until start and 60 minutes duration give start =
-		        // now + 300000 ms and end = now + 3600000 ms.
+		        // The end time is the start time plus the duration. For example, 5 minutes until
+		        // start and 60 minutes duration give start = now + 300000 ms and end = now + 3900000 ms.
 		        long startDateMS = System.currentTimeMillis() + (1000 * 60 * mBroadcastArgs.getMinutesUntilStart());
 		        Date startDate = new Date();
 		        startDate.setTime(startDateMS);
 		        
-		        // The end time is now plus the duration, not the start time plus the duration.
-		        long stopDateMS = System.currentTimeMillis() + (1000 * 60 * mBroadcastArgs.getDurationInMinutes());
+		        long stopDateMS = startDateMS + (1000 * 60 * mBroadcastArgs.getDurationInMinutes());
 		        Date stopDate = new Date();
 		        stopDate.setTime(stopDateMS);
 
