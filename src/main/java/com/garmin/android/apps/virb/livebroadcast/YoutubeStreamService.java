@@ -1151,7 +1151,8 @@ public class YoutubeStreamService extends Observable<YoutubeStreamServiceObserve
 			// the stored state unchanged.
 			if (mJsonError != null && mJsonError.getCode() == 401) {
 				notifyNogLoggedIn(mJsonError);
-			} else if (  broadcasts != null && broadcasts.size() > 0 ) {
+			} else if (  broadcasts != null && broadcasts.size() > 0 && mLiveBroadcast != null &&
+					broadcasts.get(0).getId().equals(mLiveBroadcast.getId()) ) {
 				
 				// The request was made by id, so at most one broadcast is expected back.
 				mLiveBroadcast = broadcasts.get(0);
@@ -1267,7 +1268,8 @@ public class YoutubeStreamService extends Observable<YoutubeStreamServiceObserve
 
 			if (mJsonError != null && mJsonError.getCode() == 401) {
 				notifyNogLoggedIn(mJsonError);
-			} else if (  streams != null && streams.size() > 0 ) {
+			} else if (  streams != null && streams.size() > 0 && mLiveStream != null &&
+					streams.get(0).getId().equals(mLiveStream.getId()) ) {
 				
 				mLiveStream = streams.get(0);
 				
