@@ -17,14 +17,19 @@ import com.garmin.android.lib.livebroadcast.BroadcastStatus;
 import com.garmin.android.lib.livebroadcast.StreamMetadata;
 import com.garmin.android.lib.livebroadcast.WebServiceObserverIntf;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
 import nativecore.camera.StandInCamera;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +118,51 @@ public class YoutubeStreamWebServiceTest {
 
         assertEquals(BroadcastErrorType.LIVESTREAMINGNOTAUTHORIZED, mObserver.mLastError.getErrorType());
         assertEquals(0, mObserver.mUpdates);
+    }
+
+    @Test
+    public void aBroadcastScheduledWithoutAnEndTimeIsListed() throws Exception {
+        YoutubeStreamWebServiceImpl service = signInThroughTheBrowser();
+        service.registerObserver(mObserver);
+        // As on the website, where the end time is optional: a start time only.
+        HttpURLConnection signIn = (HttpURLConnection) new URL("https://accounts.google.com/o/oauth2/auth?redirect_uri=https://www.youtube.com/").openConnection();
+        signIn.setInstanceFollowRedirects(false);
+        String token = new JSONObject(post("https://oauth2.googleapis.com/token", "grant_type=authorization_code&code="
+                + signIn.getHeaderField("Location").split("code=")[1], null)).getString("access_token");
+        String id = new JSONObject(post("https://www.googleapis.com/youtube/v3/liveBroadcasts?part=snippet,status", new JSONObject()
+                .put("snippet", new JSONObject().put("title", "Time trial").put("scheduledStartTime", "2030-05-01T10:00:00Z"))
+                .put("status", new JSONObject().put("privacyStatus", "public")).toString(), token)).getString("id");
+        try {
+            service.updateAvailableBroadcasts(null);
+            runTasks();
+
+            assertEquals(1, mObserver.mUpdates);
+            BroadcastInfo listed = null;
+            for (BroadcastInfo broadcast : service.getAvailableBroadcasts()) {
+                if (broadcast.getTitle().equals("Time trial")) listed = broadcast;
+            }
+            assertEquals(listed.getStartTime(), listed.getEndTime());
+        } finally {
+            // Deleted as on the website, so that the later tests' users find no broadcast of this one's.
+            HttpURLConnection delete = (HttpURLConnection) new URL("https://www.googleapis.com/youtube/v3/liveBroadcasts?id=" + id).openConnection();
+            delete.setRequestMethod("DELETE");
+            delete.setRequestProperty("Authorization", "Bearer " + token);
+            assertEquals(204, delete.getResponseCode());
+        }
+    }
+
+    private static String post(String url, String body, String token) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", token == null ? "application/x-www-form-urlencoded" : "application/json");
+        if (token != null) post.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = post.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The OAuth task waits for the code that Google's sign-in page, opened as a browser does, sends back. */
