@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -54,6 +56,8 @@ public class YoutubeStreamWebServiceTest {
 
     @Before
     public void setUp() {
+        // Granted, as the app asks at start; without it the first resume sends the app back to its launcher.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mActivity = Robolectric.buildActivity(Activity.class).setup().get();
         ShadowPausedAsyncTask.overrideExecutor(mBackground::add);
         // A connectivity check in flight that never answers, so that none runs in the tests.
