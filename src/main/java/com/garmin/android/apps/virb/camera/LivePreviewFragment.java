@@ -52,7 +52,7 @@ public class LivePreviewFragment extends DaggerInjectingFragment
     private LivePreviewController mLivePreviewController;
     private LivePreviewVMHolder mVMHolder;
     private WeakReference<OrientationEventListener> mOrientationListener;
-    private OrientationEventListener mOrientationListenerHolder;
+    private OrientationEventListener mOrientationEventListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class LivePreviewFragment extends DaggerInjectingFragment
 
         // A strong reference is also held, so the listener lives as long as the view.
         // onResume and onPause skip it when get() returns null.
-        mOrientationListener = new WeakReference<>(mOrientationListenerHolder = new OrientationEventListener(getActivity()) {
+        mOrientationListener = new WeakReference<>(mOrientationEventListener = new OrientationEventListener(getActivity()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 // Sensor callbacks can still arrive after the fragment has been detached.
@@ -140,7 +140,7 @@ public class LivePreviewFragment extends DaggerInjectingFragment
         ButterKnife.reset(this);
         // A fresh listener is created in the next onCreateView.
         mOrientationListener = null;
-        mOrientationListenerHolder = null;
+        mOrientationEventListener = null;
 
         super.onDestroyView();
     }
