@@ -352,8 +352,8 @@ public class MediaDisplayActivity extends DaggerInjectingAppCompatActivity
          * mScreenHeight must be non-zero when this is called.
          */
         public float getBottomViewWeight() {
-            int sizeInDips = (int) getResources().getDimension(R.dimen.media_library_initial_height);
-            return (float) (mScreenHeight - sizeInDips) / mScreenHeight;
+            int sizeInPixels = (int) getResources().getDimension(R.dimen.media_library_initial_height);
+            return (float) (mScreenHeight - sizeInPixels) / mScreenHeight;
         }
     }
 
