@@ -48,7 +48,6 @@ import com.garmin.android.apps.virb.medialibrary.viewmodel.VirbIconButton;
 import com.garmin.android.apps.virb.permissions.PermissionUtils;
 import com.garmin.android.apps.virb.util.OrientationAdaptor;
 import com.garmin.android.apps.virb.util.OrientationManager;
-import com.garmin.android.apps.virb.util.PixelUtil;
 import com.garmin.android.apps.virb.util.SettingsManager;
 import com.garmin.android.apps.virb.videos.music.ProjectMusicListFragment;
 import com.garmin.android.apps.virb.videos.music.ProjectMusicSelectFragment;
