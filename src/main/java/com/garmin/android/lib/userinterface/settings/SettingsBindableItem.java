@@ -41,12 +41,12 @@ public class SettingsBindableItem extends BaseObservable {
     private TableSection mSectionViewState;
     private TableRow mViewStateItem;
 
-    public SettingsBindableItem(Context context, TableRow rowFormat, int index, int itemCount, SettingsItemCallbackIntf itemClosicker) {
+    public SettingsBindableItem(Context context, TableRow rowFormat, int index, int itemCount, SettingsItemCallbackIntf callback) {
         this.mViewStateItem = rowFormat;
         this.mContext = new WeakReference<>(context);
         this.mIndex = index;
         this.mItemCount = itemCount;
-        this.mCallbackIntf = new WeakReference<>(itemClosicker);
+        this.mCallbackIntf = new WeakReference<>(callback);
     }
 
     public SettingsBindableItem(Context context, TableSection sectionItem) {
