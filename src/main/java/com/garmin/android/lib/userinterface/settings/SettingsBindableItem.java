@@ -228,7 +228,7 @@ public class SettingsBindableItem extends BaseObservable {
     public int getSeekValue() {
         if (this.mViewStateItem.getSlider() != null) {
             int progress = this.mProgress;
-            return progress == -1 ? (int) (this.mViewStateItem.getSlider().getInitialValue() * 50.0f) : progress;
+            return progress == -1 ? (int) (this.mViewStateItem.getSlider().getInitialValue() * mConstConverter) : progress;
         }
         return 0;
     }
@@ -241,7 +241,7 @@ public class SettingsBindableItem extends BaseObservable {
         SettingsItemCallbackIntf instance = this.mCallbackIntf.get();
         if (this.mViewStateItem.getSlider() != null && instance != null) {
             this.mProgress = value;
-            instance.SliderValueChanged(this.mViewStateItem, ((float) value) / 50.0f);
+            instance.SliderValueChanged(this.mViewStateItem, ((float) value) / mConstConverter);
         }
     }
 
@@ -250,7 +250,7 @@ public class SettingsBindableItem extends BaseObservable {
      */
     public int getMaxValue() {
         if (this.mViewStateItem.getSlider() != null) {
-            return (int) (this.mViewStateItem.getSlider().getMaxValue() * 50.0f);
+            return (int) (this.mViewStateItem.getSlider().getMaxValue() * mConstConverter);
         }
         return 0;
     }
