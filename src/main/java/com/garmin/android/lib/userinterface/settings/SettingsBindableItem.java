@@ -227,8 +227,7 @@ public class SettingsBindableItem extends BaseObservable {
      */
     public int getSeekValue() {
         if (this.mViewStateItem.getSlider() != null) {
-            int progress = this.mProgress;
-            return progress == -1 ? (int) (this.mViewStateItem.getSlider().getInitialValue() * mConstConverter) : progress;
+            return this.mProgress == -1 ? (int) (this.mViewStateItem.getSlider().getInitialValue() * mConstConverter) : this.mProgress;
         }
         return 0;
     }
@@ -290,7 +289,6 @@ public class SettingsBindableItem extends BaseObservable {
         if (this.mIndex == 0 && this.mIndex == this.mItemCount - 1) {
             return ItemPosition.ONLY;
         }
-        int index = this.mIndex;
-        return (index <= 0 || index == this.mItemCount + -1) ? this.mIndex == this.mItemCount - 1 ? ItemPosition.LAST : selectedPosition : ItemPosition.MIDDLE;
+        return (this.mIndex <= 0 || this.mIndex == this.mItemCount - 1) ? this.mIndex == this.mItemCount - 1 ? ItemPosition.LAST : selectedPosition : ItemPosition.MIDDLE;
     }
 }
