@@ -219,7 +219,7 @@ public class TimeUtils {
         String tzName 	= TimezoneMapper.tzNameAt(latitude, longitude);
         TimeZone tz 	= TimeZone.getTimeZone(tzName);
 
-        return (tz.getOffset(date) / 1000);
+        return (tz.getOffset(date) / MILLIS_PER_SECOND);
     }
 
     @SuppressWarnings("unused")

@@ -245,7 +245,7 @@ public class RxDnsZeroConfDiscoveryManager extends Observable<ZeroConfDiscoveryO
     }
 
     private class ServiceListenerWrapper {
-        private final static int REMOVE_LOST_SERVICES_INTERVAL_MILLIS = 1000 * 5;
+        private final static int REMOVE_LOST_SERVICES_INTERVAL_MILLIS = SECOND_IN_MILLIS * 5;
 
         /**
          * Service name to its pending delayed removal. Only removals delayed on an app-chosen
