@@ -5,7 +5,7 @@ import java.util.Date;
 
 public class TimeLoggingUtils {
 
-    private static final int MILlIS_PER_SECOND = 1000;
+    private static final int MILLIS_PER_SECOND = 1000;
 
     /**
      * One builder reused by every call; each call returns its own String.
@@ -21,12 +21,12 @@ public class TimeLoggingUtils {
 
         long differenceMillis =  endTime.getTime() - startTime.getTime();
         // Whole seconds; the remainder below is 0 to 999 when end is not before start.
-        int seconds = (int)( differenceMillis / MILlIS_PER_SECOND );
+        int seconds = (int)( differenceMillis / MILLIS_PER_SECOND );
 
         mMessageBuilder.append( "Duration: " );
         mMessageBuilder.append( seconds );
         mMessageBuilder.append( "." );
-        mMessageBuilder.append( millisToString( differenceMillis - ( MILlIS_PER_SECOND * seconds ) ) );
+        mMessageBuilder.append( millisToString( differenceMillis - ( MILLIS_PER_SECOND * seconds ) ) );
         mMessageBuilder.append( " seconds" );
         return mMessageBuilder.toString();
     }
