@@ -515,10 +515,10 @@ public class WifiUtils {
         // getDefaultWifiConfiguration has already written the preferences, so the entries remain
         // even if the add fails. It throws IllegalArgumentException for WPA or WPA2 with a null
         // password.
-        int wifiredResult = wifiManager.addNetwork(
+        int wifiResult = wifiManager.addNetwork(
                 getDefaultWifiConfiguration(ssid, password, securityType));
 
-        if (wifiredResult == UPDATE_NETWORK_FAILED) {
+        if (wifiResult == UPDATE_NETWORK_FAILED) {
             Logger.d(TAG, "WiFiManager addNetwork Failed.");
             return false;
         }
