@@ -323,16 +323,16 @@ public class CameraConnectingPage extends WizardPage implements SsidProviderIntf
         // Clears the pending timeout and anything else on this handler, so the searching page is
         // not unwound to after the redirect.
         mHandler.removeCallbacksAndMessages(null);
-        Intent noOwishIntent = new Intent(getContext(), RemoteControlActivity.class);
-        noOwishIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent noOwnershipIntent = new Intent(getContext(), RemoteControlActivity.class);
+        noOwnershipIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(BaseContext.getContext().getApplicationContext());
         SharedPreferences.Editor editor = sharedPref.edit();
         // Written before startActivity, together with the ssid_key extra, for
         // RemoteControlActivity to read. apply() writes asynchronously.
         editor.putBoolean("no_network_ownership_state", true);
         editor.apply(); // commit changes
-        noOwishIntent.putExtra("ssid_key", ssid);
-        getContext().startActivity(noOwishIntent);
+        noOwnershipIntent.putExtra("ssid_key", ssid);
+        getContext().startActivity(noOwnershipIntent);
         performAction(WizardPageAction.CLOSE, saveState());
     }
 
