@@ -5,13 +5,13 @@ package com.garmin.android.apps.virb.events;
  */
 public class ChangeSpeedEvent {
 
-    private float mVolume;
+    private float mSpeed;
 
     public ChangeSpeedEvent(float value) {
-        mVolume = value;
+        mSpeed = value;
     }
 
     public float getValue() {
-        return mVolume;
+        return mSpeed;
     }
 }
