@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The data bound list adapters (job P2): each row binds its item under the adapter's variable, a
+ * The data bound list adapters: each row binds its item under the adapter's variable, a
  * rebind the binding itself asked for does not bind the item again, and list changes reach the
  * RecyclerView as the matching notifications.
  */

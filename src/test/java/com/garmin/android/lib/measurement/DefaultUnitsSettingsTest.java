@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A1: the default units follow the locale's country. */
+/** The default units follow the locale's country. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DefaultUnitsSettingsTest {

@@ -58,8 +58,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
- * The platform services the app hands the native core at start (Q2, Q3, Q8), called the way the
- * core calls them, and the app's camera adapter hearing Wi-Fi changes (Q1).
+ * The platform services the app hands the native core at start, called the way the
+ * core calls them, and the app's camera adapter hearing Wi-Fi changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServicesTest {

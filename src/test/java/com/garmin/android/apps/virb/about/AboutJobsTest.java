@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * L1-L3: the about screen as the settings screen opens it, its rows tapped as the user does.
+ * The about screen as the settings screen opens it, its rows tapped as the user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobsTest {

@@ -35,9 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
- * The camera list (C1): the screen the HUD's camera selector opens lists the connected cameras and
+ * The camera list: the screen the HUD's camera selector opens lists the connected cameras and
  * a tap on one makes it the active camera and closes the list; the model of each connected camera
- * is remembered under its network name (C3).
+ * is remembered under its network name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraListTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** D3: the remote control's live preview plays the camera's stream. */
+/** The remote control's live preview plays the camera's stream. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePreviewTest {
     @After

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D1-D3: the remote control screen with the camera stand-in found on the network. */
+/** The remote control screen with the camera stand-in found on the network. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlActivityTest {
     @Before

@@ -53,7 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D6, D7: the camera settings page, the screens its rows open and its units page, reached from the remote control's settings button. */
+/** The camera settings page, the screens its rows open and its units page, reached from the remote control's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @Before

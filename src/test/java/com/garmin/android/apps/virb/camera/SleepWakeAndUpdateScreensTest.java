@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E1, E2, F2 and F3: the sleeping camera screen, waking a sleeping camera, the firmware update flow and the static update screen. */
+/** The sleeping camera screen, waking a sleeping camera, the firmware update flow and the static update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepWakeAndUpdateScreensTest {
     @Rule

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I1: Next on an edited clip exports that clip (not the camera's newest) within its trim range at its
+ * Next on an edited clip exports that clip (not the camera's newest) within its trim range at its
  * speed, the screen shows its progress and it done, saving puts the video on the device and Open
  * offers the saved file; Stop exporting stops it.
  */

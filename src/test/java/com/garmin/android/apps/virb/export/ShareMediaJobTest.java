@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** I2: a camera video is downloaded, and Share offers the downloaded file in a share chooser. */
+/** A camera video is downloaded, and Share offers the downloaded file in a share chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMediaJobTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the remembered Google account's profile comes with its token; clearing forgets it. */
+/** The remembered Google account's profile comes with its token; clearing forgets it. */
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeLoginServiceTest {
     @Test

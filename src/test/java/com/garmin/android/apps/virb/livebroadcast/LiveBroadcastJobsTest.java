@@ -61,7 +61,7 @@ import standin.FacebookGraph;
 import standin.GoogleServices;
 
 /**
- * J1-J5: live broadcast from the remote control, as a user goes: the hotspot slides, the live
+ * Live broadcast from the remote control, as a user goes: the hotspot slides, the live
  * broadcast HUD, signing in to YouTube (Google's sign-in stand-in, the test playing the browser) or
  * Facebook (its sign-in stand-in), the broadcast settings, go live, pause and go live again, a
  * broadcast scheduled on the website, and stop. The services are the

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * J2: the YouTube service signs in on start with the credential stored at the last sign-in, lists
+ * The YouTube service signs in on start with the credential stored at the last sign-in, lists
  * the user's broadcasts with the resolution of a live one's bound stream, and reports an account
  * not enabled for live streaming. Google's servers are the stand-in (standin.GoogleServices); the
  * background tasks run when the test says.

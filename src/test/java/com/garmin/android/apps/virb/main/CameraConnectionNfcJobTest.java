@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B2: a tap on a camera's NFC tag, delivered as the system delivers it to the activity the
+ * A tap on a camera's NFC tag, delivered as the system delivers it to the activity the
  * manifest names for the tag's MIME type.
  */
 @RunWith(RobolectricTestRunner.class)

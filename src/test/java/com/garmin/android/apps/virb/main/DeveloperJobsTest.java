@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * M1-M2: the developer screens, each opened with the intent the screen before it sends.
+ * The developer screens, each opened with the intent the screen before it sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeveloperJobsTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A4: the environment check stays in force under the host: it refuses and shows its warning. */
+/** The environment check stays in force under the host: it refuses and shows its warning. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EnvironmentUtilsTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A2: the launcher installs and verifies the resources, then routes by the EULA flag. */
+/** The launcher installs and verifies the resources, then routes by the EULA flag. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
     private static Intent launch(Intent intent) throws InterruptedException {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A3: the EULA gate. */
+/** The EULA gate. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalActivityTest {
     @Before

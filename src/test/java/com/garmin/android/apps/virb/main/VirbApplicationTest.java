@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A1: the application's start-up and its foreground tracking. */
+/** The application's start-up and its foreground tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class VirbApplicationTest {
     @Test

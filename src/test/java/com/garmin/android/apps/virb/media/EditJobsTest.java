@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H1-H8: the edit session on the clip open in the player, and its screens. */
+/** The edit session on the clip open in the player, and its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EditJobsTest {
     @Rule

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G1: the media library lists the camera's two videos and two photos; the filter narrows it, a
+ * The media library lists the camera's two videos and two photos; the filter narrows it, a
  * favourite is marked, a long press selects, delete removes from the camera, share takes the
  * selected files and the environment check refuses it (ShareMediaJobTest shares behind the check).
  */

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G6, G7: a tapped photo shows in the photo view; hyperframe writes the photo framed at the picked ratios and shares it. */
+/** A tapped photo shows in the photo view; hyperframe writes the photo framed at the picked ratios and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewTest {
     @Before

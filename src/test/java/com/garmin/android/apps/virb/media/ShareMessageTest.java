@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** I5: sharing a text message opens a chooser over a text/plain send with subject and body. */
+/** Sharing a text message opens a chooser over a text/plain send with subject and body. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareMessageTest {
     @Test

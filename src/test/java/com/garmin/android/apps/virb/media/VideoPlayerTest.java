@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** G2-G5: a video opened from the library plays in the player; the player's panels keep their picks. */
+/** A video opened from the library plays in the player; the player's panels keep their picks. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     @Rule

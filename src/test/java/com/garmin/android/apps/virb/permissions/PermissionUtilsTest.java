@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A5: the permission requests and their results. */
+/** The permission requests and their results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PermissionUtilsTest {

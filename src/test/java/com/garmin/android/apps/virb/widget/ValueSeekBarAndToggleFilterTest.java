@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P2: the value seek bar and the toggle filter inflate their layouts and show their values. */
+/** The value seek bar and the toggle filter inflate their layouts and show their values. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueSeekBarAndToggleFilterTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * B7: the forget-network prompt, shown the way the remote control screen shows it when the phone
+ * The forget-network prompt, shown the way the remote control screen shows it when the phone
  * could not change a network it does not own (the remote control screen itself needs EGL for its
  * live preview, which the host lacks).
  */

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The data binding adapters (job P2) that copy the view models' button, text input and toggle
+ * The data binding adapters that copy the view models' button, text input and toggle
  * states onto Android views.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The tutorial overlay (job N1): the launcher measures the featured views of each step and starts
+ * The tutorial overlay: the launcher measures the featured views of each step and starts
  * the overlay, which shows one step per tap and finishes after the last.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The song preview player (P1): the app's one player plays the song a music row hands it for the
+ * The song preview player: the app's one player plays the song a music row hands it for the
  * song's length, tells the rows which song plays, refuses a file that is no song, and stops
  * (telling the rows) when media playback is halted.
  */

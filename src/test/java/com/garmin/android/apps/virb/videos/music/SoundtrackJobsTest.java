@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H9-H10: the soundtrack of the clip being edited, and the music picker. */
+/** The soundtrack of the clip being edited, and the music picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundtrackJobsTest {
     @Rule

@@ -74,9 +74,10 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * B3-B7 and the location permission result: the connection wizard and the not-connected screen,
- * launched with the intents the app sends when no camera is reachable, the camera finder and the
- * network-ownership prompt; the camera stand-in is switched off and on as a user would.
+ * The connection screens and the location permission result: the connection wizard and the
+ * not-connected screen, launched with the intents the app sends when no camera is reachable, the
+ * camera finder and the network-ownership prompt; the camera stand-in is switched off and on as a
+ * user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraConnectionJobsTest {

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowScanResult;
 
 /**
- * K1-K3: the Wi-Fi configuration screen, launched with the intents the settings and remote
+ * The Wi-Fi configuration screen, launched with the intents the settings and remote
  * control screens send, and driven through its list and its dialog's fields and buttons.
  */
 @RunWith(RobolectricTestRunner.class)
