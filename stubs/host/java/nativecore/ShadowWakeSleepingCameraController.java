@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
  */
 @Implements(className = "com.garmin.android.apps.virb.WakeSleepingCameraControllerIntf$CppProxy", isInAndroidSdk = false)
 public class ShadowWakeSleepingCameraController {
-    private static final long WAKE_STEP_MS = 1500;
+    public static final long WAKE_STEP_MS = 1500;
 
     private final List<WakeSleepingCameraControllerObserverIntf> mObservers = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());

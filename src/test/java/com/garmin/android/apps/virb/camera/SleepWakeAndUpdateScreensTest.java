@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import nativecore.ShadowCameraAdapter;
+import nativecore.ShadowWakeSleepingCameraController;
 import nativecore.camera.StandInCamera;
 import updateserver.UpdateServer;
 
@@ -85,10 +86,10 @@ public class SleepWakeAndUpdateScreensTest {
         assertEquals("Waking Action Cam", text(waking, R.id.progress_text_view));
         assertFalse(waking.findViewById(R.id.wake_failed_try_again_button).isShown());
         assertFalse(waking.findViewById(R.id.wake_failed_dismiss_button).isShown());
-        idleFor(1500);
+        idleFor(ShadowWakeSleepingCameraController.WAKE_STEP_MS);
         assertFalse(StandInCamera.get().isAsleep());
         assertEquals("Reconnecting to Action Cam", text(waking, R.id.progress_text_view));
-        idleFor(1500);
+        idleFor(ShadowWakeSleepingCameraController.WAKE_STEP_MS);
         assertTrue(waking.isFinishing());
         sleeping.resume();
         assertEquals(RemoteControlActivity.class.getName(),
@@ -102,7 +103,7 @@ public class SleepWakeAndUpdateScreensTest {
         StandInCamera.get().sleep();
 
         Activity waking = Robolectric.buildActivity(WakingCameraActivity.class).setup().get();
-        idleFor(1500);
+        idleFor(ShadowWakeSleepingCameraController.WAKE_STEP_MS);
 
         assertTrue(StandInCamera.get().isAsleep());
         assertTrue(waking.findViewById(R.id.wake_up_error_view).isShown());
@@ -112,7 +113,7 @@ public class SleepWakeAndUpdateScreensTest {
         Finger.tap(waking.findViewById(R.id.wake_failed_try_again_button));
         assertTrue(waking.findViewById(R.id.progress_text_view).isShown());
         assertFalse(waking.findViewById(R.id.wake_up_error_title).isShown());
-        idleFor(1500);
+        idleFor(ShadowWakeSleepingCameraController.WAKE_STEP_MS);
         Finger.tap(waking.findViewById(R.id.wake_failed_dismiss_button));
         assertTrue(waking.isFinishing());
     }
