@@ -497,7 +497,7 @@ public class ShadowMediaDisplayViewModel {
     }
 
     @Implementation
-    protected void native_viewItemClickedWithIdentifier(long ref, com.garmin.android.apps.virb.medialibrary.viewmodel.ViewItem viewItem, int identifier) {
+    protected void native_viewItemClickedWithIdentifier(long ref, ViewItem viewItem, int identifier) {
         mModel.edit.audio.viewItemClicked(viewItem, identifier);
     }
 

@@ -66,7 +66,7 @@ public final class Finger {
     }
 
     private static boolean takesTouches(View view) {
-        if (view.isClickable() || view.isLongClickable() || view instanceof android.widget.AbsListView
+        if (view.isClickable() || view.isLongClickable() || view instanceof AbsListView
                 || view instanceof android.widget.AbsSeekBar || view instanceof android.widget.ScrollView
                 || view instanceof android.widget.HorizontalScrollView || view instanceof androidx.recyclerview.widget.RecyclerView
                 || view instanceof androidx.viewpager.widget.ViewPager) {
