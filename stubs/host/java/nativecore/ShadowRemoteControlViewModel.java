@@ -658,8 +658,8 @@ public class ShadowRemoteControlViewModel {
     }
 
     private static String batteryImage(Integer level) {
-        int l = level == null ? 0 : level;
-        return l >= 75 ? "vm_battery_sml" : l >= 50 ? "vm_battery_sml_3" : l >= 25 ? "vm_battery_sml_2"
-                : l > 0 ? "vm_battery_sml_1" : "vm_battery_sml_nocharge";
+        int percent = level == null ? 0 : level;
+        return percent >= 75 ? "vm_battery_sml" : percent >= 50 ? "vm_battery_sml_3" : percent >= 25 ? "vm_battery_sml_2"
+                : percent > 0 ? "vm_battery_sml_1" : "vm_battery_sml_nocharge";
     }
 }

@@ -81,11 +81,11 @@ public class WizardFlowTest {
 
         @Override
         public Bundle saveState() {
-            Bundle b = new Bundle();
-            b.putString("saved", mSaved);
+            Bundle state = new Bundle();
+            state.putString("saved", mSaved);
             // The found state is saved, as the searching page saves it, so the branch comes back.
-            b.putInt("branch", mBranches == null ? -1 : mBranches.indexOf(mBranch));
-            return b;
+            state.putInt("branch", mBranches == null ? -1 : mBranches.indexOf(mBranch));
+            return state;
         }
 
         @Override
