@@ -747,7 +747,7 @@ public class ShareActivity extends ShareDownloadMonitorActivity {
 
   /**
    * Removes the whole directory holding the first local path, e.g. /x/y/clip.mp4 removes /x/y.
-   * That path must contain a '/'. Runs from onDestroy.
+   * That path must contain a '/'. Runs from onDestroy, except on a rotation.
    */
   private void deleteLocalCacheDir() {
     if (mLocalItemPathList != null && !mLocalItemPathList.isEmpty()) {
@@ -872,7 +872,9 @@ public class ShareActivity extends ShareDownloadMonitorActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    deleteLocalCacheDir();
+    if (!isChangingConfigurations()) {
+      deleteLocalCacheDir();
+    }
   }
 
   /**

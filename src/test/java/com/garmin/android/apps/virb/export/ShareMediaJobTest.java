@@ -4,6 +4,7 @@ import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** A camera video is downloaded, and Share offers the downloaded file in a share chooser. */
@@ -92,5 +94,19 @@ public class ShareMediaJobTest {
         assertEquals(1, uris.size());
         File offered = new File(Environment.getExternalStorageDirectory(), uris.get(0).getPath().replaceFirst("^/external", ""));
         assertArrayEquals(video, Files.readAllBytes(offered.toPath()));
+    }
+
+    /** Turning the phone while sharing a file on the device keeps the file to share. */
+    @Test
+    public void turningThePhoneKeepsTheLocalFile() throws Exception {
+        File photo = new File(mFolder.newFolder("hyperframe"), "photo.jpg");
+        Files.write(photo.toPath(), new byte[1024]);
+        ArrayList<String> paths = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        Robolectric.buildActivity(Activity.class).setup();
+
+        Robolectric.buildActivity(ShareActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putStringArrayListExtra(ShareActivity.FILE_KEY, paths)).setup().recreate();
+
+        assertTrue(photo.isFile());
     }
 }
