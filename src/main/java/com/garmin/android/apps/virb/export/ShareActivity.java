@@ -241,12 +241,16 @@ public class ShareActivity extends ShareDownloadMonitorActivity {
       showView(mCameraDownloadCompleteView);
       setPreviewImages();
     } else {
-      // Create the fragment that will handle the ShareController
-      mFragment = HeadlessShareControllerFragment.newInstance(new ShareController(items));
+      // After a rotation this finds the retained fragment, whose controller goes on downloading.
       FragmentManager fm = getSupportFragmentManager();
-      FragmentTransaction transaction = fm.beginTransaction();
-      transaction.add(mFragment, SHARECONTROLLER_TAG);
-      transaction.commit();
+      mFragment = (HeadlessShareControllerFragment) fm.findFragmentByTag(SHARECONTROLLER_TAG);
+      if (getController() == null) {
+        // Create the fragment that will handle the ShareController
+        mFragment = HeadlessShareControllerFragment.newInstance(new ShareController(items));
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(mFragment, SHARECONTROLLER_TAG);
+        transaction.commit();
+      }
     }
 
     // Restored after the mode block on purpose, so a saved flag overrides the default set from the

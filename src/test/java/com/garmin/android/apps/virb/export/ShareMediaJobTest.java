@@ -4,6 +4,7 @@ import org.junit.Before;
 import com.garmin.android.apps.virb.ClickGuard;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.media.MediaSharingManager;
@@ -26,6 +28,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** A camera video is downloaded, and Share offers the downloaded file in a share chooser. */
@@ -94,6 +98,25 @@ public class ShareMediaJobTest {
         assertEquals(1, uris.size());
         File offered = new File(Environment.getExternalStorageDirectory(), uris.get(0).getPath().replaceFirst("^/external", ""));
         assertArrayEquals(video, Files.readAllBytes(offered.toPath()));
+    }
+
+    /** Turning the phone during a camera download keeps the retained download instead of starting a second one. */
+    @Test
+    public void turningThePhoneKeepsTheOneDownload() throws Exception {
+        StandInCamera.reset();
+        StandInCamera.get().setSetting(StandInCamera.MEDIA_FOLDER, mFolder.getRoot().getPath());
+        Files.write(new File(mFolder.getRoot(), "VID_0001.MP4").toPath(), new byte[200 * 1024]);
+        Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<ShareActivity> share = Robolectric.buildActivity(ShareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                        .putExtra(ShareActivity.ITEM_LIST_KEY, new String[] {"VID_0001.MP4"})).setup();
+        Fragment retained = share.get().getSupportFragmentManager().findFragmentByTag(ShareActivity.SHARECONTROLLER_TAG);
+
+        share.recreate();
+
+        List<Fragment> fragments = share.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.size());
+        assertSame(retained, fragments.get(0));
     }
 
     /** Turning the phone while sharing a file on the device keeps the file to share. */
