@@ -268,8 +268,8 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
     }
 
     /**
-     * Runs after the 4 s delay. It confirms that the SSID still matches and that the active
-     * network is CONNECTED before reporting.
+     * Runs after the 4 s delay. It confirms that the SSID matches and that the active network is
+     * CONNECTED before reporting success, and reports failure otherwise.
      */
     private class CameraSuccessRunnable implements Runnable
     {
@@ -315,11 +315,11 @@ public class ConnectionManagementService extends ConnectionManagementServiceBase
                 }
                 else
                 {
-                	// A broadcast received while not on the most recent camera reports failure
-                	// right away.
+                	// A broadcast received while not on the most recent camera may still show the
+                	// old network or the switch away from it. The same check runs after the delay
+                	// and reports failure only if the camera network is not up by then.
                 	mHandler.removeCallbacksAndMessages(null);
-                	unregisterReceiver();
-                	reportCameraConnectFail();
+                	mHandler.postDelayed(new CameraSuccessRunnable(), CAMERA_CONNECT_REPORT_DELAY);
                 }
                 break;
 
