@@ -178,10 +178,10 @@ public class WifiConfigurationDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        // The holder is released along with the view.
+    public void onDestroy() {
+        // The holder is released along with the fragment; a recreated view binds it again.
         mViewModelHolder = null;
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**

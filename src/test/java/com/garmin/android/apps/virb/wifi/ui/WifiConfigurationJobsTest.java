@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowScanResult;
 
 /**
@@ -156,6 +157,24 @@ public class WifiConfigurationJobsTest {
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("wifi_configuration_dialog_fragment"));
         assertEquals(Arrays.asList("Auto-connect to", "ActionCam-0a77", "Cafe"), rows(list));
+    }
+
+    @Test
+    public void theAddNetworkDialogGoesOnAfterTheScreenTurns() {
+        ActivityController<WifiConfigurationActivity> controller = Robolectric.buildActivity(WifiConfigurationActivity.class,
+                intent().putExtra("wifi_configuration_source", 0)).setup();
+        idle();
+        controller.get().findViewById(R.id.wifi_configuration_add_new_button).performClick();
+        idle();
+        enter(dialog(controller.get()), "Home");
+
+        controller.recreate();
+        idle();
+        DialogWifiConfigurationBinding dialog = dialog(controller.get());
+        assertEquals("Password for Home", dialog.wifiConfigurationAlertHeader.getText().toString());
+        enter(dialog, "secret-words");
+
+        assertArrayEquals(new String[] {"WPA2", "secret-words"}, StandInCamera.get().getNetworkKey("Home"));
     }
 
     @Test
