@@ -81,9 +81,8 @@ public class ShadowWifiConfigurationViewModel {
             for (WifiConfigurationViewModelListenerIntf l : new ArrayList<>(mListeners)) {
                 if (mCameraNetwork) {
                     l.networkConnectionRequestedWithPassword(name, password);
-                } else if (password.isEmpty()) {
-                    l.networkConnectionRequested(name);
                 } else {
+                    // An open network too: the phone may not know it yet, so it is given as new.
                     l.newNetworkConnectionRequested(name, password);
                 }
             }

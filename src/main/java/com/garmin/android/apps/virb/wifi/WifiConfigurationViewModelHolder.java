@@ -18,6 +18,7 @@ import com.garmin.android.lib.network.WiFiSecurityType;
 import com.garmin.android.lib.network.WifiUtils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Binds the Wi-Fi configuration dialog to the native view model. Every property is read from the
@@ -333,13 +334,14 @@ public class WifiConfigurationViewModelHolder extends BaseObservable implements 
     }
 
     /**
-     * Saves the password for the network, adding the network when the phone does not know it.
+     * Saves the password for the network, adding the network with the chosen security when the
+     * phone does not know it.
      * Returns false after telling the Wi-Fi callback when the app may not change it.
      */
     private boolean saveNetwork(String ssid, String password) {
         switch (WifiUtils.updateNetwork(ssid, password)) {
             case NOT_CONFIGURED:
-                WifiUtils.addNetwork(ssid, password, WiFiSecurityType.WPA2);
+                WifiUtils.addNetwork(ssid, password, selectedSecurityType());
                 return true;
             case FAILED_NO_NETWORK_OWNERSHIP:
             case FAILED_UNKNOWN:
@@ -348,6 +350,24 @@ public class WifiConfigurationViewModelHolder extends BaseObservable implements 
             default:
                 return true;
         }
+    }
+
+    /**
+     * The phone's security type for the chosen entry: the first of WPA2, WPA and WEP its title
+     * names, else none, as for Open. WPA2 when no entry is offered.
+     */
+    private WiFiSecurityType selectedSecurityType() {
+        String[] entries = getSecurityEntries();
+        if (mSelectedSecurityEntry >= entries.length) {
+            return WiFiSecurityType.WPA2;
+        }
+        String entry = entries[mSelectedSecurityEntry].toUpperCase(Locale.ROOT);
+        for (WiFiSecurityType type : new WiFiSecurityType[] {WiFiSecurityType.WPA2, WiFiSecurityType.WPA, WiFiSecurityType.WEP}) {
+            if (entry.contains(type.name())) {
+                return type;
+            }
+        }
+        return WiFiSecurityType.NONE;
     }
 
     private void connect(String ssid) {

@@ -14,6 +14,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -175,6 +176,25 @@ public class WifiConfigurationJobsTest {
         enter(dialog, "secret-words");
 
         assertArrayEquals(new String[] {"WPA2", "secret-words"}, StandInCamera.get().getNetworkKey("Home"));
+    }
+
+    @Test
+    public void aNewOpenNetworkIsSavedOnThePhoneAsOpen() {
+        WifiConfigurationActivity activity = launch(intent().putExtra("wifi_configuration_source", 0));
+        activity.findViewById(R.id.wifi_configuration_add_new_button).performClick();
+        idle();
+        DialogWifiConfigurationBinding dialog = dialog(activity);
+        Spinner security = dialog.wifiConfigurationAlertSecuritySpinner;
+        security.setSelection(StandInCamera.get().getValues("security").indexOf("Open"));
+        security.measure(0, 0);
+        security.layout(0, 0, 500, 100);
+        idle();
+        enter(dialog, "Home");
+
+        assertArrayEquals(new String[] {"Open", ""}, StandInCamera.get().getNetworkKey("Home"));
+        WifiConfiguration home = phoneNetwork("Home");
+        assertTrue(home.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+        assertEquals(home.networkId, (int) shadowOf(wifi()).getLastEnabledNetwork().first);
     }
 
     @Test
