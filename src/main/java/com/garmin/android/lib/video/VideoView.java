@@ -164,16 +164,23 @@ public class VideoView extends VideoTextureView {
 
     /**
      * Runs on the GL thread with the context made current, because the player is created against
-     * it. It creates a player only when none exists and the surface is ready.
+     * it. It creates a player when none exists or a new one was requested, and the surface is
+     * ready; a requested one replaces the existing player, which is closed, and is given the
+     * current size as onSurfaceChanged gives the first one.
      */
     private final Runnable mSetupNewPlayerRunnable = new Runnable() {
 
         @Override
         public void run() {
             synchronized (mRenderLock) {
-                if (mPlayer == null && surfaceReady()) {
+                if ((mPlayer == null || mNewPlayerRequested) && surfaceReady()) {
                     Logger.e(TAG, "Creating new player");
                     activateContext();
+                    mNewPlayerRequested = false;
+                    if (mPlayer != null) {
+                        mPlayer.closePlayer();
+                        mScale = new Pair<Integer, Integer>(getWidth(), getHeight());
+                    }
                     if (!mVideoIsSpherical) {
                         mPlayer = new AsyncProjectPlayer(AsyncProjectPlayerFactory.createAsyncProjectPlayer());
                     }
@@ -196,7 +203,7 @@ public class VideoView extends VideoTextureView {
 
     /**
      * Adaptors are built on the main thread before player creation is queued on the GL thread.
-     * Clearing mNewPlayerRequested here means a later surface change reuses the player.
+     * mNewPlayerRequested is cleared there, so a later surface change reuses the player.
      */
     private final Runnable mSetUpPlayerOnMainThreadRunnable = new Runnable() {
 
@@ -212,7 +219,6 @@ public class VideoView extends VideoTextureView {
                 if (mMotionAdaptor == null) {
                     mMotionAdaptor = new MotionAdaptor(VideoView.this.getContext());
                 }
-                mNewPlayerRequested = false;
                 queueEvent(mSetupNewPlayerRunnable);
             }
             catch (IllegalStateException e) {

@@ -1,13 +1,18 @@
 package com.garmin.android.apps.virb.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,9 +22,11 @@ import com.garmin.android.apps.virb.ClickGuard;
 import com.garmin.android.apps.virb.Finger;
 import com.garmin.android.apps.virb.R;
 import com.garmin.android.apps.virb.widget.ThemedPickerVertical;
+import com.garmin.android.lib.video.VideoView;
 
 import java.time.Duration;
 
+import nativecore.media.MediaDisplayModel;
 import nativecore.media.StandInPlayer;
 
 import org.junit.Before;
@@ -130,5 +137,34 @@ public class VideoPlayerTest {
         click(tool(0));
         assertNull(mActivity.findViewById(R.id.mediaMovieView));
         assertNotNull(mActivity.findViewById(R.id.media_library_list));
+    }
+
+    /** The view model asks the view for a new player, as on switching to a 360 video: it replaces the one playing. */
+    @Test
+    public void aNewPlayerAskedForWhileOnePlaysReplacesItAndPlaysTheVideo() throws Exception {
+        StandInPlayer flat = player();
+        assertFalse(flat.supportsSphericalContent());
+
+        VideoView video = mActivity.findViewById(R.id.mediaMovieView);
+        video.requestNewPlayer(true);
+        for (int waited = 0; player() == flat && waited < 5000; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
+        play(2000);
+
+        assertNotSame(flat, player());
+        assertTrue(player().supportsSphericalContent());
+        assertFalse(flat.isOpen());
+        assertEquals("0:07", text(R.id.duration_time));
+        assertNotEquals("0:00", text(R.id.current_time));
+
+        long t = SystemClock.uptimeMillis();
+        float x = video.getWidth() / 2f;
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 40, 10, 0));
+        video.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 80, 10, 0));
+        play(50);
+        assertNotEquals(0f, MediaDisplayModel.open.yaw, 0f);
     }
 }
