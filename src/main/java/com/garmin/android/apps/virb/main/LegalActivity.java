@@ -32,8 +32,8 @@ public class LegalActivity extends AbstractFragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // getAction() can be null. It is turned into "" so the isEmpty and equals checks below
-        // never need a null check.
+        // getAction() can be null. It is turned into "" so the equals check below never needs a
+        // null check.
         mAction = getIntent().getAction();
         if (mAction == null) {
             mAction = "";
@@ -54,7 +54,7 @@ public class LegalActivity extends AbstractFragmentActivity {
             SettingsManager.setEulaAccepted(this, true);
             // If given the intent to go to back to the MediaDisplayActivity, then we wish to go back there, otherwise we
             // assume that the activity is from the RemoteControlActivity, and take the user there
-            if (mAction.isEmpty() || mAction.equals(ACTION_MEDIA_LIBRARY_ACTIVITY)) {
+            if (mAction.equals(ACTION_MEDIA_LIBRARY_ACTIVITY)) {
                 startActivity(new Intent(this, MediaDisplayActivity.class));
                 // finish() takes this screen off the stack, so Back from the next activity does
                 // not come back to it.

@@ -52,6 +52,17 @@ public class LegalActivityTest {
     }
 
     @Test
+    public void acceptOnTheFirstLaunchOpensTheRemoteControl() {
+        // The launcher opens the EULA screen without an action.
+        LegalActivity legal = Robolectric.buildActivity(LegalActivity.class).setup().get();
+
+        shadowOf(legal).clickMenuItem(R.id.accept_menu_option);
+
+        assertEquals(RemoteControlActivity.class.getName(),
+                shadowOf(legal).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void privacyLinkOpensTheLocaleListOfThePrivacyStatement() {
         LegalActivity legal = Robolectric.buildActivity(LegalActivity.class).setup().get();
         ArrayList<View> links = new ArrayList<>();
